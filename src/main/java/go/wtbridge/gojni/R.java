@@ -1,0 +1,6 @@
+package go.wtbridge.gojni;
+
+public final class R {
+    private R() {
+    }
+}

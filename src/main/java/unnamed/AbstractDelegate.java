@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members. Subclasses implement Delegate themselves.
+ */
+public abstract class AbstractDelegate implements Delegate {
+}

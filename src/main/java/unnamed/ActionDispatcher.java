@@ -1,0 +1,84 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Collects flow values for the engine; {@code kind} selects which handler runs.
+ */
+public final class ActionDispatcher implements FlowCollector {
+    public final byte kind;
+    public final WalkieEngine viewModel;
+
+    public ActionDispatcher(WalkieEngine engine, byte kind) {
+        this.kind = kind;
+        this.viewModel = engine;
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        // Kind 0 reclaims, 1 submits peer states and 2 tracks connection status. Kind 3 and every
+        // other value restart the service and host.
+        switch (this.kind) {
+            case 0 -> {
+                ValuePair pair = (ValuePair) obj;
+                WalkieEngine vm = this.viewModel;
+                // The filter result is unboxed to boolean, so a null result throws. Reclaim runs
+                // only when the filter accepts pair.first.
+                if ((Boolean) vm.reclaimFilter.apply(pair.first)) {
+                    vm.groupChat.reclaim(pair.first, pair.second);
+                }
+                return Unit.INSTANCE;
+            }
+            case 1 -> {
+                this.viewModel.peerStates.submit((Map) obj);
+                return Unit.INSTANCE;
+            }
+            case 2 -> {
+                // connection status changed
+                Endianness fromRemote = (Endianness) obj;
+                WalkieEngine onlineState = this.viewModel;
+                // Nothing happens unless the status actually changed. Any new status other than
+                // ONLINE also cancels the reconnector.
+                if (fromRemote != onlineState.remoteKey) {
+                    onlineState.remoteKey = fromRemote;
+                    onlineState.sessionManager.updateStatus(fromRemote);
+                    if (fromRemote != Endianness.ONLINE) {
+                        onlineState.reconnector.cancel();
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 3 -> {
+                Unit unit = Unit.INSTANCE;
+                List updated = (List) obj;
+                WalkieEngine walkieEngine = this.viewModel;
+
+                // restartService and host may each be null and are then skipped. sessionManager is
+                // refreshed in every case.
+                if (walkieEngine.restartService != null) {
+                    walkieEngine.restartService.restartSignal.send(unit);
+                }
+                if (walkieEngine.host != null) {
+                    walkieEngine.host.restart();
+                }
+                walkieEngine.sessionManager.refresh();
+                return unit;
+            }
+            default -> {
+                Unit unit = Unit.INSTANCE;
+                List updated = (List) obj;
+                WalkieEngine walkieEngine = this.viewModel;
+
+                if (walkieEngine.restartService != null) {
+                    walkieEngine.restartService.restartSignal.send(unit);
+                }
+                if (walkieEngine.host != null) {
+                    walkieEngine.host.restart();
+                }
+                walkieEngine.sessionManager.refresh();
+                return unit;
+            }
+        }
+    }
+}

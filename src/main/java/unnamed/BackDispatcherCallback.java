@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.window.OnBackInvokedDispatcher;
+
+public final class BackDispatcherCallback extends mz1 {
+	
+	/**
+	 * Passes dispatcher and priority to mz1 unchanged.
+	 */
+	public BackDispatcherCallback(OnBackInvokedDispatcher dispatcher, int priority) {
+		super(dispatcher, priority);
+	}
+	
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ByteArrayContinuation extends Continuation2 {
+    public final WalkieRepository owner;
+    public byte[] buffer;
+    public int bitIndex;
+    public Object result;
+    public int label;
+
+    public ByteArrayContinuation(WalkieRepository owner, Continuation2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks a resume, so invalidateSession continues from its saved label
+        // instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.invalidateSession(null, 0, this);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Holds shared singletons: one instance and the default DefaultSpec.
+ */
+public final class DefaultsHolder {
+  public static final DefaultsHolder INSTANCE = new DefaultsHolder();
+  public static final DefaultSpec DEFAULT_SPEC = DefaultSpec.DEFAULT;
+}

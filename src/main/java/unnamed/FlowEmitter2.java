@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class FlowEmitter2 implements FlowCollector {
+    public final FlowOwner owner;
+
+    public FlowEmitter2(FlowOwner flowOwner) {
+        this.owner = flowOwner;
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        Object objCollect = this.owner.flow.collect(continuation, obj);
+        // COROUTINE_SUSPENDED is passed through so the caller suspends; any other result becomes
+        // Unit.
+        return objCollect == CoroutineSingletons.COROUTINE_SUSPENDED ? objCollect : Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,129 @@
+package unnamed;
+
+public final class GroupSelectionState extends BaseViewModel {
+    public final WalkieRepository repository;
+
+    public final ValueFlow stateFlow;
+
+    public final ValueFlow stateAlias;
+
+    public final ValueFlow isInvalid;
+
+    public final ValueFlow isInvalidAlias;
+
+    public final ValueFlow isSubmitting;
+
+    public final ValueFlow isSubmittingAlias;
+
+    public final ValueFlow groupName;
+
+    public final ValueFlow groupNameAlias;
+
+    public GroupSelectionState(WalkieRepository repository) {
+        this.repository = repository;
+        this.stateFlow = ComposeHolderF.create(EmptyScanState.INSTANCE);
+        this.stateAlias = this.stateFlow;
+        this.isInvalid = ComposeHolderF.create(false);
+        this.isInvalidAlias = this.isInvalid;
+        this.isSubmitting = ComposeHolderF.create(false);
+        this.isSubmittingAlias = this.isSubmitting;
+        this.groupName = ComposeHolderF.create(null);
+        this.groupNameAlias = this.groupName;
+    }
+
+    /**
+     * Clears the submitting flag and scan state only. groupName and isInvalid keep their values.
+     */
+    public final void reset() {
+        this.isSubmitting.update(null, false);
+        this.stateFlow.update(null, EmptyScanState.INSTANCE);
+    }
+
+    public final void onInput(String input) {
+        ValueFlow stateFlow = this.stateFlow;
+        // Input is ignored once a scan state exists or a group name was accepted.
+        if (stateFlow.getValue() instanceof EmptyScanState && this.groupName.getValue() == null) {
+            String trimmed = Strings.trim(input).toString();
+            ValueFlow groupNameStream = this.groupName;
+            ValueFlow invalidStream = this.isInvalid;
+            // A group code takes precedence over identity and key parsing.
+            int idx = Strings.indexOf(trimmed, "wtgrp:", 0, false, 6);
+            if (idx >= 0) {
+                // The code runs from the match to the first whitespace: "join wtgrp:abc def"
+                // yields "wtgrp:abc".
+                int end = idx;
+                while (end < trimmed.length() && !MiscUtils.isWhitespace(trimmed.charAt(end))) {
+                    end++;
+                }
+                String substring = trimmed.substring(idx, end);
+                if (Conversions.parseGroupCode(substring) == null) {
+                    invalidStream.update(null, true);
+                    return;
+                }
+                invalidStream.update(null, false);
+                groupNameStream.update(null, substring);
+                return;
+            }
+            IdentityUri uid = ObjectUtils.parseIdentity(trimmed);
+            if (uid != null) {
+                invalidStream.update(null, false);
+                AddStatus connectionStatus = this.repository.getConnectionManager().statusOf(uid.id);
+                stateFlow.update(null, new IdentityScanState(uid, connectionStatus));
+                return;
+            }
+            // Only reached when neither a group code nor an identity parsed. Failing here too
+            // marks the input invalid.
+            String decodedKey = Base32.decode(trimmed);
+            if (decodedKey != null) {
+                invalidStream.update(null, false);
+                AddStatus status;
+                Object peersValue = this.repository.peersState.getValue();
+                LoadedIdentity currentIdentity = peersValue instanceof LoadedIdentity ? (LoadedIdentity) peersValue : null;
+                // The own key is compared with its dashes removed, because the decoded key has
+                // none.
+                if (ObjectUtils.areEqual(currentIdentity != null ? StringUtils.replace(currentIdentity.key.asText(), "-", "") : null, decodedKey)) {
+                    status = AddStatus.OWN_KEY;
+                } else {
+                    Iterable contacts = (Iterable) this.repository.getConnectionManager().contacts.getValue();
+                    // DUPLICATE stays when a contact's key matches or the stats collector already
+                    // knows the key. ADDED only when neither holds.
+                    status = AddStatus.DUPLICATE;
+                    boolean known = false;
+                    for (Object contact : contacts) {
+                        Codec codec = Base32.CODEC;
+                        // Contact keys are encoded and stripped of dashes, so they compare in the
+                        // same form as the decoded key.
+                        if (StringUtils.replace(Base32.encode(((Contact) contact).key), "-", "").equals(decodedKey)) {
+                            known = true;
+                            break;
+                        }
+                    }
+                    if (!known && this.repository.getStatsCollector().find(decodedKey) == null) {
+                        status = AddStatus.ADDED;
+                    }
+                }
+                stateFlow.update(null, new KeyScanState(decodedKey, status));
+            } else {
+                invalidStream.update(null, true);
+            }
+        }
+    }
+
+    public final void submit(ClickHandler callback) {
+        // An empty state does nothing. The identity and key states each launch their own task.
+        GroupScanState state = (GroupScanState) this.stateAlias.getValue();
+        IdentityScanState identity;
+        KeyScanState peer;
+        if (state instanceof IdentityScanState) {
+            identity = (IdentityScanState) state;
+            CoroutineBuilders.launch(ObjectUtils.scopeOf(this), null, null, new TaskBlock(callback, this, identity, null, (byte) 25), 3);
+        } else if (state instanceof KeyScanState) {
+            peer = (KeyScanState) state;
+            CoroutineBuilders.launch(ObjectUtils.scopeOf(this), null, null, new TaskBlock(this, peer, callback, null, (byte) 26), 3);
+        } else if (!ObjectUtils.areEqual(state, EmptyScanState.INSTANCE)) {
+            // Any other state type is unexpected and ends in an exception.
+            WhenErrors.noBranch(state);
+            throw null;
+        }
+    }
+}

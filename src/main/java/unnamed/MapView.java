@@ -1,0 +1,127 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * Live view over a BaseMap. Kind 0 acts as the entry set and any other kind as the key set. Reads
+ * and removals go straight to the map.
+ */
+public final class MapView extends AbstractCollectionBase {
+   public final byte kind;
+   public final BaseMap map;
+
+   public MapView(BaseMap map, byte kind) {
+      super(0);
+      this.kind = kind;
+      this.map = map;
+   }
+
+   @Override
+   public final int getSize() {
+      switch(this.kind) {
+      case 0:
+         return this.map.size;
+      default:
+         return this.map.size;
+      }
+   }
+
+   /**
+    * Adding is never supported for either kind. Entries only enter through the map itself.
+    */
+   @Override
+   public final boolean add(Object element) {
+      switch(this.kind) {
+      case 0:
+         Map.Entry entry = (Map.Entry)element;
+         throw new UnsupportedOperationException();
+      default:
+         throw new UnsupportedOperationException();
+      }
+   }
+
+   @Override
+   public final void clear() {
+      switch(this.kind) {
+      case 0:
+         this.map.clear();
+         break;
+      default:
+         this.map.clear();
+      }
+
+   }
+
+   @Override
+   public final boolean contains(Object element) {
+      boolean flag = false;
+      switch(this.kind) {
+      case 0:
+         // An entry matches only if its key maps to an equal value. A null value also needs
+         // containsKey, so an absent key is not mistaken for a key mapped to null.
+         if (element instanceof Map.Entry) {
+            Map.Entry entry = (Map.Entry)element;
+            Object obj = entry.getKey();
+            BaseMap v = this.map;
+            Object v1 = v.get(obj);
+            if (v1 != null) {
+               flag = v1.equals(entry.getValue());
+            } else if (entry.getValue() == null && v.containsKey(entry.getKey())) {
+               flag = true;
+            }
+         }
+         break;
+      default:
+         return this.map.containsKey(element);
+      }
+
+      return flag;
+   }
+
+   @Override
+   public final Iterator iterator() {
+      byte kind = this.kind;
+      BaseMap map = this.map;
+      switch(kind) {
+      case 0:
+         return new EntryIterator(map);
+      default:
+         Slot[] slot = new Slot[8];
+
+         for(int logAtLeast = 0; logAtLeast < 8; ++logAtLeast) {
+            slot[logAtLeast] = new SlotImpl((byte)1);
+         }
+
+         return new KeyIterator(map, slot);
+      }
+   }
+
+   /**
+    * Returns true only when something was actually removed from the map.
+    */
+   @Override
+   public final boolean remove(Object element) {
+      boolean state;
+      state = false;
+      switch(this.kind) {
+      case 0:
+         if (element instanceof Map.Entry) {
+            Map.Entry entry = (Map.Entry)element;
+            Object key = entry.getKey();
+            Object value = entry.getValue();
+            // Removes the key only while it is still mapped to this value.
+            state = this.map.remove(key, value);
+         }
+         break;
+      default:
+         BaseMap v = this.map;
+         if (v.containsKey(element)) {
+            v.remove(element);
+            state = true;
+         }
+      }
+
+      return state;
+   }
+}

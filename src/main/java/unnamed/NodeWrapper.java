@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class NodeWrapper extends NodeChange {
+    public final ModifierLink modifier;
+
+    public NodeWrapper(ModifierLink modifier) {
+        this.modifier = modifier;
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+public final class PairFingerprint extends we3 {
+  public final WalkieRepository repository;
+  public final byte[] contactKey;
+  public final td2 job;
+  public final String encodedKey;
+
+  /**
+   * Starts job, which collects the contact's presence and is seeded with its current value, then
+   * hashes both keys with SHA-256.
+   */
+  public PairFingerprint(
+      WalkieRepository walkieRepository, byte[] contactKey, byte[] ownKey) {
+    super();
+    this.repository = walkieRepository;
+    this.contactKey = contactKey;
+    uv2 flow = walkieRepository.getConnectionManager().presenceFlow;
+    DerivedFlow derivedFlow = new DerivedFlow(flow, this, (byte) 1);
+
+    y10 scope = cc1.G(this);
+    ContactPresence state = walkieRepository.getConnectionManager().presenceOf(contactKey);
+    this.job = sl0.P(derivedFlow, scope, xs2.a, state);
+    this.encodedKey = Base32.encode(contactKey);
+    // Order both keys so each side computes the same digest.
+    y42 pairOf = Base32.compare(ownKey, contactKey) <= 0
+        ? new y42(ownKey, contactKey)
+        : new y42(contactKey, ownKey);
+    byte[] first = (byte[]) pairOf.U;
+    byte[] second = (byte[]) pairOf.V;
+    MessageDigest messageDigest;
+    try {
+      messageDigest = MessageDigest.getInstance("SHA-256");
+    } catch (NoSuchAlgorithmException e) {
+      // NoSuchAlgorithmException is rethrown unchecked. SHA-256 must be available on every Java
+      // platform.
+      throw sneakyThrow(e);
+    }
+    messageDigest.update(first);
+    messageDigest.update(second);
+    byte[] digest = messageDigest.digest();
+    k20.z0(so0.K(0, 8), " ", null, null, new ByteFormatter(digest, (byte) 3), 30);
+  }
+
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}

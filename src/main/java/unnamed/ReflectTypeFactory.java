@@ -1,0 +1,29 @@
+package unnamed;
+
+public class ReflectTypeFactory implements AdapterFactory {
+
+    @Override
+    public TypeAdapter create(Class c) {
+        return RangeMath.instantiate(c);
+    }
+
+    public static ReflectTypeFactory instance;
+
+    /** The context is not used; delegates to {@link #create(Class)}. */
+    @Override
+    public TypeAdapter createWithContext(Class c, TypeContext context) {
+        return create(c);
+    }
+
+    /**
+     * createFromToken is final and passes only the raw class on, so any generic type arguments in
+     * the token never reach create.
+     */
+    @Override
+    public final TypeAdapter createFromToken(TypeToken token, TypeContext context) {
+        // no generic-type-specific support, send it the raw class
+        Class clazz = token.rawType;
+
+        return createWithContext(clazz, context);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ResumeContinuation5 extends fa0 {
+    public Object result;
+    public int label;
+
+
+    public ResumeContinuation5(ea0 completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object t(Object o) {
+        this.result = o;
+        // Setting the sign bit marks the label as resumed before re-entering the suspending call.
+        this.label |= Integer.MIN_VALUE;
+        z82.a(null, null, this);
+        return ob0.COROUTINE_SUSPENDED;
+    }
+}

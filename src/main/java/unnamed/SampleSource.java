@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Gives the track list, and for each track its format and length.
+ */
+public interface SampleSource {
+
+	TrackList getTracks();
+
+	MediaSample getFormat(MediaTrack track);
+
+	long getLength(MediaTrack track);
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendLambdaState extends Continuation2 {
+    public Object result;
+    public int resumeState;
+    public final StateMachine stateMachine;
+
+    public SuspendLambdaState(StateMachine stateMachine, ResumeCallback continuation) {
+        this.stateMachine = stateMachine;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets only the sign bit and keeps the lower bits of resumeState, then re-runs the state
+        // machine with a null first argument.
+        this.resumeState |= Integer.MIN_VALUE;
+        return this.stateMachine.invoke(null, this);
+    }
+}

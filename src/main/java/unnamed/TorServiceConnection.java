@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.content.ComponentName;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+
+import org.torproject.jni.TorService;
+
+public final class TorServiceConnection implements ServiceConnection {
+    public final uv2 serviceFlow;
+    public final TorTransport torManager;
+
+    public TorServiceConnection(uv2 serviceFlow, TorTransport torTransport) {
+        this.serviceFlow = serviceFlow;
+        this.torManager = torTransport;
+    }
+
+    @Override
+    public final void onServiceConnected(ComponentName name, IBinder service) {
+        // Binders that are not Tor service binders yield null and are ignored, so the flow keeps
+        // its value.
+        TorService.LocalBinder binder = service instanceof TorService.LocalBinder ?
+                (TorService.LocalBinder) service : null;
+        TorService tor = binder != null ? binder.getService() : null;
+        if (tor != null) {
+            serviceFlow.l(null, tor);
+        }
+    }
+
+    @Override
+    public final void onServiceDisconnected(ComponentName name) {
+        // On disconnect, readiness, the service reference, both peer lists and the extra hosts are
+        // reset, and the status goes back to STARTING.
+        torManager.ready = false;
+        torManager.torService = null;
+        torManager.connectedPeers.clear();
+        torManager.relayPeers.clear();
+        torManager.extraHostOne = null;
+        torManager.extraHostTwo = null;
+        torManager.statusState.l(null, ConnectionState2.STARTING);
+        serviceFlow.j(null);
+    }
+}

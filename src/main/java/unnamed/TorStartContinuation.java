@@ -1,0 +1,26 @@
+package unnamed;
+
+import org.torproject.jni.TorService;
+
+public final class TorStartContinuation extends Continuation2 {
+    public Object result;
+    public int resultFlags;
+    public final TorTransport owner;
+    public nb0 scope;
+    public TorService torService;
+    public int attempt;
+
+    public TorStartContinuation(TorTransport torTransport, Continuation2 completion) {
+        super(completion);
+        this.owner = torTransport;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks the call as a resumption. start() then reads its state from
+        // this continuation, not from the placeholder arguments.
+        this.resultFlags |= Integer.MIN_VALUE;
+        return this.owner.start(null, 0, null, this);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed
+
+import com.valleto.p2p.service.WalkieService
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+
+/** Forwards repository state changes to the service for as long as the scope lives. */
+fun walkieServiceJob(
+    repository: WalkieRepository,
+    service: WalkieService,
+    mode: Byte,
+): suspend CoroutineScope.() -> Unit = {
+    when (mode.toInt()) {
+        // Each branch collects one flow, and collect returns only when that flow completes or the
+        // scope is cancelled.
+        0 -> repository.presenceState.collect(RepositoryStateCollector(repository, service, 0))
+        1 -> repository.isConnectedState.collect(RepositoryStateCollector(repository, service, 1))
+        2 -> repository.errorState.collect(ServiceStateCollector(service, 0))
+        3 -> repository.session().combinedState.collect(ServiceStateCollector(service, 1))
+        else -> combine(
+            repository.sessionFlow,
+            repository.connectionFlow,
+            repository.eventFlow,
+            repository.keyStateFlow,
+            ServiceStateTransform(5, null),
+        ).distinctUntilChanged().collect(ServiceStateCollector(service, 2))
+    }
+}

@@ -1,0 +1,314 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * One task type serves five actions: `kind` picks the branch in run(), and each branch casts the
+ * five untyped slots differently, so callers must pass them in that branch's order.
+ */
+public final class WalkieTask implements ClickHandler {
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final byte kind;
+    public final Object fourth;
+    public final Object fifth;
+
+    public WalkieTask(Object first, Object second, Object third, Object fourth, Object fifth, byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+    }
+
+    @Override
+    public final Object run() {
+        // Kinds 0 to 3 are matched explicitly; any other value runs the default branch.
+        switch (this.kind) {
+            case 0:
+                ((MetricsRecorder) this.first).record((ClickHandler) this.second, (FloatNaNKey) this.third, (mf1) this.fourth, (MetricsSource) this.fifth);
+                return ha3.a;
+            case 1: {
+                // busy[0] is a flag shared with the caller through a one-element array. It is set
+                // here and stays true only when a talk thread was started.
+                boolean[] busy = (boolean[]) this.first;
+                WalkieRepository walkieRepository = (WalkieRepository) this.second;
+                byte[] groupId = (byte[]) this.third;
+                ReadableValue talkAllowed = (MutableValue) this.fourth;
+                MutableValue talkRejected = (MutableValue) this.fifth;
+                // Every `break started` comes right after a session thread is launched, so it
+                // skips the reset below. Any failed check falls through to clear busy[0] and set
+                // talkRejected.
+                started:
+                if (!busy[0] && (Boolean) talkAllowed.getValue()) {
+                    busy[0] = true;
+                    if (walkieRepository.presenceFlow.getValue() == ConnectionState.ONLINE) {
+                        WalkieEngine walkieEngine = (WalkieEngine) walkieRepository.connectionFlow.getValue();
+                        if (walkieEngine != null && walkieEngine.connectionStateFlow.getValue() == ConnectionState.ONLINE) {
+                            GroupManager groupManager24 = walkieEngine.groupManager;
+                            if (!(groupManager24 == null || walkieEngine.peerManager == null)) {
+                                GroupManagerItem oasSnapshot = groupManager24.getSnapshot(groupId);
+                                if (oasSnapshot != null) {
+                                    MemberRole realMyRole = oasSnapshot.myRole;
+                                    // Talk is refused with no role, or for a plain MEMBER when the
+                                    // group's talk policy is ADMINS.
+                                    if (!(realMyRole == null || (oasSnapshot.group.settings.talkPolicy == TalkPolicy.ADMINS && realMyRole == MemberRole.MEMBER))) {
+                                        int rolePriority = oasSnapshot.myPriority();
+                                        // Priority keys are ids joined with the same tn0 separator
+                                        // used for member ids below, so both must stay formatted
+                                        // identically. A group with no entry falls back to
+                                        // Placement.INSTANCE.
+                                        Map tag = (Map) ((Map) walkieEngine.memberPrioritiesFlow.getValue()).get(ByteArrays.joinToString(groupId, new tn0((byte) 18)));
+                                        if (tag == null) {
+                                            tag = Placement.INSTANCE;
+                                        }
+                                        List<GroupMember> correctTag = new ArrayList<>();
+                                        for (Object item : oasSnapshot.group.members) {
+                                            GroupMember member = (GroupMember) item;
+                                            // Ids are compared by content, not by array reference,
+                                            // so the local member is dropped even when its id is a
+                                            // different array.
+                                            if (!Arrays.equals(member.id, walkieEngine.localMember.id)) {
+                                                correctTag.add(member);
+                                            }
+                                        }
+                                        List<GroupMember> filterTag = new ArrayList<>();
+                                        for (GroupMember member : correctTag) {
+                                            Integer num = (Integer) tag.get(ByteArrays.joinToString(member.id, new tn0((byte) 18)));
+                                            // A missing or invalid priority counts as 0, and only
+                                            // members whose priority equals ours are targeted.
+                                            // Example: ours is 2 and a member has no entry, so it
+                                            // becomes 0 and is skipped.
+                                            int orDefault = (num == null || !oasSnapshot.group.isValidPriority(num.intValue())) ? 0 : num;
+                                            if (orDefault == rolePriority) {
+                                                filterTag.add(member);
+                                            }
+                                        }
+                                        List<VoiceChannel> checkExist = new ArrayList<>();
+                                        for (GroupMember member : filterTag) {
+                                            VoiceChannel channel = walkieEngine.peerManager.findChannel(member.id);
+                                            if (channel != null) {
+                                                checkExist.add(channel);
+                                            }
+                                        }
+                                        List<VoiceChannel> audioChannels = new ArrayList<>();
+                                        for (VoiceChannel channel : checkExist) {
+                                            if (channel.networkView.getValue() == ConnectionState.ONLINE) {
+                                                audioChannels.add(channel);
+                                            }
+                                        }
+                                        ConcurrentTranscodeTask concurrencyGate = walkieEngine.talkController;
+                                        // All session slots are checked and assigned under one
+                                        // lock, so two concurrent talk starts cannot both find
+                                        // them empty.
+                                        synchronized (concurrencyGate.lock) {
+                                            boolean canReceiveTalk;
+                                            // Talk needs the setting on, no direct, group or
+                                            // buffered session, no block, no incoming session, and
+                                            // RECORD_AUDIO granted (0 is PERMISSION_GRANTED).
+                                            if ((Boolean) concurrencyGate.talkEnabledSetting.run() && concurrencyGate.directSession == null && concurrencyGate.groupSession == null && concurrencyGate.bufferedDirectSession == null && concurrencyGate.bufferedGroupSession == null && !(Boolean) concurrencyGate.blockedFlow.getValue() && concurrencyGate.receivingSession == null && CoroutineBuilders.checkSelfPermission(concurrencyGate.context, "android.permission.RECORD_AUDIO") == 0) {
+                                                canReceiveTalk = true;
+                                            } else {
+                                                canReceiveTalk = false;
+                                            }
+                                            if (canReceiveTalk) {
+                                                List<VoiceChannel> talkableChannels = new ArrayList<>();
+                                                for (VoiceChannel channel2 : audioChannels) {
+                                                    // A channel qualifies only with a codec and a state
+                                                    // of IDLE or BUSY.
+                                                    if (!(channel2.codec == null || (channel2.stateFlow.getValue() != ChannelState.IDLE && channel2.stateFlow.getValue() != ChannelState.BUSY))) {
+                                                        talkableChannels.add(channel2);
+                                                    }
+                                                }
+                                                if (!talkableChannels.isEmpty()) {
+                                                    // Active or queued playback is stopped before our
+                                                    // own talk starts.
+                                                    if (!(concurrencyGate.activePlayback == null && concurrencyGate.playbackQueue.isEmpty())) {
+                                                        concurrencyGate.stopPlayback();
+                                                    }
+                                                    // Buffered mode is used when the setting is on, or
+                                                    // otherwise when any target link is UNSTABLE.
+                                                    boolean useBuffered = (Boolean) concurrencyGate.bufferedModeSetting.run();
+                                                    if (!useBuffered) {
+                                                        // An unstable link to any peer forces the buffered path
+                                                        for (VoiceChannel channel : talkableChannels) {
+                                                            if (((LinkQuality) channel.qualityFlow.getValue()).level == QualityLevel.UNSTABLE) {
+                                                                useBuffered = true;
+                                                                break;
+                                                            }
+                                                        }
+                                                    }
+                                                    if (useBuffered) {
+                                                        // Peer keys are copied so later changes to a
+                                                        // channel's array do not alter this pending send.
+                                                        List<byte[]> bufVerifyA5s = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(talkableChannels, 10));
+                                                        for (VoiceChannel channel3 : talkableChannels) {
+                                                            byte[] peerKey = channel3.peerKey;
+                                                            bufVerifyA5s.add(Arrays.copyOf(peerKey, peerKey.length));
+                                                        }
+                                                        List<AudioCodec> bufEnqueueCodecs = new ArrayList<>();
+                                                        for (VoiceChannel channel4 : talkableChannels) {
+                                                            AudioCodec codec = channel4.codec;
+                                                            if (codec != null) {
+                                                                bufEnqueueCodecs.add(codec);
+                                                            }
+                                                        }
+                                                        // Going through a set removes codecs that several
+                                                        // channels share.
+                                                        List bufEncoderCodecs = CollectionUtils.toList(CollectionUtils.toMutableSet(bufEnqueueCodecs));
+                                                        if (!bufEncoderCodecs.isEmpty()) {
+                                                            concurrencyGate.prepareForTalk();
+                                                            if ((Boolean) concurrencyGate.feedbackSetting.run()) {
+                                                                ConcurrentTranscodeTask.playFeedback();
+                                                            }
+                                                            byte[] aliasId = Arrays.copyOf(groupId, groupId.length);
+                                                            // The buffered session is stored inside the lock
+                                                            // before the flows and the thread see it.
+                                                            PendingSend pendingSend = concurrencyGate.bufferedGroupSession = new PendingSend(aliasId, rolePriority, bufVerifyA5s, bufEncoderCodecs);
+                                                            uv2 talkingFlow = concurrencyGate.talkingFlow;
+                                                            Boolean talking = Boolean.TRUE;
+                                                            talkingFlow.l(null, talking);
+                                                            // bufferedFlow is true on this path and false on the
+                                                            // live path.
+                                                            concurrencyGate.bufferedFlow.l(null, talking);
+                                                            uv2 talkGroupFlow = concurrencyGate.talkGroupFlow;
+                                                            // Each flow gets its own copy of the group id.
+                                                            byte[] aliasId2 = Arrays.copyOf(groupId, groupId.length);
+                                                            talkGroupFlow.l(null, aliasId2);
+                                                            ComposeStringResources.startThread("wt-buf-group-talk", new SessionRunnable(concurrencyGate, pendingSend, (byte) 13));
+                                                            break started;
+                                                        }
+                                                    } else {
+                                                        // The target list is handed to the session thread;
+                                                        // copy-on-write allows it to be iterated while it
+                                                        // changes.
+                                                        CopyOnWriteArrayList<TalkTarget> sendCodecs = new CopyOnWriteArrayList<>();
+                                                        for (VoiceChannel channel6 : talkableChannels) {
+                                                            AudioCodec codec = channel6.codec;
+                                                            // The live path also requires the channel to accept
+                                                            // group talk for this group and priority.
+                                                            if (codec != null && channel6.acceptsGroupTalk(groupId, rolePriority)) {
+                                                                int talkEpoch;
+                                                                // The epoch is read under the channel's talkLock so
+                                                                // the target records a consistent value at talk
+                                                                // start.
+                                                                synchronized (channel6.talkLock) {
+                                                                    talkEpoch = channel6.talkEpoch;
+                                                                }
+                                                                sendCodecs.add(new TalkTarget(channel6, codec, talkEpoch));
+                                                            }
+                                                        }
+                                                        if (!sendCodecs.isEmpty()) {
+                                                            concurrencyGate.prepareForTalk();
+                                                            if ((Boolean) concurrencyGate.feedbackSetting.run()) {
+                                                                ConcurrentTranscodeTask.playFeedback();
+                                                            }
+                                                            byte[] aliasId3 = Arrays.copyOf(groupId, groupId.length);
+                                                            Counter counter = new Counter(aliasId3, sendCodecs);
+                                                            concurrencyGate.groupSession = counter;
+                                                            uv2 talkingFlow = concurrencyGate.talkingFlow;
+                                                            Boolean talking = Boolean.TRUE;
+                                                            talkingFlow.l(null, talking);
+                                                            concurrencyGate.bufferedFlow.l(null, Boolean.FALSE);
+                                                            uv2 talkGroupFlow = concurrencyGate.talkGroupFlow;
+                                                            byte[] aliasId4 = Arrays.copyOf(groupId, groupId.length);
+                                                            talkGroupFlow.l(null, aliasId4);
+                                                            ComposeStringResources.startThread("wt-group-talk", new SessionRunnable(concurrencyGate, counter, (byte) 14));
+                                                            break started;
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    busy[0] = false;
+                    talkRejected.setValue(Boolean.TRUE);
+                }
+                return ha3.a;
+            }
+            case 2: {
+                ha3 unit = ha3.a;
+                WalkieRepository walkieRepository4 = (WalkieRepository) this.first;
+                ConnectionState state = (ConnectionState) this.second;
+                ActionHandler actionHandler = (ActionHandler) this.third;
+                ReadableValue suppressFollowUp = (MutableValue) this.fourth;
+                ReadableValue usePermissionAction = (MutableValue) this.fifth;
+                // A null state throws here, before anything is persisted or published.
+                state.getClass();
+                // Presence is stored by enum name, so renaming a ConnectionState constant orphans
+                // saved values.
+                walkieRepository4.context.getSharedPreferences("walkie_service", 0).edit().putString("presence_status", state.name()).apply();
+                uv2 presenceFlow = walkieRepository4.presenceFlow;
+                presenceFlow.getClass();
+                presenceFlow.l(null, state);
+                WalkieEngine walkieEngine2 = (WalkieEngine) walkieRepository4.connectionFlow.getValue();
+                if (walkieEngine2 != null) {
+                    walkieEngine2.presence = state;
+                    PeerManager peerManager = walkieEngine2.peerManager;
+                    if (peerManager != null) {
+                        peerManager.setPresence(state);
+                    }
+                    // Leaving ONLINE stops every talk session.
+                    if (state != ConnectionState.ONLINE) {
+                        walkieEngine2.talkController.stopAll();
+                    }
+                    TorTransport torTransport = walkieEngine2.torTransport;
+                    if (torTransport != null) {
+                        // The Tor peer cache is cleared and a refresh is signalled so peers are
+                        // looked up again under the new presence.
+                        torTransport.peerCache.clear();
+                        torTransport.refreshTrigger.signal(unit);
+                    }
+                    Libp2pTransport libp2pTransport = walkieEngine2.libp2pTransport;
+                    if (libp2pTransport != null) {
+                        libp2pTransport.announce();
+                    }
+                }
+                // The follow-up action runs only when not suppressed; the permission launcher is
+                // chosen over the fallback when requested.
+                if (!(Boolean) suppressFollowUp.getValue()) {
+                    if ((Boolean) usePermissionAction.getValue()) {
+                        ((ActionLauncher) actionHandler.permissionAction).launch();
+                    } else {
+                        ((RunnableFunctionReference) actionHandler.fallbackAction).invoke();
+                    }
+                }
+                return unit;
+            }
+            case 3: {
+                PendingEntry pendingEntry = (PendingEntry) this.first;
+                nb0 coroutineScope = (nb0) this.second;
+                MutableValue selectedEntry = (MutableValue) this.third;
+                WalkieRepository walkieRepository2 = (WalkieRepository) this.fourth;
+                MutableValue resultState = (MutableValue) this.fifth;
+                byte[] entryId = pendingEntry.id;
+                // The selection is cleared before the repository task starts, not after it
+                // finishes.
+                selectedEntry.setValue(null);
+                CoroutineBuilders.launch(coroutineScope, null, null, new RepositoryTask(walkieRepository2, entryId, resultState, null, (byte) 17), 3);
+                return ha3.a;
+            }
+            default: {
+                nb0 coroutineScope2 = (nb0) this.first;
+                WalkieRepository walkieRepository3 = (WalkieRepository) this.second;
+                Context context = (Context) this.third;
+                String str = (String) this.fourth;
+                MutableValue state7 = (MutableValue) this.fifth;
+                CoroutineBuilders.launch(coroutineScope2, null, null, new SuspendTask(walkieRepository3, context, str, state7, null, (byte) 7), 3);
+                return ha3.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class WriteJob implements ClickHandler {
+    public final int mode;
+    public final byte[] payload;
+    public final WalkieRepository store;
+
+    public WriteJob(WalkieRepository writeControl, byte[] writeOptions, int readOptions) {
+        this.store = writeControl;
+        this.payload = writeOptions;
+        this.mode = readOptions;
+    }
+
+    /**
+     * Writes payload to the audio engine with the stored mode each time the click runs, and
+     * returns Unit as the handler result.
+     */
+    @Override
+    public final Object run() {
+        GroupManager b = this.store.getAudioEngine();
+        b.getClass();
+        WriteOptions ot = new WriteOptions(this.mode, (byte) 1);
+        b.write(this.payload, ot);
+        return Unit.INSTANCE;
+    }
+}
