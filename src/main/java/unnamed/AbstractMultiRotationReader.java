@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.ResultMetadataType;
+
 import java.util.Arrays;
 import java.util.EnumMap;
 import java.util.Map;
@@ -46,9 +49,9 @@ public abstract class AbstractMultiRotationReader implements Reader {
      * Scans rows from the middle outward, trying each row as read and then reversed.
      */
     public final DecodeResult decodeInternal(TaggedHolder image, Map hints) throws NotFoundException {
-        PixelData pixelData = (PixelData) ((PixelSourceHolder) image.primary).value;
-        int width = pixelData.width;
-        int height = pixelData.height;
+        SharedBuffer pixelData = (SharedBuffer) ((HistogramBinarizer) image.primary).source;
+        int width = pixelData.first;
+        int height = pixelData.second;
         BitRow row = new BitRow(width);
         boolean tryHarder = hints != null && hints.containsKey(DecodeHintType.TRY_HARDER);
         int middle = height / 2;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valleto.p2p.R;
+import kotlin.Unit;
 
 /**
  * Composable content lambdas for buttons and surfaces; the branch is chosen by {@code kind}.

@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * Collects flow values for the engine; {@code kind} selects which handler runs.

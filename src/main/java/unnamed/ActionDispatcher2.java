@@ -4,6 +4,7 @@ import com.valleto.golib.wtbridge.Node;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 @SuppressWarnings({"rawtypes"})
 public final class ActionDispatcher2 implements KFunction2 {
@@ -13,7 +14,7 @@ public final class ActionDispatcher2 implements KFunction2 {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         WalkieEngine walkieEngine;
         Libp2pTransport libp2pTransport;
         Unit unit;

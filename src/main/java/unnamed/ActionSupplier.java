@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.collections.ArrayDeque;
 
 /**
  * Each kind triggers one navigation call on the router and returns ha3.a. Many kinds share the
@@ -16,9 +18,9 @@ public final class ActionSupplier implements pv0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         byte kind = this.kind;
-        ha3 none = ha3.a;
+        Unit none = ha3.a;
         ew1 router = this.host;
         switch (kind) {
             case 0: {
@@ -122,7 +124,7 @@ public final class ActionSupplier implements pv0 {
                 boolean shouldEnable = false;
                 // back handling is enabled only when more than one counted entry is on the stack
                 if (enabled) {
-                    si entries = router.b.f;
+                    ArrayDeque entries = router.b.f;
                     int size;
                     if (entries != null && entries.isEmpty()) {
                         size = 0;

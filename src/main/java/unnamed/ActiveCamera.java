@@ -1,6 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import java.util.Set;
+import kotlin.Unit;
 
 public final class ActiveCamera {
   public final CameraControl camera;
@@ -55,7 +59,7 @@ public final class ActiveCamera {
         timedJob.attempts++;
         if (timedJob.attempts == 1) {
           DeferredValue deferred = timedJob.job;
-          if (deferred != null) deferred.complete(null);
+          if (deferred != null) deferred.cancel(null);
           timedJob.job = null;
         }
       } else return null;

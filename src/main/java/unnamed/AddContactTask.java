@@ -1,18 +1,22 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.Arrays;
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspendable task tied to one contact key. Mode 0 adds or accepts the contact and yields a
  * Boolean; any other mode declines it.
  */
-public final class AddContactTask extends SuspendBlock implements TwoArgFunction {
+public final class AddContactTask extends SuspendLambda implements TwoArgFunction {
     public final byte mode;
     public final WalkieRepository repository;
     public final byte[] contactKey;
 
-    public AddContactTask(WalkieRepository repository, byte[] contactKey, TaskContinuation continuation, byte mode) {
+    public AddContactTask(WalkieRepository repository, byte[] contactKey, Continuation continuation, byte mode) {
         this.mode = mode;
         this.repository = repository;
         this.contactKey = contactKey;
@@ -22,21 +26,21 @@ public final class AddContactTask extends SuspendBlock implements TwoArgFunction
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.mode;
-        UnitValue unit = UnitValue.INSTANCE;
-        TaskScope scope = (TaskScope) obj;
-        TaskContinuation continuation = (TaskContinuation) obj2;
+        Unit unit = UnitValue.INSTANCE;
+        CoroutineScope scope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         switch (b) {
             case 0:
                 // Both branches run on a fresh copy from create, so the running task never shares
                 // resumable state with the instance that was invoked.
-                return ((AddContactTask) create(continuation, scope)).invokeSuspend(unit);
+                return ((AddContactTask) create(scope, continuation)).invokeSuspend(unit);
             default:
-                return ((AddContactTask) create(continuation, scope)).invokeSuspend(unit);
+                return ((AddContactTask) create(scope, continuation)).invokeSuspend(unit);
         }
     }
 
     @Override
-    public final TaskContinuation create(TaskContinuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         byte b = this.mode;
         byte[] key = this.contactKey;
         WalkieRepository repository = this.repository;

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Moves [animatable] to [targetValue]: snaps when [animate] is false, otherwise animates
  * starting from the interaction that matches the current target value.
@@ -14,8 +16,8 @@ class AnimateFloatCoroutine(
 ) : pz2(2, continuation), fw0 {
     var label: Byte = 0
 
-    override fun e(o: Any?, o1: Any?): Any? {
-        return (q(o1 as ea0, o as nb0) as AnimateFloatCoroutine).t(Unit)
+    override fun invoke(o: Any?, o1: Any?): Any? {
+        return (q(o1 as ea0, o as CoroutineScope) as AnimateFloatCoroutine).t(Unit)
     }
 
     override fun q(continuation: ea0?, o: Any?): ea0 {

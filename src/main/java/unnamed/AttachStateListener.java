@@ -7,6 +7,7 @@ import android.view.ViewParent;
 import com.valleto.p2p.R;
 
 import java.util.Iterator;
+import kotlinx.coroutines.Job;
 
 /**
  * Kind 0 keeps a holder's component callbacks registered on the application context while the view
@@ -95,7 +96,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
       default:
          // The listener removes itself before cancelling, so it fires once.
          v.removeOnAttachStateChangeListener(this);
-         ((Job2)target).cancel(null);
+         ((Job)target).cancel(null);
       }
 
    }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
@@ -16,8 +17,8 @@ import java.util.Map;
 public final class AvatarCache {
 
     public final File cacheDir;
-    public final uv2 avatarFlow;
-    public final uv2 avatarState;
+    public final MutableStateFlow avatarFlow;
+    public final MutableStateFlow avatarState;
     public final Object lock = new Object();
 
     public AvatarCache(File filesDir) {
@@ -54,7 +55,7 @@ public final class AvatarCache {
             }
         }
 
-        avatarFlow.l(null, avatars);
+        avatarFlow.setValue(avatars);
     }
 
 
@@ -85,7 +86,7 @@ public final class AvatarCache {
                     } else {
                         updated = Placement.EMPTY;
                     }
-                    this.avatarFlow.l(null, updated);
+                    this.avatarFlow.setValue(updated);
                 }
             }
             return;
@@ -118,7 +119,7 @@ public final class AvatarCache {
                     copy.put(hashKey, value);
                     updated = copy;
                 }
-                this.avatarFlow.l(null, updated);
+                this.avatarFlow.setValue(updated);
             } catch (IOException e) {
                 // On failure the map stays unchanged and the temp file is removed.
                 tmpFile.delete();

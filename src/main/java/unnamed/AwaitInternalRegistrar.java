@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.coroutines.Incomplete;
+
 public final class AwaitInternalRegistrar extends FunctionReferenceBase implements ComposableLambda2 {
     /**
      * Single shared instance. It is a three-argument reference to onAwaitInternalRegFunc.
@@ -20,7 +23,7 @@ public final class AwaitInternalRegistrar extends FunctionReferenceBase implemen
         // result means the state changed, so the loop reads it again.
         while (true) {
             Object state = deferredValue.getState();
-            if (!(state instanceof Waiting)) {
+            if (!(state instanceof Incomplete)) {
                 resultSink.result = !(state instanceof FailedResult) ? ResultUtils.unwrap(state) : state;
             } else {
                 if (deferredValue.tryClaim(state) < 0) {

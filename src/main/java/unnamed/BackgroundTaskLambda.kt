@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.sync.Mutex
 import android.content.Context
 import android.widget.Toast
 import java.net.ServerSocket
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 
 // caseId selects which of the merged coroutine bodies runs
 class BackgroundTaskLambda : pz2, fw0 {
@@ -39,24 +41,24 @@ class BackgroundTaskLambda : pz2, fw0 {
     @JvmField val caseId: Byte
     @JvmField val argC: Any?
 
-    override fun e(scope: Any?, completion: Any?): Any? {
+    override fun invoke(scope: Any?, completion: Any?): Any? {
         val caseId = this.caseId
         val unit = ha3.a
         when (caseId.toInt()) {
             0 -> {
-                val coroutineScope = scope as nb0
+                val coroutineScope = scope as CoroutineScope
                 return (q(completion as ea0, coroutineScope) as BackgroundTaskLambda).t(unit)
             }
             1 -> {
-                val coroutineScope = scope as nb0
+                val coroutineScope = scope as CoroutineScope
                 return (q(completion as ea0, coroutineScope) as BackgroundTaskLambda).t(unit)
             }
             2 -> {
-                val coroutineScope = scope as nb0
+                val coroutineScope = scope as CoroutineScope
                 return (q(completion as ea0, coroutineScope) as BackgroundTaskLambda).t(unit)
             }
             3 -> {
-                val coroutineScope = scope as nb0
+                val coroutineScope = scope as CoroutineScope
                 return (q(completion as ea0, coroutineScope) as BackgroundTaskLambda).t(unit)
             }
             4 -> {
@@ -64,15 +66,15 @@ class BackgroundTaskLambda : pz2, fw0 {
                 return (q(completion as ea0, flags) as BackgroundTaskLambda).t(unit)
             }
             5 -> {
-                val coroutineScope = scope as nb0
+                val coroutineScope = scope as CoroutineScope
                 return (q(completion as ea0, coroutineScope) as BackgroundTaskLambda).t(unit)
             }
             6 -> {
-                val coroutineScope = scope as nb0
+                val coroutineScope = scope as CoroutineScope
                 return (q(completion as ea0, coroutineScope) as BackgroundTaskLambda).t(unit)
             }
             else -> {
-                val coroutineScope = scope as nb0
+                val coroutineScope = scope as CoroutineScope
                 return (q(completion as ea0, coroutineScope) as BackgroundTaskLambda).t(unit)
             }
         }
@@ -120,7 +122,7 @@ class BackgroundTaskLambda : pz2, fw0 {
         when (caseId.toInt()) {
             0 -> {
                 val channel = argB as DataChannel
-                val scope = argA as nb0
+                val scope = argA as CoroutineScope
                 on0.g0(result)
                 val z = started
                 if (!z || z) {
@@ -154,7 +156,7 @@ class BackgroundTaskLambda : pz2, fw0 {
             }
             1 -> {
                 val channel = argB as DataChannel
-                val scope = argA as nb0
+                val scope = argA as CoroutineScope
                 on0.g0(result)
                 val z = started
                 if (!z || z) {
@@ -218,14 +220,14 @@ class BackgroundTaskLambda : pz2, fw0 {
             3 -> {
                 val z = started
                 val dispatcher: EventDispatcher
-                val mutex: av1
+                val mutex: Mutex
                 if (z) {
                     if (!z) {
                         li.o("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     dispatcher = argB as EventDispatcher
-                    mutex = argA as av1
+                    mutex = argA as Mutex
                     on0.g0(result)
                 } else {
                     on0.g0(result)
@@ -236,7 +238,7 @@ class BackgroundTaskLambda : pz2, fw0 {
                     argA = mutex
                     argB = dispatcher
                     started = true
-                    if (mutex.g(this) === suspended) {
+                    if (LockAwait.acquire(mutex, this) === suspended) {
                         return suspended
                     }
                 }
@@ -248,7 +250,7 @@ class BackgroundTaskLambda : pz2, fw0 {
                 } finally {
                     // Releases the lock even when polling throws, so later holders are not
                     // blocked.
-                    mutex.i(null)
+                    mutex.unlock(null)
                 }
                 return unit
             }
@@ -354,14 +356,14 @@ class BackgroundTaskLambda : pz2, fw0 {
             else -> {
                 var source = argC as StateSource
                 val z = started
-                val mutex: av1
+                val mutex: Mutex
                 if (z) {
                     if (!z) {
                         li.o("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     source = argB as StateSource
-                    mutex = argA as av1
+                    mutex = argA as Mutex
                     on0.g0(result)
                 } else {
                     on0.g0(result)
@@ -376,7 +378,7 @@ class BackgroundTaskLambda : pz2, fw0 {
                     argA = mutex
                     argB = source
                     started = true
-                    if (mutex.g(this) === suspended) {
+                    if (LockAwait.acquire(mutex, this) === suspended) {
                         return suspended
                     }
                 }
@@ -389,7 +391,7 @@ class BackgroundTaskLambda : pz2, fw0 {
                     (source as StateStore).pendingCommit = null
                 } finally {
                     // Released in finally so a failing completion still frees the store's mutex.
-                    mutex.i(null)
+                    mutex.unlock(null)
                 }
                 return unit
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class BasicTextFieldContent implements fw0 {
    public final b63 textStyle;
    public final ej1 layoutNode;
@@ -17,12 +19,12 @@ public final class BasicTextFieldContent implements fw0 {
    public final q43 selection;
    public final boolean enabled;
    public final ug3 imeOptions;
-   public final nb0 scope;
+   public final CoroutineScope scope;
    public final rv0 onAction;
    public final fz1 keyboardOptions;
    public final cg0 rowScope;
 
-   public BasicTextFieldContent(b63 textStyle, ej1 layoutNode, int minLines, int maxLines, boolean singleLine, boolean unusedFlag, h43 focusState, z43 value, rf3 valueMapper, sr1 modifier, sr1 focusModifier, sr1 keyModifier, sr1 scrollModifier, jo interaction, q43 selection, boolean enabled, ug3 imeOptions, nb0 scope, rv0 onAction, fz1 keyboardOptions, cg0 rowScope) {
+   public BasicTextFieldContent(b63 textStyle, ej1 layoutNode, int minLines, int maxLines, boolean singleLine, boolean unusedFlag, h43 focusState, z43 value, rf3 valueMapper, sr1 modifier, sr1 focusModifier, sr1 keyModifier, sr1 scrollModifier, jo interaction, q43 selection, boolean enabled, ug3 imeOptions, CoroutineScope scope, rv0 onAction, fz1 keyboardOptions, cg0 rowScope) {
       this.textStyle = textStyle;
       this.layoutNode = layoutNode;
       // Narrowed to a byte, so values above 127 wrap. For example, 200 becomes -56.
@@ -47,7 +49,7 @@ public final class BasicTextFieldContent implements fw0 {
    }
 
    @Override
-   public final Object e(Object composerArg, Object changedArg) {
+   public final Object invoke(Object composerArg, Object changedArg) {
       z43 value = this.value;
       long packedSelection = value.b;
       gx0 composer = (gx0)composerArg;

@@ -19,7 +19,7 @@ public final class CacheTask implements ClickHandler {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         String encode;
         switch (this.mode) {
             case 0:

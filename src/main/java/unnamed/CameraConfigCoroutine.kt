@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import android.hardware.camera2.CameraCaptureSession
 import android.util.Log
 import java.util.LinkedHashMap
@@ -9,7 +11,7 @@ import java.util.LinkedHashSet
  * One class backs three suspend lambdas; caseId picks the body (0 sends a text message, 1 submits
  * configs, 2 rebuilds the camera control config), and the three args are cast per case.
  */
-class CameraConfigCoroutine(val firstArg: Any?, val secondArg: Any?, val thirdArg: Any?, completion: Continuation<Any?>?, val caseId: Byte) : SuspendLambda(1, completion),
+class CameraConfigCoroutine(val firstArg: Any?, val secondArg: Any?, val thirdArg: Any?, completion: Continuation<Any?>?, val caseId: Byte) : CoroutineLambda(1, completion),
     ChannelAction {
     var resumed: Boolean = false
 
@@ -60,7 +62,7 @@ class CameraConfigCoroutine(val firstArg: Any?, val secondArg: Any?, val thirdAr
         val e = firstArg
         val d = secondArg
 
-        val result = CoroutineSingletons.COROUTINE_SUSPENDED
+        val result = COROUTINE_SUSPENDED
 
         // The first run executes the body; when the suspending call resumes, resumed is true and
         // the body is skipped, returning the resumed value.

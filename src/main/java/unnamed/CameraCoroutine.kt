@@ -7,6 +7,13 @@ import java.io.File
 import java.util.concurrent.CancellationException
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executor
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.ChannelFlow
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Suspending lambda body shared by several call sites; [tag] selects which body runs,
@@ -63,7 +70,7 @@ class CameraCoroutine : pz2, fw0 {
      * tags whose q ignores value still require o to be an nb0. Tag 2 returns COROUTINE_SUSPENDED
      * whatever t returns.
      */
-    override fun e(o: Any?, o1: Any?): Any? {
+    override fun invoke(o: Any?, o1: Any?): Any? {
         val unit = ha3.a
         when (tag.toInt()) {
             2 -> {
@@ -74,15 +81,15 @@ class CameraCoroutine : pz2, fw0 {
                 return ob0.COROUTINE_SUSPENDED
             }
             10, 11, 12, 14 -> {
-                val producer = o as xb2
+                val producer = o as ProducerScope<Any?>
                 return (q(o1 as ea0, producer) as CameraCoroutine).t(unit)
             }
             15 -> {
-                val collector = o as lr0
+                val collector = o as FlowCollector<Any?>
                 return (q(o1 as ea0, collector) as CameraCoroutine).t(unit)
             }
             else -> {
-                val scope = o as nb0
+                val scope = o as CoroutineScope
                 return (q(o1 as ea0, scope) as CameraCoroutine).t(unit)
             }
         }
@@ -131,12 +138,12 @@ class CameraCoroutine : pz2, fw0 {
             }
             13 -> return CameraCoroutine(argument as jw, completion, 13.toByte())
             14 -> {
-                val coroutine = CameraCoroutine(argument as l00, completion, 14.toByte())
+                val coroutine = CameraCoroutine(argument as ChannelFlow<Any?>, completion, 14.toByte())
                 coroutine.receiver = value as ea0
                 return coroutine
             }
             15 -> {
-                val coroutine = CameraCoroutine(argument as q00, completion, 15.toByte())
+                val coroutine = CameraCoroutine(argument as Flow<Any?>, completion, 15.toByte())
                 coroutine.receiver = value
                 return coroutine
             }
@@ -247,7 +254,7 @@ class CameraCoroutine : pz2, fw0 {
             }
             3 -> {
                 val context = V
-                val scope = receiver as nb0
+                val scope = receiver as CoroutineScope
                 val coroutineSuspended = ob0.COROUTINE_SUSPENDED
                 val z = started
                 if (z) {
@@ -418,7 +425,7 @@ class CameraCoroutine : pz2, fw0 {
                     }
                 } else {
                     ph0.a
-                    val dispatcher = me0.W
+                    val dispatcher = Dispatchers.IO
                     val block = ci(receiver as ProfileManager, argument as ProfileImport, null, 0.toByte())
                     started = true
                     // The block runs through io1.X on me0.W. Its result is discarded and Unit is
@@ -489,14 +496,14 @@ class CameraCoroutine : pz2, fw0 {
                     started = true
                     // The result of ps2.l is not examined. The first run always reports
                     // COROUTINE_SUSPENDED and the resumed run returns Unit.
-                    ps2.l(events, collector, this)
+                    events.collect(collector, this)
                     outcome = coroutineSuspended
                 }
                 return outcome
             }
             10 -> {
                 val devices = argument as r51
-                val producer = receiver as ea0 as xb2
+                val producer = receiver as ea0 as ProducerScope<Any?>
                 val coroutineSuspended = ob0.COROUTINE_SUSPENDED
                 val z = started
                 if (z) {
@@ -526,7 +533,7 @@ class CameraCoroutine : pz2, fw0 {
             }
             11 -> {
                 val devices = argument as dr
-                val producer = receiver as ea0 as xb2
+                val producer = receiver as ea0 as ProducerScope<Any?>
                 val coroutineSuspended = ob0.COROUTINE_SUSPENDED
                 val z = started
                 if (z) {
@@ -553,7 +560,7 @@ class CameraCoroutine : pz2, fw0 {
                 return ha3.a
             }
             12 -> {
-                val producer = receiver as ea0 as xb2
+                val producer = receiver as ea0 as ProducerScope<Any?>
                 val coroutineSuspended = ob0.COROUTINE_SUSPENDED
                 val z = started
                 if (z) {
@@ -745,7 +752,7 @@ class CameraCoroutine : pz2, fw0 {
                 return coroutineSuspended
             }
             14 -> {
-                val producer = receiver as ea0 as xb2
+                val producer = receiver as ea0 as ProducerScope<Any?>
                 val coroutineSuspended = ob0.COROUTINE_SUSPENDED
                 val z = started
                 if (z) {
@@ -756,17 +763,17 @@ class CameraCoroutine : pz2, fw0 {
                     on0.g0(result)
                 } else {
                     on0.g0(result)
-                    val source = argument as l00
+                    val source = argument as ChannelFlow<Any?>
                     receiver = null
                     started = true
-                    if (source.d(producer, this) === coroutineSuspended) {
+                    if (source.collectTo(producer, this) === coroutineSuspended) {
                         return coroutineSuspended
                     }
                 }
                 return ha3.a
             }
             15 -> {
-                val collector = receiver as lr0
+                val collector = receiver as FlowCollector<Any?>
                 val coroutineSuspended = ob0.COROUTINE_SUSPENDED
                 val z = started
                 if (z) {
@@ -777,10 +784,10 @@ class CameraCoroutine : pz2, fw0 {
                     on0.g0(result)
                 } else {
                     on0.g0(result)
-                    val source = argument as q00
+                    val source = argument as Flow<Any?>
                     receiver = null
                     started = true
-                    if (source.h(collector, this) === coroutineSuspended) {
+                    if (source.collect(collector, this) === coroutineSuspended) {
                         return coroutineSuspended
                     }
                 }
@@ -834,7 +841,7 @@ class CameraCoroutine : pz2, fw0 {
             }
             18 -> {
                 val poller = argument as ConnectionPoller
-                val scope = receiver as nb0
+                val scope = receiver as CoroutineScope
                 val coroutineSuspended = ob0.COROUTINE_SUSPENDED
                 on0.g0(result)
                 val z = started
@@ -970,7 +977,7 @@ class CameraCoroutine : pz2, fw0 {
                     started = true
                     // The result of H is returned as it is, so a COROUTINE_SUSPENDED from it
                     // passes straight to the caller.
-                    outcome = (deferred as n40).H(this)
+                    outcome = DeferredUtils.await(deferred as Deferred<*>, this)
                 }
                 return outcome
             }
@@ -1054,14 +1061,14 @@ class CameraCoroutine : pz2, fw0 {
                     started = true
                     // The result of ps2.l is not examined. The first run always reports
                     // COROUTINE_SUSPENDED and the resumed run returns Unit.
-                    ps2.l(events, collector, this)
+                    events.collect(collector, this)
                     outcome = coroutineSuspended
                 }
                 return outcome
             }
             25 -> {
                 val poller = argument as StatusPoller
-                val scope = receiver as nb0
+                val scope = receiver as CoroutineScope
                 val coroutineSuspended = ob0.COROUTINE_SUSPENDED
                 on0.g0(result)
                 val z = started
@@ -1122,7 +1129,7 @@ class CameraCoroutine : pz2, fw0 {
                     ph0.a
                     // The block runs through io1.X on me0.W. Its result is discarded and Unit is
                     // returned.
-                    if (io1.X(me0.W, vg(manager, text, null, 1.toByte()), this) === coroutineSuspended) {
+                    if (io1.X(Dispatchers.IO, vg(manager, text, null, 1.toByte()), this) === coroutineSuspended) {
                         return coroutineSuspended
                     }
                 }

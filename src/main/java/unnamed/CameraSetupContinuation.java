@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 import android.os.Trace;
 import android.util.Log;
@@ -19,6 +20,12 @@ import java.util.Map;
 import net.freehaven.tor.control.TorControlConnection;
 
 import org.torproject.jni.TorService;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Deferred;
 
 /**
  * One coroutine body whose work is picked by variant, 0 to 11. captured holds the object that
@@ -33,13 +40,13 @@ public final class CameraSetupContinuation extends pz2 implements fw0 {
     /**
      * The two constructors differ only in argument order. Variants 3 and 9 use this one.
      */
-    public CameraSetupContinuation(ea0 continuation, Object obj, byte b) {
+    public CameraSetupContinuation(Continuation continuation, Object obj, byte b) {
         super(2, continuation);
         this.variant = b;
         this.captured = obj;
     }
 
-    public CameraSetupContinuation(Object obj, ea0 continuation, byte b) {
+    public CameraSetupContinuation(Object obj, Continuation continuation, byte b) {
         super(2, continuation);
         this.variant = b;
         this.captured = obj;
@@ -140,7 +147,7 @@ public final class CameraSetupContinuation extends pz2 implements fw0 {
                 kq2 sessionAdapter = (kq2) ((ob3) this.captured).j.getValue();
                 sessionAdapter.getClass();
                 surfaceMap.getClass();
-                fd1 completion;
+                Job completion;
                 // Under the lock, a second setup, setup after stop, or a non-null h each throw
                 // IllegalStateException.
                 synchronized (surfaceManager.e) {
@@ -166,13 +173,13 @@ public final class CameraSetupContinuation extends pz2 implements fw0 {
                             if (sl0.F(5, "CXCP")) {
                                 Log.w("CXCP", "Failed to increment DeferrableSurfaces: Surfaces closed");
                             }
-                            io1.G(surfaceManager.a.a, null, null, new ci(sessionAdapter, e, null, (byte) 27), 3);
+                            CoroutineBuilders.launch(surfaceManager.a.a, null, null, new ci(sessionAdapter, e, null, (byte) 27), 3);
                             completion = jo1.e(Boolean.FALSE);
                             break setup;
                         }
                         // Storing the job in f makes any later setup throw. The bp2 callback on
                         // the job is given the same surface list.
-                        hf0 job = io1.f(surfaceManager.a.a, null, new pj1(sessionAdapter, surfaceManager, list, surfaceMap, graph, null, (byte) 4), 3);
+                        Deferred job = CoroutineBuilders.async(surfaceManager.a.a, null, new pj1(sessionAdapter, surfaceManager, list, surfaceMap, graph, null, (byte) 4), 3);
                         completion = job;
                         completion.A(new bp2(list, (byte) 23));
                         surfaceManager.f = job;
@@ -188,51 +195,51 @@ public final class CameraSetupContinuation extends pz2 implements fw0 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         byte b = this.variant;
-        ha3 unit = ha3.a;
-        nb0 coroutineScope = (nb0) obj;
-        ea0 continuation = (ea0) obj2;
+        Unit unit = ha3.a;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         // Each call builds a fresh instance through q and runs t with unit. Variants 4, 5, 6, 8
         // and 11 return t's result, and the others always return unit.
         switch (b) {
             case 0:
-                ((CameraSetupContinuation) q(continuation, coroutineScope)).t(unit);
+                ((CameraSetupContinuation) create(coroutineScope, continuation)).invokeSuspend(unit);
                 break;
             case 1:
-                ((CameraSetupContinuation) q(continuation, coroutineScope)).t(unit);
+                ((CameraSetupContinuation) create(coroutineScope, continuation)).invokeSuspend(unit);
                 break;
             case 2:
-                ((CameraSetupContinuation) q(continuation, coroutineScope)).t(unit);
+                ((CameraSetupContinuation) create(coroutineScope, continuation)).invokeSuspend(unit);
                 break;
             case 3:
-                ((CameraSetupContinuation) q(continuation, coroutineScope)).t(unit);
+                ((CameraSetupContinuation) create(coroutineScope, continuation)).invokeSuspend(unit);
                 break;
             case 4:
-                return ((CameraSetupContinuation) q(continuation, coroutineScope)).t(unit);
+                return ((CameraSetupContinuation) create(coroutineScope, continuation)).invokeSuspend(unit);
             case 5:
-                return ((CameraSetupContinuation) q(continuation, coroutineScope)).t(unit);
+                return ((CameraSetupContinuation) create(coroutineScope, continuation)).invokeSuspend(unit);
             case 6:
-                return ((CameraSetupContinuation) q(continuation, coroutineScope)).t(unit);
+                return ((CameraSetupContinuation) create(coroutineScope, continuation)).invokeSuspend(unit);
             case 7:
-                ((CameraSetupContinuation) q(continuation, coroutineScope)).t(unit);
+                ((CameraSetupContinuation) create(coroutineScope, continuation)).invokeSuspend(unit);
                 break;
             case 8:
-                return ((CameraSetupContinuation) q(continuation, coroutineScope)).t(unit);
+                return ((CameraSetupContinuation) create(coroutineScope, continuation)).invokeSuspend(unit);
             case 9:
-                ((CameraSetupContinuation) q(continuation, coroutineScope)).t(unit);
+                ((CameraSetupContinuation) create(coroutineScope, continuation)).invokeSuspend(unit);
                 break;
             case 10:
-                ((CameraSetupContinuation) q(continuation, coroutineScope)).t(unit);
+                ((CameraSetupContinuation) create(coroutineScope, continuation)).invokeSuspend(unit);
                 break;
             default:
-                return ((CameraSetupContinuation) q(continuation, coroutineScope)).t(unit);
+                return ((CameraSetupContinuation) create(coroutineScope, continuation)).invokeSuspend(unit);
         }
         return unit;
     }
 
     @Override
-    public final ea0 q(ea0 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         byte b = this.variant;
         Object target = this.captured;
         // The scope argument is ignored, and only variant and target carry over.
@@ -265,13 +272,13 @@ public final class CameraSetupContinuation extends pz2 implements fw0 {
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         byte b = this.variant;
         switch (b) {
             case 0: {
                 on0.g0(obj);
                 UpdateChecker updateChecker = (UpdateChecker) this.captured;
-                ue2 pattern = UpdateChecker.APK_NAME_PATTERN;
+                Regex pattern = UpdateChecker.APK_NAME_PATTERN;
                 updateChecker.getClass();
                 File file = new File(updateChecker.dir, "updates");
                 // With no updates directory, or when listFiles gives null, nothing is deleted.
@@ -279,17 +286,12 @@ public final class CameraSetupContinuation extends pz2 implements fw0 {
                     File[] listFiles = file.listFiles();
                     if (listFiles != null) {
                         for (File update : listFiles) {
-                            ue2 apkPattern = UpdateChecker.APK_NAME_PATTERN;
+                            Regex apkPattern = UpdateChecker.APK_NAME_PATTERN;
                             String name = update.getName();
                             name.getClass();
-                            r51 match = apkPattern.b(name);
+                            MatchResult match = apkPattern.find(name, 0);
                             if (match != null) {
-                                zo1 groups = (zo1) match.X;
-                                // Match groups are built once and cached on match.X.
-                                if (groups == null) {
-                                    groups = new zo1(match);
-                                    match.X = groups;
-                                }
+                                List groups = match.getGroupValues();
                                 // Deletes only names whose first group parses as an integer of at
                                 // most 5. For example "5" is deleted, while "6" or a non-numeric
                                 // group is kept.
@@ -378,7 +380,7 @@ public final class CameraSetupContinuation extends pz2 implements fw0 {
                 return ha3.a;
             }
             case 8: {
-                ha3 unit = ha3.a;
+                Unit unit = ha3.a;
                 on0.g0(obj);
                 try {
                     TorControlConnection torControlConnection = ((TorService) this.captured).getTorControlConnection();

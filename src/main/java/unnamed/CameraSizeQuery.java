@@ -6,6 +6,7 @@ import android.util.Size;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Camera queries on source, chosen by kind: 0 gives the high-speed capability flag, 1 the largest

@@ -1,5 +1,17 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.DispatchException;
+import kotlinx.coroutines.Job;
+
 /**
  * Coroutine that acts as its own Job, Continuation and scope.
  */
@@ -12,12 +24,12 @@ public abstract class CancellableJob extends DeferredValue implements Continuati
      */
     public CancellableJob(CoroutineContext eb, boolean active) {
         super(active);
-        initParentJob((TimeUnits) eb.get(ComposeConstants.jobKey));
+        initParentJob((Job) eb.get(Job.Key));
         this.scope = eb.plus(this);
     }
 
     @Override
-    public final CoroutineContext getScope() {
+    public final CoroutineContext getCoroutineContext() {
         return scope;
     }
 
@@ -31,10 +43,10 @@ public abstract class CancellableJob extends DeferredValue implements Continuati
      * success.
      */
     @Override
-    public final void onCompletionValue(Object state) {
+    public final void onCompletionInternal(Object state) {
         if (state instanceof FailedResult) {
             FailedResult q = (FailedResult) state;
-            onCancelled(q.cause, UnsafeAccess.UNSAFE.getIntVolatile(q, FailedResult.handledOffset) == 1);
+            onCancelled(q.cause, cj.a.getIntVolatile(q, FailedResult.handledOffset) == 1);
         } else {
             onSuccess(state);
         }
@@ -53,9 +65,9 @@ public abstract class CancellableJob extends DeferredValue implements Continuati
     @Override
     public final void resumeWith(Object value) {
         Throwable exceptionOrNull = ResultSupport.exceptionOrNull(value);
-        Object state = makeCompletingOnce(exceptionOrNull != null ? new FailedResult(exceptionOrNull, false) : value);
+        Object state = makeCompletingOnce$kotlinx_coroutines_core(exceptionOrNull != null ? new FailedResult(exceptionOrNull, false) : value);
         if (state == ResultUtils.COMPLETING_ALREADY) return;
-        afterResume(state);
+        afterCompletion(state);
     }
 
     /**
@@ -63,7 +75,7 @@ public abstract class CancellableJob extends DeferredValue implements Continuati
      * resumes through the interceptor, and 3 runs block now on the calling thread. Any other
      * ordinal calls noWhenBranchMatched.
      */
-    public final void startCoroutine(CoroutineStartMode start, CancellableJob receiver, Function2 block) {
+    public final void start(CoroutineStart start, CancellableJob receiver, Function2 block) {
         try {
             int ordinal = start.ordinal();
             Unit unit = Unit.INSTANCE;
@@ -80,7 +92,7 @@ public abstract class CancellableJob extends DeferredValue implements Continuati
                             // The thread context must be restored even if block throws.
                             Object oldState = ThreadContexts.updateThreadContext(context, null);
                             try {
-                                if (!(block instanceof BaseContinuation)) {
+                                if (!(block instanceof BaseContinuationImpl)) {
                                     result = CompatUtilsKt.startUndispatched(block, receiver, this);
                                 } else {
                                     ResultUtils.checkArity(2, block);
@@ -92,7 +104,7 @@ public abstract class CancellableJob extends DeferredValue implements Continuati
                         } catch (Throwable th) {
                             // A throw from the immediate start completes this job with the failure
                             // instead of escaping. DispatchException is unwrapped to its cause.
-                            resumeWith(ResultKt.createFailure(th instanceof DispatchException ? ((DispatchException) th).originalCause : th));
+                            resumeWith(ResultKt.createFailure(th instanceof DispatchException ? ((DispatchException) th).getCause() : th));
                             return;
                         }
                         // A suspended block completes later through resumeWith.
@@ -113,7 +125,7 @@ public abstract class CancellableJob extends DeferredValue implements Continuati
             } catch (Throwable th) {
                 Throwable cause = th;
                 if (cause instanceof DispatchException) {
-                    cause = ((DispatchException) cause).originalCause;
+                    cause = ((DispatchException) cause).getCause();
                 }
                 // Completes this job with the failure, then still rethrows it to the caller.
                 resumeWith(ResultKt.createFailure(cause));
@@ -125,17 +137,17 @@ public abstract class CancellableJob extends DeferredValue implements Continuati
     }
 
     @Override
-    public String nameString() {
-        return super.nameString();
+    public String nameString$kotlinx_coroutines_core() {
+        return super.nameString$kotlinx_coroutines_core();
     }
 
     @Override
-    public final String describeCancellation() {
+    public final String cancellationExceptionMessage() {
         return getClass().getSimpleName().concat(" was cancelled");
     }
 
     @Override
-    public final void handleOnCompletionException(CompletionFailure failure) {
+    public final void handleOnCompletionException$kotlinx_coroutines_core(Throwable failure) {
         CoroutineBuilders.handleCoroutineException(scope, failure);
     }
 

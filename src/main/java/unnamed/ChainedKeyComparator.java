@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Compares with each extractor's key in array order, and the first non-zero result decides. Full
@@ -21,7 +22,7 @@ public final class ChainedKeyComparator implements Comparator {
 
       while(index < count) {
          ChannelAction extractor = extractors[index];
-         int result = ComparisonUtils.compareValues((Comparable)extractor.apply(left), (Comparable)extractor.apply(right));
+         int result = ComparisonsKt.compareValues((Comparable)extractor.invoke(left), (Comparable)extractor.invoke(right));
          if(result != 0) {
             return result;
          }

@@ -1,14 +1,19 @@
 package unnamed;
 
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.Waiter;
+import kotlinx.coroutines.internal.Segment;
 
 /**
  * Iterates a ChannelCore for one receiver. state holds the fetched element, NO_RESULT when nothing
  * is fetched, or CLOSED. continuation is the suspended caller while this iterator waits in a cell.
  */
-public final class ChannelIterator implements SegmentWaiter {
+public final class ChannelIterator implements Waiter {
     public Object state;
-    public Callbacks2 continuation;
+    public CancellableContinuationImpl continuation;
     public final ChannelCore channel;
 
     public ChannelIterator(ChannelCore channel) {
@@ -61,7 +66,7 @@ public final class ChannelIterator implements SegmentWaiter {
                     // only while this slot is behind the receivers counter.
                     if (result == ChannelConstants.FAILED) {
                         if (receiversCounter < channel.getReceiversCounter()) {
-                            s.cleanup();
+                            s.cleanPrev();
                         }
                         segment = s;
                         continue;
@@ -70,7 +75,7 @@ public final class ChannelIterator implements SegmentWaiter {
                     // continuation is built only when suspension is needed, and the same cell is
                     // then retried with this iterator as the waiter.
                     if (result == ChannelConstants.SUSPEND_NO_WAITER) {
-                        Callbacks2 cont2 = CoroutineBuilders.cancellable(CompatUtilsKt.interceptedOf(completion));
+                        CancellableContinuationImpl cont2 = CoroutineBuilders.cancellable(CompatUtilsKt.interceptedOf(completion));
                         resumed:
                         try {
                             // Set before registering, so cancelWaiter and the close path below can
@@ -81,13 +86,13 @@ public final class ChannelIterator implements SegmentWaiter {
                             // Parked in the cell; cancelWaiter links cont2's cancellation to this
                             // cell.
                             if (result2 == ChannelConstants.SUSPEND) {
-                                cancelWaiter(s, index);
+                                invokeOnCancellation(s, index);
                             } else {
                                 Boolean hasValue;
                                 BoundCallback handler = null;
                                 if (result2 == ChannelConstants.FAILED) {
                                     if (receiversCounter < channel.getReceiversCounter()) {
-                                        s.cleanup();
+                                        s.cleanPrev();
                                     }
                                     // This retry loop always registers this iterator as the
                                     // waiter, so SUSPEND_NO_WAITER is not expected here and
@@ -99,7 +104,7 @@ public final class ChannelIterator implements SegmentWaiter {
                                             // and state is set to CLOSED before resuming with
                                             // false, or with a failure that carries the close
                                             // cause.
-                                            Callbacks2 waiting = this.continuation;
+                                            CancellableContinuationImpl waiting = this.continuation;
                                             this.continuation = null;
                                             this.state = ChannelConstants.CLOSED;
                                             Throwable cause = channel.getReceiveCloseCause();
@@ -107,7 +112,7 @@ public final class ChannelIterator implements SegmentWaiter {
                                                 waiting.resumeWith(Boolean.FALSE);
                                                 break resumed;
                                             }
-                                            waiting.resumeWith(new FailureResult(cause));
+                                            waiting.resumeWith(new Result.Failure(cause));
                                             break resumed;
                                         }
                                         long receiversCounter3 = ChannelCore.indexUpdater.getAndIncrement(channel);
@@ -123,19 +128,19 @@ public final class ChannelIterator implements SegmentWaiter {
                                         }
                                         Object result3 = channel.updateCellReceive(segment2, index2, receiversCounter3, this);
                                         if (result3 == ChannelConstants.SUSPEND) {
-                                            cancelWaiter(segment2, index2);
+                                            invokeOnCancellation(segment2, index2);
                                             break resumed;
                                         }
                                         if (result3 == ChannelConstants.FAILED) {
                                             if (receiversCounter3 < channel.getReceiversCounter()) {
-                                                segment2.cleanup();
+                                                segment2.cleanPrev();
                                             }
                                             continue;
                                         }
                                         if (result3 == ChannelConstants.SUSPEND_NO_WAITER) {
                                             throw new IllegalStateException("unexpected");
                                         }
-                                        segment2.cleanup();
+                                        segment2.cleanPrev();
                                         this.state = result3;
                                         this.continuation = null;
                                         hasValue = Boolean.TRUE;
@@ -148,7 +153,7 @@ public final class ChannelIterator implements SegmentWaiter {
                                         break;
                                     }
                                 } else {
-                                    s.cleanup();
+                                    s.cleanPrev();
                                     this.state = result2;
                                     this.continuation = null;
                                     hasValue = Boolean.TRUE;
@@ -156,17 +161,17 @@ public final class ChannelIterator implements SegmentWaiter {
                                         handler = new BoundCallback(onUndeliveredElement, result2, (byte) 5);
                                     }
                                 }
-                                cont2.resumeWithHandler(hasValue, handler);
+                                cont2.resume(hasValue, handler);
                             }
                         } catch (Throwable cause) {
                             // Any throwable cancels cont2 before propagating, so the continuation
                             // is never left pending.
-                            cont2.cancelContinuation();
+                            cont2.releaseClaimedReusableContinuation$kotlinx_coroutines_core();
                             throw cause;
                         }
                         return cont2.getResult();
                     }
-                    s.cleanup();
+                    s.cleanPrev();
                     this.state = result;
                     break;
                 }
@@ -198,10 +203,10 @@ public final class ChannelIterator implements SegmentWaiter {
     }
 
     @Override
-    public final void cancelWaiter(Segment segment, int index) {
-        Callbacks2 callbacks2 = this.continuation;
+    public final void invokeOnCancellation(Segment segment, int index) {
+        CancellableContinuationImpl callbacks2 = this.continuation;
         if (callbacks2 != null) {
-            callbacks2.cancel(segment, index);
+            callbacks2.invokeOnCancellation(segment, index);
         }
     }
 

@@ -1,28 +1,32 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import java.util.concurrent.atomic.AtomicReferenceArray;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.Waiter;
+import kotlinx.coroutines.internal.Segment;
 
 /**
  * Each cell uses two array entries: the element at index 2*i and the state at 2*i+1. For example,
  * cell 3 keeps its element at 6 and its state at 7.
  */
-public final class ChannelSegment extends Segment {
+public final class ChannelSegment extends Segment<ChannelSegment> {
     public final AtomicReferenceArray data;
-    public final Channel owner;
+    public final ChannelCore owner;
 
-    public ChannelSegment(long j, ChannelSegment channelSegment, Channel channel, int i) {
+    public ChannelSegment(long j, ChannelSegment channelSegment, ChannelCore channel, int i) {
         super(j, channelSegment, i);
         this.owner = channel;
         this.data = new AtomicReferenceArray(ChannelConstants.SEGMENT_SIZE * 2);
     }
 
     @Override
-    public final int segmentSize() {
+    public final int getNumberOfSlots() {
         return ChannelConstants.SEGMENT_SIZE;
     }
 
     @Override
-    public final void tryResume(int i, CoroutineContext coroutineContext) {
+    public final void onCancellation(int i, Throwable cause, CoroutineContext coroutineContext) {
         boolean z;
         // An index of SEGMENT_SIZE or more selects the resumed path (z) and is shifted back to a
         // cell index. For example, SEGMENT_SIZE+3 means cell 3 with z set.
@@ -36,11 +40,11 @@ public final class ChannelSegment extends Segment {
         }
         // The element is read before the slot is cleared so the close listener still receives it.
         Object value = this.data.get(i * 2);
-        Channel channel = this.owner;
+        ChannelCore channel = this.owner;
 
         while (true) {
             Object obj = getSlot(i);
-            if ((obj instanceof WaiterNode) || (obj instanceof WaiterHolder)) {
+            if ((obj instanceof Waiter) || (obj instanceof WaiterHolder)) {
                 // If the CAS loses a race, the loop re-reads the state and retries.
                 if (!casSlot(i, obj, z ? ChannelConstants.RESUMED : ChannelConstants.CANCELLED)) {
                     continue;
@@ -97,12 +101,12 @@ public final class ChannelSegment extends Segment {
 
     public final void onSlotDone(int i, boolean z) {
         if (z) {
-            Channel channel = this.owner;
+            ChannelCore channel = this.owner;
             // The global cell index is SEGMENT_SIZE*id + i; for example, segment 2 cell 5 gives
             // 2*SEGMENT_SIZE+5.
             channel.onSegmentRemoved((((long) ChannelConstants.SEGMENT_SIZE) * this.id) + ((long) i));
         }
-        tryRemoveSelf();
+        onSlotCleaned();
     }
 
     public final void setSlotValue(int i, Object obj) {

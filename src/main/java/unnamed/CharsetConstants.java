@@ -1,10 +1,13 @@
 package unnamed;
 
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.nio.charset.UnsupportedCharsetException;
 
 public abstract class CharsetConstants {
     public static final Charset DEFAULT_CHARSET = Charset.defaultCharset();
+    public static final Charset UTF_8 = StandardCharsets.UTF_8;
+    public static final Charset ASCII = StandardCharsets.US_ASCII;
     public static final Charset SHIFT_JIS_CHARSET;
 
     public static final Charset GB2312_CHARSET;

@@ -31,7 +31,7 @@ class ChunkIterationLambda(
      * Builds a fresh instance through q for the given scope, then starts it with a unit result.
      * The receiver itself is never run.
      */
-    override fun e(scope: Any?, completion: Any?): Any? {
+    override fun invoke(scope: Any?, completion: Any?): Any? {
         val kind = this.kind
         val unit = ha3.a
         val sequenceScope = scope as vp2

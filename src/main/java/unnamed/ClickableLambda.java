@@ -14,7 +14,7 @@ public final class ClickableLambda implements pv0 {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       byte kind = this.kind;
       t10 node = this.node;
       switch (kind) {

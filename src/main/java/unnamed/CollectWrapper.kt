@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * [PipePresenceFlow], con la variante 0 o 4 según [model].
  */
 class CollectWrapper(
-    val inner: ListFlow,
+    val inner: Flow<Any?>,
     val model: Byte,
 ) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {

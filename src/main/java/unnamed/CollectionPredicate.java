@@ -13,7 +13,7 @@ public final class CollectionPredicate implements rv0 {
    }
 
    @Override
-   public final Object f(Object value) {
+   public final Object invoke(Object value) {
       byte kind = this.kind;
       Collection collection = this.collection;
       boolean result;

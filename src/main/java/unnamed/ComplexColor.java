@@ -20,6 +20,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 
 import org.xmlpull.v1.XmlPullParserException;
+import kotlin.enums.EnumEntries;
 
 /**
  * Shared holder whose meaning depends on the constructor used: a shader or plain color, a byte
@@ -399,7 +400,7 @@ public final class ComplexColor {
     public final ChannelModes readPacket() throws DecodeException {
         int joinFlag = this.readUnsignedByte();
         JoinMode.Companion.getClass();
-        EnumEntryList joinModes = JoinMode.entries;
+        EnumEntries joinModes = JoinMode.entries;
         joinModes.getClass();
         EntryIterator it = new EntryIterator(joinModes, (byte) 0);
         JoinMode join;

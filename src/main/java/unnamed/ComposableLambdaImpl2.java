@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Function;
+import kotlin.Unit;
+
 /**
  * One class serves four call shapes selected by tag. Each keeps three arguments and a delegate,
  * and e forwards them with the incoming gx0.
@@ -10,7 +13,7 @@ public final class ComposableLambdaImpl2 implements fw0 {
     public final Object arg0;
     public final Object arg1;
     public final Object arg2;
-    public final bw0 delegate;
+    public final Function delegate;
     public final int changedBits;
 
     /**
@@ -39,7 +42,7 @@ public final class ComposableLambdaImpl2 implements fw0 {
      * Tags 0 and 2 are reachable only through this constructor. Any tag other than 0, 1 or 2 runs
      * the default branch, which casts arg0 to u20.
      */
-    public ComposableLambdaImpl2(Object a, Object b, Object c, bw0 delegate, int changed, byte tag) {
+    public ComposableLambdaImpl2(Object a, Object b, Object c, Function delegate, int changed, byte tag) {
         this.tag = tag;
         this.arg0 = a;
         this.arg1 = b;
@@ -49,8 +52,8 @@ public final class ComposableLambdaImpl2 implements fw0 {
     }
 
     @Override
-    public Object e(Object arg0, Object arg1) {
-        ha3 unit = ha3.a;
+    public Object invoke(Object arg0, Object arg1) {
+        Unit unit = ha3.a;
         // The tag must match the argument types stored, or the casts below throw
         // ClassCastException.
         switch (tag) {

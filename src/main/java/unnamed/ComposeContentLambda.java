@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -8,6 +9,7 @@ import com.valleto.p2p.R;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * One composable body per kind value: first, second and third are cast to different types in each
@@ -38,7 +40,7 @@ public final class ComposeContentLambda implements ComposableLambda2 {
       DefaultLocalProvider nodeFactory = Controller.nodeConstructor;
       MiscDispatcher emptyMarker = DefaultsHolder.DEFAULT_OBSERVER;
       ModifierCompanion modifierBase = ModifierCompanion.INSTANCE;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = UnitValue.INSTANCE;
       Object secondValue = this.second;
       Object thirdValue = this.third;
       Object firstValue = this.first;
@@ -164,10 +166,10 @@ public final class ComposeContentLambda implements ComposableLambda2 {
       case 2: {
          // This case is not composable. The arguments carry a Throwable and an execution context,
          // and neither is read.
-         BufferedQueue queue = (BufferedQueue)secondValue;
+         ChannelCore queue = (ChannelCore)secondValue;
          SetBase setBase = (SetBase)thirdValue;
          Throwable cause = (Throwable)scopeArg;
-         ExecutionContext executionContext = (ExecutionContext)changedArg;
+         CoroutineContext executionContext = (CoroutineContext)changedArg;
          // The sentinel marks "no element", so the undelivered-element handler runs only for a
          // real value.
          if(firstValue != ChannelSymbols.NO_ELEMENT) {

@@ -3,6 +3,7 @@ package unnamed;
 import com.valleto.p2p.R;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * Renders one small piece of UI chosen by kind: a text label or an icon with its content
@@ -31,7 +32,7 @@ public final class ComposeTitleLambda implements Lambda2 {
         int intValue = ((Integer) obj2).intValue();
         // Only the badge cases, 11 and 15, use this as the base for their padding.
         BaseModifier companion = BaseModifier.INSTANCE;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = UnitResult.INSTANCE;
         // Used only by the default case, as the name given to the settings icon it builds.
         String str = "Filled.Settings";
         // Each case renders only when the composer does not ask to skip this group.

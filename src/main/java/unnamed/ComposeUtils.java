@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.common.CharacterSetECI;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
@@ -28,6 +34,18 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.locks.LockSupport;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.CoroutineScope;
+import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.EventLoop;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.ThreadLocalEventLoop;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Static helpers for code decoding, device checks, task scopes and UI nodes. Subclasses supply the
@@ -140,7 +158,7 @@ public abstract class ComposeUtils {
     public static void decodeByteSegment(BitReader bits,
                                   StringBuilder result,
                                           int byteCount,
-                                          CharsetHint currentCharset,
+                                          CharacterSetECI currentCharset,
                                   ArrayList byteSegments,
                                   Map hints) throws DecodeException {
         // The length is checked before allocating or reading, so a short stream throws
@@ -160,7 +178,7 @@ public abstract class ComposeUtils {
             if (currentCharset == null) {
                 encoding = CharsetConstants.SHIFT_JIS_CHARSET;
                 if (hints != null) {
-                    HintType carrier = HintType.CHARACTER_SET;
+                    DecodeHintType carrier = DecodeHintType.CHARACTER_SET;
                     if (hints.containsKey(carrier)) {
                         // The hint becomes a charset name through toString. An unknown name makes
                         // Charset.forName throw.
@@ -290,7 +308,7 @@ public abstract class ComposeUtils {
                 // character. Bytes that are all ASCII fall through to the other rules.
                 if (canBeUTF8 && (utf8Bom || utf2BytesChars + utf3BytesChars + utf4BytesChars > 0)) {
                     encoding = StandardCharsets.UTF_8;
-                } else if (!canBeShiftJIS || !CharsetConstants.ASSUME_SHIFT_JIS && sjisMaxKatakanaWordLength < 3
+                } else if (!canBeShiftJIS || !CharsetConstants.DEFAULT_IS_CJK && sjisMaxKatakanaWordLength < 3
                         && sjisMaxDoubleBytesWordLength < 3) {
                     if (canBeISO88591) {
                         if (canBeShiftJIS) {
@@ -306,7 +324,7 @@ public abstract class ComposeUtils {
                             encoding = StandardCharsets.ISO_8859_1;
                         }
                     } else if (!canBeShiftJIS) {
-                        encoding = canBeUTF8 ? StandardCharsets.UTF_8 : CharsetConstants.PLATFORM_DEFAULT_CHARSET;
+                        encoding = canBeUTF8 ? StandardCharsets.UTF_8 : CharsetConstants.DEFAULT_CHARSET;
                     }
                 }
             } else {
@@ -481,8 +499,8 @@ public abstract class ComposeUtils {
     /**
      * A scope whose context has no job is reported as active.
      */
-    public static final boolean isScopeActive(TaskScope scope) {
-        JobElement job = (JobElement) scope.getContext().get(AppConfig.JOB_KEY);
+    public static final boolean isScopeActive(CoroutineScope scope) {
+        Job job = (Job) scope.getCoroutineContext().get(Job.Key);
         if (job != null) {
             return job.isActive();
         }
@@ -691,35 +709,35 @@ public abstract class ComposeUtils {
      * Runs block as a task and blocks the calling thread until the task completes. It returns the
      * result, or rethrows the failure cause unchanged.
      */
-    public static final Object runBlockingTask(TaskContext context, BlockFunction block) {
+    public static final Object runBlockingTask(CoroutineContext context, BlockFunction block) {
         try {
-            AppConfigKey interceptorKey = AppConfig.INTERCEPTOR_KEY;
-            DispatchInterceptor interceptor = (DispatchInterceptor) context.get(interceptorKey);
-            EmptyContext emptyContext = EmptyContext.INSTANCE;
-            TaskEventLoop eventLoop;
-            TaskContext taskContext;
+            ContinuationInterceptor.Key interceptorKey = AppConfig.INTERCEPTOR_KEY;
+            ContinuationInterceptor interceptor = (ContinuationInterceptor) context.get(interceptorKey);
+            EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
+            EventLoop eventLoop;
+            CoroutineContext taskContext;
             // Without an interceptor, the task uses this thread's event loop, which is added to
             // the context. With one, the thread-local loop is used if present and the context is
             // kept. Either way, the default dispatcher is added if the combined context still has
             // no interceptor.
             if (interceptor == null) {
-                eventLoop = EventLoopHolder.currentEventLoop();
+                eventLoop = ThreadLocalEventLoop.INSTANCE.getEventLoop$kotlinx_coroutines_core();
                 taskContext = SharedHelpers.combineContexts(emptyContext, context.plus(eventLoop), true);
-                DispatcherBase dispatcher = DispatcherHolder.DEFAULT;
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 if (taskContext != dispatcher && taskContext.get(interceptorKey) == null) {
                     taskContext = taskContext.plus(dispatcher);
                 }
             } else {
-                eventLoop = (TaskEventLoop) EventLoopHolder.THREAD_LOCAL.get();
+                eventLoop = ThreadLocalEventLoop.INSTANCE.currentOrNull$kotlinx_coroutines_core();
                 taskContext = SharedHelpers.combineContexts(emptyContext, context, true);
-                DispatcherBase dispatcher = DispatcherHolder.DEFAULT;
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 if (taskContext != dispatcher && taskContext.get(interceptorKey) == null) {
                     taskContext = taskContext.plus(dispatcher);
                 }
             }
             BlockingTask task = new BlockingTask(taskContext, Thread.currentThread(), eventLoop);
-            task.start(StartMode.DEFAULT, task, block);
-            TaskEventLoop taskLoop = task.eventLoop;
+            task.start(CoroutineStart.DEFAULT, task, block);
+            EventLoop taskLoop = task.eventLoop;
             // The use count keeps the event loop alive while this call pumps it. The finally block
             // releases it even if pumping throws.
             if (taskLoop != null) {
@@ -738,7 +756,7 @@ public abstract class ComposeUtils {
                     // Interruption cancels the task but does not end the wait; pumping continues
                     // until the task finishes. Thread.interrupted also clears the flag.
                     if (Thread.interrupted()) {
-                        task.cancelWith(new InterruptedException());
+                        task.cancelCoroutine(new InterruptedException());
                     }
                 }
             } finally {
@@ -748,9 +766,9 @@ public abstract class ComposeUtils {
             }
             // A failed state is rethrown as its cause; any other state is returned as the result.
             Object state = ComposeHelpers.unboxState(task.getState());
-            CompletedFailure failure;
-            if (state instanceof CompletedFailure) {
-                failure = (CompletedFailure) state;
+            CompletedExceptionally failure;
+            if (state instanceof CompletedExceptionally) {
+                failure = (CompletedExceptionally) state;
             } else {
                 failure = null;
             }
@@ -829,10 +847,10 @@ public abstract class ComposeUtils {
                     if (invoked != null) {
                         suppressedList = Arrays.asList((Throwable[]) invoked);
                     } else {
-                        suppressedList = EmptyListHolder.INSTANCE;
+                        suppressedList = EmptyList.INSTANCE;
                     }
                 } else {
-                    suppressedList = EmptyListHolder.INSTANCE;
+                    suppressedList = EmptyList.INSTANCE;
                 }
             } else {
                 Throwable[] suppressed = error.getSuppressed();
@@ -1413,8 +1431,8 @@ public abstract class ComposeUtils {
      * A fresh JobHolder is added when the context has no job, so the scope can be cancelled and
      * isScopeActive finds a job. An existing job is kept.
      */
-    public static final ContextTaskScope wrapWithContext(TaskContext context) {
-        return new ContextTaskScope(context.get(AppConfig.JOB_KEY) == null ? context.plus(new JobHolder(null)) : context);
+    public static final ContextScope wrapWithContext(CoroutineContext context) {
+        return new ContextScope(context.get(Job.Key) == null ? context.plus(JobKt.Job((Job) null)) : context);
     }
 
     /**
@@ -1473,7 +1491,7 @@ public abstract class ComposeUtils {
                     rememberedValue = createScope(composer);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                TaskScope scope = (TaskScope) rememberedValue;
+                CoroutineScope scope = (CoroutineScope) rememberedValue;
                 PlatformService platformService = (PlatformService) composer.consume(LocalKeys.PLATFORM_LOCAL);
                 MemberListItem member = UiHelpers.rememberMemberItem(repository, groupId, composer);
                 ActionCallback onlinePeers = StateCollectors.collectAsState(repository.onlinePeersState, composer);
@@ -1526,7 +1544,7 @@ public abstract class ComposeUtils {
                 boolean busy = currentPresence != online;
                 String actionError = StateFactory.stringResource(R.string.group_action_error, composer);
                 String defaultChannel = StateFactory.stringResource(R.string.group_channel_default, composer);
-                ActionCallback handlerState = StateCollectors.collectAsState((StateStream) handler.statusFlow, composer);
+                ActionCallback handlerState = StateCollectors.collectAsState((StateFlow) handler.statusFlow, composer);
                 Object rememberedValue2 = composer.rememberedValue();
                 if (rememberedValue2 == empty) {
                     rememberedValue2 = StateFactory.mutableStateOf(Boolean.FALSE);
@@ -1581,7 +1599,7 @@ public abstract class ComposeUtils {
                         | composer.changed(peerList) | composer.changed(latencyMap) | composer.changed(memberNetworkState)
                         | composer.changed(defaultChannel);
                 Object rememberedValue7 = composer.rememberedValue();
-                EmptyListHolder emptyList = EmptyListHolder.INSTANCE;
+                EmptyList emptyList = EmptyList.INSTANCE;
                 if (groupsChanged || rememberedValue7 == empty) {
                     if (member == null) {
                         rememberedValue7 = emptyList;
@@ -1888,7 +1906,7 @@ public abstract class ComposeUtils {
      * ignored. The composer's coroutine context is captured when the holder is created.
      */
     public static final void rememberEffect(BlockFunction effect, SlotComposer composer, Object key) {
-        TaskContext coroutineContext = composer.coroutineContext;
+        CoroutineContext coroutineContext = composer.coroutineContext;
         boolean changed = composer.changed(key);
         Object rememberedValue = composer.rememberedValue();
         if (changed || rememberedValue == DefaultsHolder.DEFAULT_OBSERVER) {
@@ -1901,7 +1919,7 @@ public abstract class ComposeUtils {
      * Same as rememberEffect, restarting when either key changes.
      */
     public static final void rememberEffectKeyed(Object key1, Object key2, BlockFunction effect, SlotComposer composer) {
-        TaskContext coroutineContext = composer.coroutineContext;
+        CoroutineContext coroutineContext = composer.coroutineContext;
         boolean changed = composer.changed(key1) | composer.changed(key2);
         Object rememberedValue = composer.rememberedValue();
         if (changed || rememberedValue == DefaultsHolder.DEFAULT_OBSERVER) {
@@ -1978,7 +1996,7 @@ public abstract class ComposeUtils {
                 rememberedValue = createScope(composer);
                 composer.updateRememberedValue(rememberedValue);
             }
-            TaskScope scope = (TaskScope) rememberedValue;
+            CoroutineScope scope = (CoroutineScope) rememberedValue;
             ActionCallback audioOutput = StateCollectors.collectAsState(repository.audioOutputState, composer);
             ActionCallback squelched = StateCollectors.collectAsState(repository.isSquelchedState, composer);
             ActionCallback pttKeyCode = StateCollectors.collectAsState(repository.pttKeyCodeState, composer);
@@ -2326,8 +2344,8 @@ public abstract class ComposeUtils {
     /**
      * Cancels the scope's job. A scope without a job goes to Failures.failWith instead.
      */
-    public static final void cancelScope(TaskScope scope, CancelCause cause) {
-        JobElement job = (JobElement) scope.getContext().get(AppConfig.JOB_KEY);
+    public static final void cancelScope(CoroutineScope scope, CancellationException cause) {
+        Job job = (Job) scope.getCoroutineContext().get(Job.Key);
         if (job != null) {
             job.cancel(cause);
             return;
@@ -2346,7 +2364,7 @@ public abstract class ComposeUtils {
     }
 
     public static final Object executeSuspend(BlockFunction block, SuspendContinuation continuation) {
-        UndispatchedTask task = new UndispatchedTask(continuation, continuation.getContext());
+        ScopeCoroutine task = new ScopeCoroutine(continuation.getContext(), continuation);
         return ChunkFlags.runUndispatched(task, true, task, block);
     }
 
@@ -2354,8 +2372,8 @@ public abstract class ComposeUtils {
      * Callers remember the result, so each call site keeps one scope tied to the composer's
      * coroutine context.
      */
-    public static final TaskScope createScope(SlotComposer composer) {
-        TaskContext context = composer.coroutineContext;
+    public static final CoroutineScope createScope(SlotComposer composer) {
+        CoroutineContext context = composer.coroutineContext;
         return new ComposerTaskScope(context);
     }
 

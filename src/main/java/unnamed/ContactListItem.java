@@ -3,6 +3,7 @@ package unnamed;
 import com.valleto.p2p.R;
 
 import java.util.Map;
+import kotlin.Unit;
 
 public final class ContactListItem implements gw0 {
 
@@ -27,13 +28,13 @@ public final class ContactListItem implements gw0 {
     }
 
     @Override
-    public Object c(Object arg0, Object arg1, Object arg2) {
+    public Object invoke(Object arg0, Object arg1, Object arg2) {
         f30 item = (f30) arg0;
         gx0 c = (gx0) arg1;
         int changed = ((Number) arg2).intValue();
         item.getClass();
 
-        ha3 unit = ha3.a;
+        Unit unit = ha3.a;
         // When c.P reports nothing to redraw, c.S is called and the whole item is skipped.
         if (!c.P(changed & 1, (changed & 0x11) != 16)) {
             c.S();

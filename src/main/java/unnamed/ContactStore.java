@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
@@ -14,6 +15,7 @@ import java.util.Objects;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.collections.builders.ListBuilder;
 
 /**
  * Keeps contacts in memory and mirrors them to contacts.json in the given directory. The lock
@@ -24,8 +26,8 @@ public final class ContactStore {
    public final pv0 ownKeyProvider;
    public final pv0 clock;
    public final Object lock;
-   public final uv2 contacts;
-   public final uv2 contactsFlow;
+   public final MutableStateFlow contacts;
+   public final MutableStateFlow contactsFlow;
 
    public ContactStore(File directory, uf ownKeyProvider) {
       h90 clock = h90.b0;
@@ -40,7 +42,7 @@ public final class ContactStore {
       if (exists) {
          try {
             JSONArray array = new JSONObject(hq0.J(file, d10.a)).getJSONArray("contacts");
-            tl1 builder = l20.u();
+            ListBuilder builder = l20.u();
             int length = array.length();
 
             for(int i = 0; i < length; ++i) {
@@ -87,7 +89,7 @@ public final class ContactStore {
          hq0.K(temp, text, d10.a);
          // ATOMIC_MOVE throws if the file system cannot move the file atomically.
          Files.move(temp.toPath(), (new File(directory, "contacts.json")).toPath(), StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE);
-         this.contacts.l(null, list);
+         this.contacts.setValue(list);
       } catch (Throwable thrown) {
          // Rethrows any failure as is, checked exceptions included.
          throw sneakyThrow(thrown);
@@ -110,7 +112,7 @@ public final class ContactStore {
          if (result == added) {
             // Appends a copy of the key, so later changes to the caller's array do not reach the
             // store.
-            this.saveContacts(k20.F0((Collection)this.contacts.getValue(), new ContactPresence(Arrays.copyOf(publicKey, publicKey.length), trimmed, ((Number)this.clock.a()).longValue(), false)));
+            this.saveContacts(k20.F0((Collection)this.contacts.getValue(), new ContactPresence(Arrays.copyOf(publicKey, publicKey.length), trimmed, ((Number)this.clock.invoke()).longValue(), false)));
             return added;
          }
       }
@@ -123,7 +125,7 @@ public final class ContactStore {
       if (publicKey.length != 32) {
          return AddContactResult.INVALID;
       } else {
-         byte[] ownKey = (byte[])this.ownKeyProvider.a();
+         byte[] ownKey = (byte[])this.ownKeyProvider.invoke();
          // MessageDigest.isEqual takes the same time wherever the bytes differ, and returns false
          // for different lengths.
          if (ownKey != null && MessageDigest.isEqual(ownKey, publicKey)) {
@@ -185,7 +187,7 @@ public final class ContactStore {
                   ContactPresence contact = (ContactPresence)all.next();
                   replacement = contact;
                   if (MessageDigest.isEqual(contact.publicKey, publicKey)) {
-                     replacement = (ContactPresence)transform.f(contact);
+                     replacement = (ContactPresence)transform.invoke(contact);
                   }
 
                   updated.add(replacement);

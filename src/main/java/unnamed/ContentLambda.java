@@ -30,7 +30,7 @@ public final class ContentLambda implements fw0 {
    }
 
    @Override
-   public final Object e(Object composerObject, Object changedObject) {
+   public final Object invoke(Object composerObject, Object changedObject) {
       gx0 composer = (gx0)composerObject;
       int flags = xk0.Z(114819073);
       hm0.b(this.items, this.count, this.enabled, this.title, this.options, this.filter, this.onClick, this.onLongClick, this.onSwipe, composer, flags);

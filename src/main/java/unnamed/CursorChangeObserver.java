@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.ChannelsKt;
+import kotlinx.coroutines.channels.Channel;
 import android.database.ContentObserver;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Handler;
+import kotlin.Unit;
 
 public final class CursorChangeObserver extends ContentObserver {
     public final byte kind;
@@ -60,7 +63,7 @@ public final class CursorChangeObserver extends ContentObserver {
     public final void onChange(boolean z, Uri uri) {
         switch (this.kind) {
             case 1:
-                ((Channel) this.owner).trySend(Unit.INSTANCE);
+                ChannelsKt.trySendBlocking((Channel) this.owner, Unit.INSTANCE);
                 return;
             default:
                 // ContentObserver's default two-argument onChange forwards to onChange(boolean),

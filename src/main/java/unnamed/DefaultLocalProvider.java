@@ -9,6 +9,8 @@ import androidx.camera.core.internal.compat.quirk.BackportedFixQuirk;
 
 import java.util.ArrayList;
 import java.util.UUID;
+import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One provider class serves many defaults selected by kind. Each kind either returns a fixed
@@ -52,9 +54,9 @@ public final class DefaultLocalProvider implements ClickHandler {
                 if (Looper.myLooper() == Looper.getMainLooper()) {
                     choreographer = Choreographer.getInstance();
                 } else {
-                    CoroutineDispatcher coroutineDispatcher = DefaultStyles.defaultTextStyle;
+                    Dispatchers coroutineDispatcher = Dispatchers.INSTANCE;
                     choreographer = (Choreographer) ComposeUtils
-                            .runBlockingCoroutine(DispatcherHolder.MAIN, new ChoreographerCallback(2,
+                            .runBlockingCoroutine(Dispatchers.getMain(), new ChoreographerCallback(2,
                                     null, (byte) 0));
                 }
                 // An async handler's messages are not held back by synchronization barriers.

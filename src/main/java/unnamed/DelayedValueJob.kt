@@ -1,6 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 
 /**
  * variant picks the branch: the first constructor always gives 1; the second passes its own value,
@@ -16,7 +18,7 @@ class DelayedValueJob : suspend (CoroutineScope) -> Unit {
     constructor(
         menuState: ContextMenuState,
         delayMs: Long,
-        getResult: EventChannel,
+        getResult: Channel<Any?>,
         callback: ChannelEvent
     ) {
         variant = 1
@@ -38,7 +40,7 @@ class DelayedValueJob : suspend (CoroutineScope) -> Unit {
         when (variant.toInt()) {
             0 -> {
                 val sink = callback as InteractionSink
-                (getResult as TaskHandle).join()
+                (getResult as Job).join()
                 // Emitted only after the task has joined; the release wraps the same holder and
                 // always follows it.
                 val value = ValueHolder(delayMs)
@@ -53,7 +55,7 @@ class DelayedValueJob : suspend (CoroutineScope) -> Unit {
                 if (pending != null) {
                     pending()
                 }
-                (getResult as EventChannel).send(callback as ChannelEvent)
+                (getResult as Channel<Any?>).send(callback as ChannelEvent)
             }
 
             else -> {

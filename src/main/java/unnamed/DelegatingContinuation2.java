@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.sync.Mutex;
+
 public final class DelegatingContinuation2 extends Continuation2 {
     public Object object;
     public final LanTransport owner;

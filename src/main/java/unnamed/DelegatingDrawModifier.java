@@ -7,7 +7,7 @@ public final class DelegatingDrawModifier extends State implements DrawNode {
      * The delegate draws first, so its output sits beneath the content.
      */
     public final void draw(NodeDrawScope drawScope) {
-        this.delegate.accept(drawScope);
+        this.delegate.invoke(drawScope);
         drawScope.drawContent();
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Click handler that launches a write of payload in scope, with context and text passed to launch.
@@ -27,7 +29,7 @@ public final class DialogLauncher implements ClickHandler {
      * is passed on without a copy.
      */
     @Override
-    public final Object run() {
+    public final Object invoke() {
         byte b = this.mode;
         Unit unit = Unit.INSTANCE;
         String str = this.text;

@@ -5,6 +5,8 @@ import android.view.autofill.AutofillValue;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.PropertyReference;
 
 /**
  * One ChannelAction whose behaviour is picked by kind. payload must have the type that the kind

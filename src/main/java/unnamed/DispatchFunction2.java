@@ -13,7 +13,7 @@ public final class DispatchFunction2 implements hw0 {
   }
 
   @Override
-  public final Object o(Object obj, Object obj2, Object obj3, Object obj4) {
+  public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
     // Kind 0 resolves a typeface for paragraphIntrinsics. Any other kind runs the composable
     // content.
     switch (kind) {

@@ -28,7 +28,7 @@ public final class DispatchTask implements ClickHandler {
     }
 
     @Override
-    public final Object compute() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 return new TextSource((String) target);
@@ -185,7 +185,7 @@ public final class DispatchTask implements ClickHandler {
                                                     if ((word & 0xFF) < 128L) {
                                                         int gSlot = (gIdx << 3) + j;
                                                         Object key = gKeys[gSlot];
-                                                        action.apply(key);
+                                                        action.invoke(key);
                                                     }
                                                     word >>= 8;
                                                 }

@@ -20,11 +20,11 @@ public final class DoubleFunctionAdapter implements DoubleUnaryOperator {
         ScaledConverter parse = (ScaledConverter) this.delegate;
         switch (kind) {
             case 0 -> {
-                Object applied = parse.convert(value);
+                Object applied = parse.invoke(value);
                 return ((Number) applied).doubleValue();
             }
             default -> {
-                Object applied = parse.convert(value);
+                Object applied = parse.invoke(value);
                 return ((Number) applied).doubleValue();
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DualArgFunction implements TwoArgFunction {
    public final byte kind;
    public final float value;
@@ -18,7 +20,7 @@ public final class DualArgFunction implements TwoArgFunction {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       byte mode = this.kind;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = UnitValue.INSTANCE;
       Object targetValue = this.target;
       float amount = this.value;
       switch(mode) {

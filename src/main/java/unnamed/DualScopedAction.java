@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Passes both byte arrays and both handlers on with the composer. Mode 0 calls bc1.d, and every
  * other mode calls Preconditions2.render.
@@ -22,8 +24,8 @@ public final class DualScopedAction implements fw0 {
     }
 
     @Override
-    public final Object e(Object arg1, Object arg2) {
-        ha3 result = ha3.a;
+    public final Object invoke(Object arg1, Object arg2) {
+        Unit result = ha3.a;
         switch (this.mode) {
             case 0: {
                 gx0 composer = (gx0) arg1;

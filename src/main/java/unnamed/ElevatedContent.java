@@ -16,7 +16,7 @@ public final class ElevatedContent implements fw0 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         gx0 composer = (gx0) obj;
         int changed = (Integer) obj2;
         // The body runs only when the low two bits of changed are not exactly 2. Otherwise

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+
 /** Callable reference to FlowCollector.emit(). */
 public final class EmitFunctionRef extends FunctionReferenceBase implements ComposableLambda2 {
     /**

@@ -1,6 +1,8 @@
 package unnamed;
 
-public class FailedResult {
+import kotlinx.coroutines.CompletedExceptionally;
+
+public class FailedResult extends CompletedExceptionally {
 
     public final Throwable cause;
 
@@ -22,6 +24,7 @@ public class FailedResult {
     }
 
     public FailedResult(Throwable cause, boolean handled) {
+        super(cause, handled);
         this.cause = cause;
         this._handled$volatile = handled ? 1 : 0;
     }

@@ -23,7 +23,7 @@ public final class FloatLaneOps implements aa2, ul2 {
      */
     @Override
     public final long a(long j) {
-        boolean useLow = (Boolean) source.a();
+        boolean useLow = (Boolean) source.invoke();
         int lowBits = (int) (j & 4294967295L);
         float fAbs = Math.abs(Float.intBitsToFloat(lowBits));
         int highBits = (int) (j >> 32);
@@ -53,7 +53,7 @@ public final class FloatLaneOps implements aa2, ul2 {
 
     @Override
     public final long d(long j, long j2, eb1 bounds, mf1 layoutDirection) {
-        long offset = ((ab1) source.a()).a;
+        long offset = ((ab1) source.invoke()).a;
         // The high half uses bounds.a plus the high half of offset, and honours Ltr. The low half
         // always passes true.
         return (long) ep1.k(bounds.a + (int) (offset >> 32), (int) (j2 >> 32), (int) (j >> 32), layoutDirection == mf1.Ltr) << 32
@@ -94,6 +94,6 @@ public final class FloatLaneOps implements aa2, ul2 {
      */
     public final long roundMagnitude(long j) {
         float value = Float.intBitsToFloat((int) (j & 4294967295L));
-        return ((Boolean) source.a()).booleanValue() ? Float.floatToRawIntBits(value) & 4294967295L : (long) Float.floatToRawIntBits(value) << 32;
+        return ((Boolean) source.invoke()).booleanValue() ? Float.floatToRawIntBits(value) & 4294967295L : (long) Float.floatToRawIntBits(value) << 32;
     }
 }

@@ -2,9 +2,10 @@ package unnamed
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.StateFlow
 
 class FlowAdapter(
-    val source: ServiceScheduler,
+    val source: StateFlow<Any?>,
     val viewModel: TalkViewModel,
     val mode: Byte,
 ) : Flow<Any?>

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 public final class FlowEmitter2 implements FlowCollector {
     public final FlowOwner owner;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class GatedComposable implements Function2 {
     public final byte kind;
     public final Object content;

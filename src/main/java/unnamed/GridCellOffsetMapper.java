@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Places grid cells. Mode 0 places rowCells at (rowX, rowY), and any other mode places columnCells
  * at (columnX, columnY). The layout direction is always Ltr.
@@ -14,7 +16,7 @@ public final class GridCellOffsetMapper implements Callback3 {
     }
 
     @Override // unnamed.Callback3
-    public final Object call(Object obj) {
+    public final Object invoke(Object obj) {
         byte b = this.mode;
         Unit unit = Unit.INSTANCE;
         GridState gridState = this.grid;

@@ -33,7 +33,7 @@ public final class GroupChannelsContent implements gw0 {
     }
 
     @Override
-    public final Object c(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         q50 modifierSetter = r2.u0;
         q50 hashSetter = r2.x0;
         q50 localsSetter = r2.v0;

@@ -3,6 +3,7 @@ package unnamed;
 import com.valleto.p2p.R;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Composable body for one channel group. It draws the "#name" title, an optional header badge, a

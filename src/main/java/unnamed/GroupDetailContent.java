@@ -10,6 +10,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Screen body for one group. Given the padding, composer and change flags, it renders the header,
@@ -21,7 +24,7 @@ public final class GroupDetailContent implements ComposableLambda2 {
    public final byte[] groupKey;
    public final byte[] userKey;
    public final String groupTitle;
-   public final LaunchScope repository;
+   public final CoroutineScope repository;
    public final Context context;
    public final String groupName;
    public final WalkieRepository navigator;
@@ -49,7 +52,7 @@ public final class GroupDetailContent implements ComposableLambda2 {
       final byte[] groupKey,
       final byte[] userKey,
       final String groupTitle,
-      final LaunchScope repository,
+      final CoroutineScope repository,
       final Context context,
       final String groupName,
       final WalkieRepository navigator,
@@ -121,7 +124,7 @@ public final class GroupDetailContent implements ComposableLambda2 {
       // of this method. A null groupState instead returns after starting nothing, so the screen's
       // content is left empty.
       boolean shouldRun = composer.shouldExecute(changedFlags & 1, (changedFlags & 0x13) != 18);
-      UnitResult unit = UnitResult.INSTANCE;
+      Unit unit = UnitResult.INSTANCE;
       if (shouldRun) {
          MemberListItem state = this.groupState;
          if (state == null) {
@@ -222,7 +225,7 @@ public final class GroupDetailContent implements ComposableLambda2 {
          Context context = this.context;
          String channelTitle = this.channelTitle;
          ActionCallback showMenu = this.showMenu;
-         LaunchScope scope = this.repository;
+         CoroutineScope scope = this.repository;
          String groupName = this.groupName;
          WalkieRepository navigator = this.navigator;
          ListItems.card(
@@ -460,7 +463,7 @@ public final class GroupDetailContent implements ComposableLambda2 {
             if (self != null) {
                MemberRole selfRole = self.role;
                boolean same = self == member;
-               ActionListBuilder builder = ListFactory.builder();
+               ListBuilder builder = ListFactory.builder();
                MemberRole memberRole = member.role;
                MemberRole plainMember = MemberRole.MEMBER;
                // Actions follow the viewer's role. PROMOTE needs a plain-member target and a

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.valleto.p2p.R;
+import kotlin.Unit;
 
 public final class GroupDialogBodyLambda implements fw0 {
     public final byte kind;
@@ -13,9 +14,9 @@ public final class GroupDialogBodyLambda implements fw0 {
 
     // Variant 0 shows the leave-group body, any other the delete-group body.
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         byte variant = this.kind;
-        ha3 unit = ha3.a;
+        Unit unit = ha3.a;
         GroupModel groupModel = this.groupModel;
         switch (variant) {
             case 0: {

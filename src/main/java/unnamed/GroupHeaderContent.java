@@ -157,7 +157,7 @@ public final class GroupHeaderContent implements ComposableLambda2 {
                         }
                         else {
                             composer.startReplaceGroup(1163523596);
-                            Channel found = state2.findChannel(item.activeChannelId());
+                            GroupChannel found = state2.findChannel(item.activeChannelId());
                             if (found != null) {
                                 channel = found.name;
                             }

@@ -3,6 +3,7 @@ package unnamed;
 import com.valleto.p2p.R;
 
 import java.util.List;
+import kotlin.Unit;
 
 public final class GroupInfoLambda implements fw0 {
     public final byte kind;
@@ -15,9 +16,9 @@ public final class GroupInfoLambda implements fw0 {
 
     // Variants 0 and 2 draw the channel count badge, the others the delete icon.
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         byte variant = this.kind;
-        ha3 unit = ha3.a;
+        Unit unit = ha3.a;
         pr1 companion = pr1.a;
         boolean otherwise = false;
         ChannelInfo channelInfo = this.channelInfo;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class GroupInfoTask implements ClickHandler {
     public final Router client;
     public final byte[] id;
@@ -12,7 +14,7 @@ public final class GroupInfoTask implements ClickHandler {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         // Opcode 0 opens group/<hex>/info, and any other opcode opens contact/<hex>. The id is
         // hex-encoded in both routes.
         if (this.opcode != 0) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -18,6 +20,8 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.collections.IntIterator;
+import kotlin.collections.builders.ListBuilder;
 
 /** Joined-group registry: applies group-log entries, persists them atomically, and publishes snapshots through state holders. */
 public final class GroupManager {
@@ -48,22 +52,22 @@ public final class GroupManager {
     public List pendingJoins;
     public List pendingIdJoins;
 
-    public final StateHolder groupsFlow;
-    public final StateHolder pendingJoinsFlow;
-    public final StateHolder pendingIdJoinsFlow;
-    public final StateHolder imageCountFlow;
+    public final MutableStateFlow groupsFlow;
+    public final MutableStateFlow pendingJoinsFlow;
+    public final MutableStateFlow pendingIdJoinsFlow;
+    public final MutableStateFlow imageCountFlow;
 
     /** Live group snapshots, pushed whenever any group changes. */
-    public final StateHolder groupsState;
+    public final StateFlow groupsState;
 
     /** Live pending join entries, pushed whenever the queue changes. */
-    public final StateHolder pendingJoinsState;
+    public final StateFlow pendingJoinsState;
 
     /** Live pending id-form join list. */
-    public final StateHolder pendingIdJoinsState;
+    public final StateFlow pendingIdJoinsState;
 
     /** Counter bumped every time an image is cached. */
-    public final StateHolder imageCountState;
+    public final StateFlow imageCountState;
 
     public GroupManager(File directory, ServiceProvider identityProvider, ServiceProvider selfKeyProvider) {
         this.directory = directory;
@@ -194,7 +198,7 @@ public final class GroupManager {
     }
 
     /** Creates a channel in [groupId] and returns it. */
-    public Channel createChannel(String name, byte[] groupId) {
+    public GroupChannel createChannel(String name, byte[] groupId) {
         String trimmed = TextTrimmer.trim(name).toString();
         int length = trimmed.length();
         // Names must be 1 to 24 characters after trimming, with no control characters or U+FFFD.
@@ -218,7 +222,7 @@ public final class GroupManager {
         IntHolder created = new IntHolder();
         appendEntry(groupId, new ChannelCreateAction(this, created, trimmed, (byte) 11));
         MemberListItem info = getSnapshot(groupId);
-        Channel channel = info.state.findChannelById(created.value);
+        GroupChannel channel = info.state.findChannelById(created.value);
         return channel;
     }
 
@@ -572,7 +576,7 @@ public final class GroupManager {
                 // commit, so an action that fails to apply leaves the log unchanged.
                 entry = ChunkFlags.buildOperation(state.groupId,
                         state.sequence + 1L, state.prevHash, identity.signer(),
-                        (TransferSource) action.create(state));
+                        (TransferSource) action.invoke(state));
                 GroupState newState = state.apply(entry);
                 commitLog(InteropUtils.bytesToHex(groupId), record, CollectionUtils.plus(record.log, entry), newState);
             } finally {
@@ -629,8 +633,8 @@ public final class GroupManager {
             int overlap = Math.min(record.log.size(), entries.size());
             Integer divergence = null;
             Iterator indices = MathUtil.indexRange(0, overlap).iterator();
-            while (((IndexRangeIterator) indices).hasMore) {
-                int i = ((IntIteratorBase) indices).nextInt();
+            while (((IntProgressionIterator) indices).hasNextFlag) {
+                int i = ((IntIterator) indices).nextInt();
                 if (!MessageDigest.isEqual(((LogEntry) record.log.get(i)).contentHash(),
                         ((LogEntry) entries.get(i)).hash())) {
                     divergence = i;
@@ -686,7 +690,7 @@ public final class GroupManager {
                                     ChannelCreate create = (ChannelCreate) a;
                                     own = state.channels.size() < 16;
                                     if (own) {
-                                        for (Channel channel : (List<Channel>) state.channels) {
+                                        for (GroupChannel channel : (List<GroupChannel>) state.channels) {
                                             if (channel.id == create.id) {
                                                 own = false;
                                                 break;
@@ -694,7 +698,7 @@ public final class GroupManager {
                                         }
                                     }
                                     if (own) {
-                                        for (Channel channel : (List<Channel>) state.channels) {
+                                        for (GroupChannel channel : (List<GroupChannel>) state.channels) {
                                             if (channel.name.equalsIgnoreCase(create.name)) {
                                                 own = false;
                                                 break;
@@ -786,7 +790,7 @@ public final class GroupManager {
             if (rArr == null) rArr = new JSONArray();
             boolean muted = json.optBoolean("muted", false);
 
-            ListAccumulator joins = CollectionUtils2.builder();
+            ListBuilder joins = CollectionUtils2.builder();
             nextRequest:
             for (int i = 0, n = jArr.length(); i < n; i++) {
                 JSONObject o = jArr.getJSONObject(i);
@@ -808,7 +812,7 @@ public final class GroupManager {
             // kept after load.
             List joinList = CollectionUtils.limitItems(MAX_JOIN_REQUESTS, CollectionUtils2.build(joins));
 
-            ListAccumulator rejList = CollectionUtils2.builder();
+            ListBuilder rejList = CollectionUtils2.builder();
             for (int i = 0, n = rArr.length(); i < n; i++) {
                 byte[] k = b64.decode(rArr.getString(i));
                 if (k.length == 32) rejList.add(k);
@@ -895,7 +899,7 @@ public final class GroupManager {
             File file = new File(d, "img-" + InteropUtils.bytesToHex(hash) + ".b64");
             writeAtomically(file, b64.getBytes(CharsetConstants.ASCII));
             // The counter goes up on every store, including a rewrite of an existing file.
-            imageCountFlow.updateState(null, ((Number) imageCountFlow.getValue()).intValue() + 1);
+            imageCountFlow.setValue(((Number) imageCountFlow.getValue()).intValue() + 1);
             return true;
         }
     }
@@ -967,8 +971,8 @@ public final class GroupManager {
         // Lists of different lengths are never equal, which also guards the index loop.
         if (a.size() != b.size()) return false;
         Iterator indices = CollectionUtils2.indicesOf(a).iterator();
-        while (((IndexRangeIterator) indices).hasMore) {
-            int i = ((IntIteratorBase) indices).nextInt();
+        while (((IntProgressionIterator) indices).hasNextFlag) {
+            int i = ((IntIterator) indices).nextInt();
             if (!MessageDigest.isEqual(((LogEntry) a.get(i)).contentHash(), ((LogEntry) b.get(i)).hash())) return false;
         }
         return true;
@@ -1000,7 +1004,7 @@ public final class GroupManager {
                     encoded.getBytes(CharsetConstants.UTF_8));
             // The in-memory list and the flow change only after the file write succeeds.
             pendingJoins = list;
-            pendingJoinsFlow.updateState(null, list);
+            pendingJoinsFlow.setValue(list);
         } catch (Throwable t) {
             throw rethrow(t);
         }
@@ -1013,7 +1017,7 @@ public final class GroupManager {
             Base64.Decoder b64 = Base64.getDecoder();
             JSONObject json = new JSONObject(FileUtils.readText(file, CharsetConstants.UTF_8));
             JSONArray arr = json.getJSONArray("pending");
-            ListAccumulator out = CollectionUtils2.builder();
+            ListBuilder out = CollectionUtils2.builder();
             nextEntry:
             for (int i = 0, n = arr.length(); i < n; i++) {
                 JSONObject o = arr.getJSONObject(i);
@@ -1022,8 +1026,8 @@ public final class GroupManager {
                 IndexRange range = MathUtil.indexRange(0, adminKeys.length());
                 ArrayList<byte[]> ak = new ArrayList<byte[]>(CollectionUtils2.sizeOrDefault(range, 10));
                 Iterator indices = range.iterator();
-                while (((IndexRangeIterator) indices).hasMore) {
-                    ak.add(b64.decode(adminKeys.getString(((IntIteratorBase) indices).nextInt())));
+                while (((IntProgressionIterator) indices).hasNextFlag) {
+                    ak.add(b64.decode(adminKeys.getString(((IntIterator) indices).nextInt())));
                 }
                 String gn = o.getString("groupName");
                 // An unknown status name throws and empties the whole queue.
@@ -1066,7 +1070,7 @@ public final class GroupManager {
             writeAtomically(out,
                     encoded.getBytes(CharsetConstants.UTF_8));
             pendingIdJoins = list;
-            pendingIdJoinsFlow.updateState(null, list);
+            pendingIdJoinsFlow.setValue(list);
         } catch (Throwable t) {
             throw rethrow(t);
         }
@@ -1078,7 +1082,7 @@ public final class GroupManager {
         try {
             JSONObject json = new JSONObject(FileUtils.readText(file, CharsetConstants.UTF_8));
             JSONArray arr = json.getJSONArray("pendingId");
-            ListAccumulator out = CollectionUtils2.builder();
+            ListBuilder out = CollectionUtils2.builder();
             for (int i = 0, n = arr.length(); i < n; i++) {
                 JSONObject o = arr.getJSONObject(i);
                 String shortId = GroupName.normalize(o.getString("shortId"));
@@ -1098,7 +1102,7 @@ public final class GroupManager {
         Collection<GroupRecord> records = groups.values();
         ArrayList<MemberListItem> list = new ArrayList<MemberListItem>(CollectionUtils2.sizeOrDefault(records, 10));
         for (GroupRecord g : records) list.add(snapshotOf(g));
-        groupsFlow.updateState(null, list);
+        groupsFlow.setValue(list);
     }
 
     /** Writes [entries] as the group's log.bin, each entry prefixed by its 2-byte length. */

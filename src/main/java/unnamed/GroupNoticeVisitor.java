@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.valleto.p2p.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The arity byte picks the body. 0 renders the role label, 1 renders the kick message, and any

@@ -1,23 +1,25 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 public final class GroupSelectionState extends BaseViewModel {
     public final WalkieRepository repository;
 
-    public final ValueFlow stateFlow;
+    public final MutableStateFlow stateFlow;
 
-    public final ValueFlow stateAlias;
+    public final MutableStateFlow stateAlias;
 
-    public final ValueFlow isInvalid;
+    public final MutableStateFlow isInvalid;
 
-    public final ValueFlow isInvalidAlias;
+    public final MutableStateFlow isInvalidAlias;
 
-    public final ValueFlow isSubmitting;
+    public final MutableStateFlow isSubmitting;
 
-    public final ValueFlow isSubmittingAlias;
+    public final MutableStateFlow isSubmittingAlias;
 
-    public final ValueFlow groupName;
+    public final MutableStateFlow groupName;
 
-    public final ValueFlow groupNameAlias;
+    public final MutableStateFlow groupNameAlias;
 
     public GroupSelectionState(WalkieRepository repository) {
         this.repository = repository;
@@ -35,17 +37,17 @@ public final class GroupSelectionState extends BaseViewModel {
      * Clears the submitting flag and scan state only. groupName and isInvalid keep their values.
      */
     public final void reset() {
-        this.isSubmitting.update(null, false);
-        this.stateFlow.update(null, EmptyScanState.INSTANCE);
+        this.isSubmitting.setValue(false);
+        this.stateFlow.setValue(EmptyScanState.INSTANCE);
     }
 
     public final void onInput(String input) {
-        ValueFlow stateFlow = this.stateFlow;
+        MutableStateFlow stateFlow = this.stateFlow;
         // Input is ignored once a scan state exists or a group name was accepted.
         if (stateFlow.getValue() instanceof EmptyScanState && this.groupName.getValue() == null) {
             String trimmed = Strings.trim(input).toString();
-            ValueFlow groupNameStream = this.groupName;
-            ValueFlow invalidStream = this.isInvalid;
+            MutableStateFlow groupNameStream = this.groupName;
+            MutableStateFlow invalidStream = this.isInvalid;
             // A group code takes precedence over identity and key parsing.
             int idx = Strings.indexOf(trimmed, "wtgrp:", 0, false, 6);
             if (idx >= 0) {
@@ -57,25 +59,25 @@ public final class GroupSelectionState extends BaseViewModel {
                 }
                 String substring = trimmed.substring(idx, end);
                 if (Conversions.parseGroupCode(substring) == null) {
-                    invalidStream.update(null, true);
+                    invalidStream.setValue(true);
                     return;
                 }
-                invalidStream.update(null, false);
-                groupNameStream.update(null, substring);
+                invalidStream.setValue(false);
+                groupNameStream.setValue(substring);
                 return;
             }
             IdentityUri uid = ObjectUtils.parseIdentity(trimmed);
             if (uid != null) {
-                invalidStream.update(null, false);
+                invalidStream.setValue(false);
                 AddStatus connectionStatus = this.repository.getConnectionManager().statusOf(uid.id);
-                stateFlow.update(null, new IdentityScanState(uid, connectionStatus));
+                stateFlow.setValue(new IdentityScanState(uid, connectionStatus));
                 return;
             }
             // Only reached when neither a group code nor an identity parsed. Failing here too
             // marks the input invalid.
             String decodedKey = Base32.decode(trimmed);
             if (decodedKey != null) {
-                invalidStream.update(null, false);
+                invalidStream.setValue(false);
                 AddStatus status;
                 Object peersValue = this.repository.peersState.getValue();
                 LoadedIdentity currentIdentity = peersValue instanceof LoadedIdentity ? (LoadedIdentity) peersValue : null;
@@ -102,9 +104,9 @@ public final class GroupSelectionState extends BaseViewModel {
                         status = AddStatus.ADDED;
                     }
                 }
-                stateFlow.update(null, new KeyScanState(decodedKey, status));
+                stateFlow.setValue(new KeyScanState(decodedKey, status));
             } else {
-                invalidStream.update(null, true);
+                invalidStream.setValue(true);
             }
         }
     }

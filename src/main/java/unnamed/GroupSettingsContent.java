@@ -5,6 +5,8 @@ import android.content.Context;
 import com.valleto.p2p.R;
 
 import java.util.Map;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Two bodies chosen by kind. 0 draws the group settings panel for a GroupState, and 1 draws one
@@ -14,7 +16,7 @@ public final class GroupSettingsContent implements gw0 {
    public final byte kind;
    public final Object target;
    public final ju1 callbacks;
-   public final nb0 group;
+   public final CoroutineScope group;
    public final Context context;
    public final String groupName;
    public final WalkieRepository handler;
@@ -23,7 +25,7 @@ public final class GroupSettingsContent implements gw0 {
    /**
     * kind 0, with target holding the group state.
     */
-   public GroupSettingsContent(GroupState state, nb0 group, Context context, String groupName, WalkieRepository handler, byte[] payload, ju1 callbacks) {
+   public GroupSettingsContent(GroupState state, CoroutineScope group, Context context, String groupName, WalkieRepository handler, byte[] payload, ju1 callbacks) {
       this.kind = 0;
       this.target = state;
       this.group = group;
@@ -37,7 +39,7 @@ public final class GroupSettingsContent implements gw0 {
    /**
     * kind 1, with target holding the member.
     */
-   public GroupSettingsContent(LangData member, ju1 callbacks, nb0 group, Context context, String groupName, WalkieRepository handler, byte[] payload) {
+   public GroupSettingsContent(LangData member, ju1 callbacks, CoroutineScope group, Context context, String groupName, WalkieRepository handler, byte[] payload) {
       this.kind = 1;
       this.target = member;
       this.callbacks = callbacks;
@@ -49,9 +51,9 @@ public final class GroupSettingsContent implements gw0 {
    }
 
    @Override
-   public final Object c(Object receiver, Object composerObject, Object changedObject) {
+   public final Object invoke(Object receiver, Object composerObject, Object changedObject) {
       byte kind = this.kind;
-      ha3 unit = ha3.a;
+      Unit unit = ha3.a;
       x2 nodeFactory = cg1.M0;
       pr1 modifier = pr1.a;
       o9 emptyMarker = t60.a;
@@ -104,7 +106,7 @@ public final class GroupSettingsContent implements gw0 {
                JoinMode joinMode = settings.joinMode;
                boolean passwordSelected = joinMode == JoinMode.PASSWORD;
                String passwordLabel = vm0.W(R.string.group_join_mode_password, composer);
-               nb0 group = this.group;
+               CoroutineScope group = this.group;
                Context context = this.context;
                String groupName = this.groupName;
                WalkieRepository handler = this.handler;
@@ -381,7 +383,7 @@ public final class GroupSettingsContent implements gw0 {
                xl0.B(setLocals, composer, actionRowLocals);
                bb0.q(actionRowKey, composer, setCompositeKey, composer);
                xl0.B(setModifier, composer, actionRowModifier);
-               nb0 group = this.group;
+               CoroutineScope group = this.group;
                Context context = this.context;
                String groupName = this.groupName;
                WalkieRepository handler = this.handler;

@@ -1,40 +1,44 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.Continuation;
 import java.io.File;
 import java.util.Arrays;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class IdentityCoroutine extends pz2 implements fw0 {
    public final byte kind;
    public final WalkieRepository owner;
 
-   public IdentityCoroutine(WalkieRepository owner, ea0 completion, byte kind) {
+   public IdentityCoroutine(WalkieRepository owner, Continuation completion, byte kind) {
       super(2, completion);
       this.kind = kind;
       this.owner = owner;
    }
 
    @Override
-   public final Object e(Object p1, Object p2) {
+   public final Object invoke(Object p1, Object p2) {
       byte kind = this.kind;
-      ha3 result = ha3.a;
-      nb0 scope = (nb0)p1;
-      ea0 continuation = (ea0)p2;
+      Unit result = ha3.a;
+      CoroutineScope scope = (CoroutineScope)p1;
+      Continuation continuation = (Continuation)p2;
       // Each call builds a fresh instance through q and runs its t. Kinds 0 and 1 drop t's value
       // and return ha3.a; kind 2 returns what t produced.
       switch (kind) {
          case 0:
-            ((IdentityCoroutine)this.q(continuation, scope)).t(result);
+            ((IdentityCoroutine)this.create(scope, continuation)).invokeSuspend(result);
             return result;
          case 1:
-            ((IdentityCoroutine)this.q(continuation, scope)).t(result);
+            ((IdentityCoroutine)this.create(scope, continuation)).invokeSuspend(result);
             return result;
          default:
-            return ((IdentityCoroutine)this.q(continuation, scope)).t(result);
+            return ((IdentityCoroutine)this.create(scope, continuation)).invokeSuspend(result);
       }
    }
 
    @Override
-   public final ea0 q(ea0 completion, Object obj) {
+   public final Continuation create(Object obj, Continuation completion) {
       byte kind = this.kind;
       WalkieRepository repo = this.owner;
       switch (kind) {
@@ -48,15 +52,15 @@ public final class IdentityCoroutine extends pz2 implements fw0 {
    }
 
    @Override
-   public final Object t(Object a) {
+   public final Object invokeSuspend(Object a) {
       byte kind = this.kind;
-      ha3 result = ha3.a;
+      Unit result = ha3.a;
       Object next = NoIdentity.INSTANCE;
       WalkieRepository repo = this.owner;
       switch (kind) {
          case 0: {
             on0.g0(a);
-            uv2 identityFlow = repo.peersFlow;
+            MutableStateFlow identityFlow = repo.peersFlow;
             // An identity already published is kept; nothing is reloaded from disk.
             if (identityFlow.getValue() instanceof IdentityState) {
                return result;
@@ -93,7 +97,7 @@ public final class IdentityCoroutine extends pz2 implements fw0 {
                identityFlow.getClass();
                // Publishing comes after the try, so exactly one of NoIdentity, IdentityState or
                // IdentityFailure is set before releaseAudio().
-               identityFlow.l(null, next);
+               identityFlow.setValue(next);
                repo.releaseAudio();
                return result;
             }
@@ -107,9 +111,9 @@ public final class IdentityCoroutine extends pz2 implements fw0 {
             new File(store.directory, "identity.bin").delete();
             store.displayNameFile().delete();
             (new File(store.directory, "avatar.b64")).delete();
-            uv2 flow = repo.peersFlow;
+            MutableStateFlow flow = repo.peersFlow;
             flow.getClass();
-            flow.l(null, next);
+            flow.setValue(next);
             return result;
          }
          default:

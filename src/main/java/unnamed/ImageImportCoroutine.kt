@@ -77,7 +77,7 @@ class ImageImportCoroutine private constructor(
         // A null result shows label2 and skips both the click and the attach.
         val io = repo.resolve(bytes, source!!)
         if (io != null) {
-            handler!!.onClick()
+            handler!!.invoke()
             val senderId = io.id
             repo.attach(bytes, senderId)
         } else {

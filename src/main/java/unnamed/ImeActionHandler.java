@@ -46,7 +46,7 @@ public final class ImeActionHandler {
             callback3 = null;
         }
         if (callback3 != null) {
-            callback3.call(this);
+            callback3.invoke(this);
             return true;
         }
         // With no callback, 6 moves focus in direction 1 and 5 in direction 2. For these codes

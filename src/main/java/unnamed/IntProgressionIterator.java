@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.IntIterator;
+
 public final class IntProgressionIterator extends IntIterator {
     public boolean hasNextFlag;
     public final int last;

@@ -1,12 +1,18 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
 import android.net.Uri;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Handles a pending invite result: opens the matching screen or starts the follow-up work.
  */
-public final class InviteLinkHandler extends SuspendLambda implements Function2 {
+public final class InviteLinkHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WalkieRepository repository;
     public final Router router;
     public final CoroutineScope scope;
@@ -23,7 +29,7 @@ public final class InviteLinkHandler extends SuspendLambda implements Function2 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The value returned by invokeSuspend is discarded, and Unit is always returned.
-        InviteLinkHandler handler = (InviteLinkHandler) create((Continuation) obj2, (CoroutineScope) obj);
+        InviteLinkHandler handler = (InviteLinkHandler) create((CoroutineScope) obj, (Continuation) obj2);
         handler.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
@@ -45,7 +51,7 @@ public final class InviteLinkHandler extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object unused) {
+    public final Continuation create(Object unused, Continuation continuation) {
         return new InviteLinkHandler(this.repository, this.router, this.scope,
                 this.resultState, this.groupState,
                 this.context, this.peerState, this.contactState,

@@ -10,12 +10,12 @@ public final class JobCompletionHandler extends JobHandler {
     }
 
     @Override
-    public final boolean isCancellable() {
+    public final boolean getOnCancelling() {
         return false;
     }
 
     @Override
-    public final void onCompletion(Throwable cause) {
+    public final void invoke(Throwable cause) {
         DeferredValue dv = this.source;
         Object value = dv.getState();
         // Failed states are handed on unchanged; any other state is unboxed first, so the consumer

@@ -1,7 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.Continuation;
 import java.util.Arrays;
 import java.util.Collection;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Mode 0 imports a contact key, mode 1 registers through discovery, and mode 2 adds a pending id
@@ -16,7 +20,7 @@ public final class KeyImportCoroutine extends pz2 implements fw0 {
     /**
      * Takes alias before the repository, while the other constructor takes the repository first.
      */
-    public KeyImportCoroutine(String str, WalkieRepository walkieRepository, String str2, ea0 continuation) {
+    public KeyImportCoroutine(String str, WalkieRepository walkieRepository, String str2, Continuation continuation) {
         super(2, continuation);
         this.mode = (byte) 0;
         this.alias = str;
@@ -25,23 +29,23 @@ public final class KeyImportCoroutine extends pz2 implements fw0 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         byte b = this.mode;
-        ea0 continuation = (ea0) obj2;
-        ha3 unit = ha3.a;
+        Continuation continuation = (Continuation) obj2;
+        Unit unit = ha3.a;
         switch (b) {
             case 0:
                 // Every mode runs on a fresh copy made by q, started with unit.
-                return ((KeyImportCoroutine) q(continuation, (nb0) obj)).t(unit);
+                return ((KeyImportCoroutine) create((CoroutineScope) obj, continuation)).invokeSuspend(unit);
             case 1:
-                return ((KeyImportCoroutine) q(continuation, (nb0) obj)).t(unit);
+                return ((KeyImportCoroutine) create((CoroutineScope) obj, continuation)).invokeSuspend(unit);
             default:
-                return ((KeyImportCoroutine) q(continuation, (nb0) obj)).t(unit);
+                return ((KeyImportCoroutine) create((CoroutineScope) obj, continuation)).invokeSuspend(unit);
         }
     }
 
     @Override
-    public final ea0 q(ea0 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.mode) {
             case 0:
                 return new KeyImportCoroutine(this.alias, this.repository, this.description, continuation);
@@ -57,7 +61,7 @@ public final class KeyImportCoroutine extends pz2 implements fw0 {
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         boolean z2 = false;
         byte b = this.mode;
         String str = this.description;
@@ -70,8 +74,8 @@ public final class KeyImportCoroutine extends pz2 implements fw0 {
                 ImportStatus importStatus = ImportStatus.INVALID;
                 // A key that fails to normalize returns INVALID without touching anything.
                 if (normalizeKey != null) {
-                    uv2 peersFlow = walkieRepository.peersFlow;
-                    uv2 connectionFlow = walkieRepository.connectionFlow;
+                    MutableStateFlow peersFlow = walkieRepository.peersFlow;
+                    MutableStateFlow connectionFlow = walkieRepository.connectionFlow;
                     Object value = peersFlow.getValue();
                     KeyState keyState = value instanceof KeyState ? (KeyState) value : null;
                     byte[] ownKey = keyState != null ? (byte[]) keyState.entry.publicKey : null;
@@ -206,10 +210,10 @@ public final class KeyImportCoroutine extends pz2 implements fw0 {
                     // release. This way the entry keeps its own bytes.
                     KeyEntry keyEntry = new KeyEntry(Arrays.copyOf(register.key, 32), register.info, register.extra, (byte) 1);
                     register.release();
-                    uv2 peersFlow2 = walkieRepository.peersFlow;
+                    MutableStateFlow peersFlow2 = walkieRepository.peersFlow;
                     KeyState keyState3 = new KeyState(keyEntry);
                     peersFlow2.getClass();
-                    peersFlow2.l(null, keyState3);
+                    peersFlow2.setValue(keyState3);
                     walkieRepository.releaseAudio();
                     // true only when every step succeeded. Any exception yields false.
                     z2 = true;
@@ -227,7 +231,7 @@ public final class KeyImportCoroutine extends pz2 implements fw0 {
         }
     }
 
-    public KeyImportCoroutine(WalkieRepository walkieRepository, String str, String str2, ea0 continuation, byte b) {
+    public KeyImportCoroutine(WalkieRepository walkieRepository, String str, String str2, Continuation continuation, byte b) {
         super(2, continuation);
         this.mode = b;
         this.repository = walkieRepository;

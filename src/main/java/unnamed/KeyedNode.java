@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext.Key;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Context element identified by a fixed key; folding visits only this one element, once, passing
  * the initial value.
@@ -12,7 +16,7 @@ public abstract class KeyedNode implements Link {
     }
 
     @Override
-    public CoroutineContext bindKey(Key holderKey) {
+    public CoroutineContext minusKey(Key holderKey) {
         return ComposeHolderJ.bindKey(this, holderKey);
     }
 
@@ -22,17 +26,17 @@ public abstract class KeyedNode implements Link {
     }
 
     @Override
-    public final CoroutineContext applyValue(CoroutineContext toAttach) {
+    public final CoroutineContext plus(CoroutineContext toAttach) {
         return ComposeHolderJ.applyValue(this, toAttach);
     }
 
     @Override
-    public Link withKey(Key newKey) {
+    public Link get(Key newKey) {
         return ComposeHolderJ.withKey(this, newKey);
     }
 
     @Override
-    public final Object accept(Function2 visit, Object initial) {
+    public final Object fold(Object initial, Function2 visit) {
         return visit.invoke(initial, this);
     }
 }

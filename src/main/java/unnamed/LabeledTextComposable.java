@@ -20,7 +20,7 @@ public final class LabeledTextComposable implements gw0 {
      * an l80. An argument of another type throws ClassCastException at the cast.
      */
     @Override
-    public final Object c(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.type) {
             case 0: {
                 w90 item = (w90) obj;

@@ -38,10 +38,10 @@ public final class LanRegistrationListener implements android.net.nsd.NsdManager
    public void onRegistrationFailed(android.net.nsd.NsdServiceInfo info, int errorCode) {
       Log.w("LanTransport", "register failed: " + errorCode);
       // With no scope, nothing is retried and the failure is only logged.
-      unnamed.LaunchScope scope = this.transport.scope;
+      kotlinx.coroutines.CoroutineScope scope = this.transport.scope;
       // Hand the failure off to a task launched on the transport's scope
       if (scope != null) {
-         unnamed.Launchers.launch(scope, null, null, new unnamed.RegistrationRetryTask(this.transport, scope, this.nsdManager,
+         unnamed.CoroutineBuilders.launch(scope, null, null, new unnamed.RegistrationRetryTask(this.transport, scope, this.nsdManager,
             this.port, null), 3);
       }
 

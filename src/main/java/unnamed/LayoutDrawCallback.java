@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class LayoutDrawCallback implements ChannelAction {
     public final Placeable drawScope;
     public final Measurable density;
@@ -18,7 +20,7 @@ public final class LayoutDrawCallback implements ChannelAction {
     }
 
     @Override
-    public final Object accept(Object p0) {
+    public final Object invoke(Object p0) {
         PlacementContext it = (PlacementContext) p0;
         // Direction and callback are read on each call rather than at construction, so later
         // changes to the holder's callback are used.

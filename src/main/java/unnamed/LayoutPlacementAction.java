@@ -11,7 +11,7 @@ public final class LayoutPlacementAction implements rv0 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         // Every type places at 0, 0, and they differ only in calling f82.j, f82.l or, for 9, f82.m
         // with null and 12. Type 6 computes its own x, and values above 13 or below 0 use f82.l.
         switch (this.type) {

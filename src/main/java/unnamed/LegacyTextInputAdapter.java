@@ -1,14 +1,21 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.inputmethod.ExtractedText;
 
 import java.lang.ref.WeakReference;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class LegacyTextInputAdapter implements a92 {
    public yi1 modifierNode;
-   public ps2 channel;
+   public MutableSharedFlow channel;
    public fj1 session;
    public iv2 inputJob;
 
@@ -16,14 +23,14 @@ public final class LegacyTextInputAdapter implements a92 {
     * Returns the cached channel. A new one is created and cached only when mx2.a is set; otherwise
     * this returns null and nothing is cached.
     */
-   public final hu1 getOrCreateChannel() {
-      ps2 existing = this.channel;
+   public final MutableSharedFlow getOrCreateChannel() {
+      MutableSharedFlow existing = this.channel;
       if (existing != null) {
          return existing;
       } else if (!mx2.a) {
          return null;
       } else {
-         ps2 created = ep1.h(0, 2, zo.DROP_LATEST);
+         MutableSharedFlow created = SharedFlowKt.MutableSharedFlow(0, 2, BufferOverflow.DROP_LATEST);
          this.channel = created;
          return created;
       }
@@ -40,11 +47,11 @@ public final class LegacyTextInputAdapter implements a92 {
       h9 block = new h9(request, this, node, null, (byte) 0);
       // Only attached nodes have a coroutine scope to launch in
       if (node.h0) {
-         nb0 scope = node.G0();
+         CoroutineScope scope = node.G0();
          ze1 launcher = new ze1(node, block, null, (byte) 1);
          // Starts undispatched, so the block runs at once on this thread until its first
          // suspension.
-         job = io1.G(scope, null, qb0.UNDISPATCHED, launcher, 1);
+         job = CoroutineBuilders.launch(scope, null, CoroutineStart.UNDISPATCHED, launcher, 1);
       }
 
       // Overwrites the previous job reference without cancelling that job.
@@ -66,16 +73,16 @@ public final class LegacyTextInputAdapter implements a92 {
    @Override
    public final void g() {
       // Cancels the running input job before the reference is cleared.
-      fd1 job = this.inputJob;
+      Job job = this.inputJob;
       if (job != null) {
-         job.e(null);
+         job.cancel(null);
       }
 
       this.inputJob = null;
       // This may create the channel here if none exists yet and mx2.a is set.
-      hu1 channel = this.getOrCreateChannel();
+      MutableSharedFlow channel = this.getOrCreateChannel();
       if (channel != null) {
-         ((ps2)channel).i();
+         ((MutableSharedFlow)channel).tryEmit(Unit.INSTANCE);
       }
 
    }

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * This builds the list's content in a fixed order: setup, release info, header, clicks, items,
@@ -27,7 +29,7 @@ public final class ListContent implements ChannelAction {
     public final ClickHandler $longClickCallback;
     public final ActionCallback $itemsState$delegate;
     public final ActionCallback $selectionState$delegate;
-    public final nb0 $analytics;
+    public final CoroutineScope $analytics;
     public final ActionCallback $headerItems$delegate;
     public final ChannelAction $itemFormatter;
     public final ActionCallback $footerItems$delegate;
@@ -46,7 +48,7 @@ public final class ListContent implements ChannelAction {
      * fills the ready state and actionCallback2 fills the result state, so callers must pass them
      * in this numbered order.
      */
-    public ListContent(WalkieRepository walkieRepository, nb0 analytics, ClickHandler clickHandler, ClickHandler clickHandler2, ClickHandler clickHandler3, ClickHandler clickHandler4, ChannelAction channelAction, ChannelAction channelAction2, ChannelAction channelAction3, ActionHandler actionHandler, ActionCallback actionCallback, ActionCallback actionCallback2, ActionCallback actionCallback3, ActionCallback actionCallback4, ActionCallback actionCallback5, ActionCallback actionCallback6, ActionCallback actionCallback7, ActionCallback actionCallback8, ActionCallback actionCallback9, ActionCallback actionCallback10, ActionCallback actionCallback11, ActionCallback actionCallback12, ActionCallback actionCallback13, ActionCallback actionCallback14, ActionCallback actionCallback15, ActionCallback actionCallback16, ActionCallback actionCallback17, Context context, String str, String str2, String str3) {
+    public ListContent(WalkieRepository walkieRepository, CoroutineScope analytics, ClickHandler clickHandler, ClickHandler clickHandler2, ClickHandler clickHandler3, ClickHandler clickHandler4, ChannelAction channelAction, ChannelAction channelAction2, ChannelAction channelAction3, ActionHandler actionHandler, ActionCallback actionCallback, ActionCallback actionCallback2, ActionCallback actionCallback3, ActionCallback actionCallback4, ActionCallback actionCallback5, ActionCallback actionCallback6, ActionCallback actionCallback7, ActionCallback actionCallback8, ActionCallback actionCallback9, ActionCallback actionCallback10, ActionCallback actionCallback11, ActionCallback actionCallback12, ActionCallback actionCallback13, ActionCallback actionCallback14, ActionCallback actionCallback15, ActionCallback actionCallback16, ActionCallback actionCallback17, Context context, String str, String str2, String str3) {
         this.$readyState$delegate = actionCallback;
         this.$resolver = actionHandler;
         this.$resultState$delegate = actionCallback2;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
 
 public final class ListInsertAction implements ChannelAction {
     public final byte kind;
@@ -18,7 +19,7 @@ public final class ListInsertAction implements ChannelAction {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         switch (kind) {
             case 0:
                 // Kinds 0 and 1 place the placeable shifted by -i, horizontally for kind 0 and

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -17,13 +18,13 @@ public final class LookupTask2 extends pz2 implements ComposableLambda3 {
     public List entries;
     public final byte kind;
 
-    public LookupTask2(int arity, ea0 continuation, byte kind) {
+    public LookupTask2(int arity, Continuation continuation, byte kind) {
         super(arity, continuation);
         this.kind = kind;
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         String hint;
         Object obj;
         MemberListItem member;
@@ -160,20 +161,20 @@ public final class LookupTask2 extends pz2 implements ComposableLambda3 {
                     byte[] keyBytes = (byte[]) obj;
                     List entries = (List) obj2;
                     Set items = (Set) obj3;
-                    LookupTask2 lookupTask = new LookupTask2(4, (ea0) obj4, (byte) 0);
+                    LookupTask2 lookupTask = new LookupTask2(4, (Continuation) obj4, (byte) 0);
                     lookupTask.key = keyBytes;
                     lookupTask.entries = entries;
                     lookupTask.items = items;
-                    return lookupTask.t(ha3.a);
+                    return lookupTask.invokeSuspend(ha3.a);
                 default:
                     LookupRequest request = (LookupRequest) obj;
                     List entries2 = (List) obj2;
                     List items2 = (List) obj3;
-                    LookupTask2 lookupTask2 = new LookupTask2(4, (ea0) obj4, (byte) 1);
+                    LookupTask2 lookupTask2 = new LookupTask2(4, (Continuation) obj4, (byte) 1);
                     lookupTask2.key = request;
                     lookupTask2.entries = entries2;
                     lookupTask2.items = items2;
-                    return lookupTask2.t(ha3.a);
+                    return lookupTask2.invokeSuspend(ha3.a);
             }
         }
     }

@@ -4,21 +4,39 @@ import java.util.Iterator;
 import java.util.Map;
 
 /**
- * Live view over a BaseMap. Kind 0 acts as the entry set and any other kind as the key set. Reads
- * and removals go straight to the map.
+ * Live view over a BaseMap, or a set view over a HashTrieMap. Kind 0 acts as the entry set and any
+ * other kind as the key set. Reads and removals go straight to the BaseMap; the view over a
+ * HashTrieMap is read-only.
  */
-public final class MapView extends AbstractCollectionBase {
+public final class MapView extends SetBase {
    public final byte kind;
    public final BaseMap map;
+   public final HashTrieMap trieMap;
 
    public MapView(BaseMap map, byte kind) {
       super(0);
       this.kind = kind;
       this.map = map;
+      this.trieMap = null;
+   }
+
+   public MapView(HashTrieMap map, byte b) {
+      super(0);
+      this.kind = b;
+      this.map = null;
+      this.trieMap = map;
    }
 
    @Override
    public final int getSize() {
+      if (this.trieMap != null) {
+         switch (this.kind) {
+            case 0:
+               return this.trieMap.entryCount;
+            default:
+               return this.trieMap.entryCount;
+         }
+      }
       switch(this.kind) {
       case 0:
          return this.map.size;
@@ -43,6 +61,9 @@ public final class MapView extends AbstractCollectionBase {
 
    @Override
    public final void clear() {
+      if (this.trieMap != null) {
+         throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+      }
       switch(this.kind) {
       case 0:
          this.map.clear();
@@ -55,6 +76,29 @@ public final class MapView extends AbstractCollectionBase {
 
    @Override
    public final boolean contains(Object element) {
+      if (this.trieMap != null) {
+         Object value;
+         switch (this.kind) {
+            case 0:
+               // An entry matches only if the key maps to an equal value. A null value counts
+               // only when the key is actually present.
+               if (!(element instanceof Map.Entry)) {
+                  return false;
+               }
+               Map.Entry entry = (Map.Entry) element;
+               value = this.trieMap.get(entry.getKey());
+               if (value != null) {
+                  return value.equals(entry.getValue());
+               }
+               if (entry.getValue() == null && this.trieMap.containsKey(entry.getKey())) {
+                  return true;
+               }
+               break;
+            default:
+               return this.trieMap.containsKey(element);
+         }
+         return false;
+      }
       boolean flag = false;
       switch(this.kind) {
       case 0:
@@ -81,6 +125,27 @@ public final class MapView extends AbstractCollectionBase {
 
    @Override
    public final Iterator iterator() {
+      if (this.trieMap != null) {
+         switch (this.kind) {
+            case 0:
+               HashTrieMap map = this.trieMap;
+               MapNode root = map.root;
+               // Eight cursors are preallocated; their SlotImpl kind follows this view's kind.
+               NodeCursor[] cursors = new NodeCursor[8];
+               for (int i = 0; i < 8; i++) {
+                  cursors[i] = new SlotImpl((byte) 0);
+               }
+               return new TrieMapIterator(root, cursors);
+            default:
+               HashTrieMap map2 = this.trieMap;
+               MapNode root2 = map2.root;
+               NodeCursor[] cursors2 = new NodeCursor[8];
+               for (int i2 = 0; i2 < 8; i2++) {
+                  cursors2[i2] = new SlotImpl((byte) 1);
+               }
+               return new TrieMapIterator(root2, cursors2);
+         }
+      }
       byte kind = this.kind;
       BaseMap map = this.map;
       switch(kind) {
@@ -102,6 +167,9 @@ public final class MapView extends AbstractCollectionBase {
     */
    @Override
    public final boolean remove(Object element) {
+      if (this.trieMap != null) {
+         throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+      }
       boolean state;
       state = false;
       switch(this.kind) {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.Pair;
+import kotlin.ranges.IntProgression;
 
 /**
  * Yields the ranges of text between pattern matches and ends with the tail after the last match. A
@@ -37,7 +39,7 @@ public final class MatchIterator implements Iterator, KMarkers {
         // second is the whole remaining tail.
         if ((limit <= 0 || (this.matchCount = this.matchCount + 1) < limit) && this.nextSearchPos <= text.length()) {
             int i = this.nextSearchPos;
-            Pair pair = (Pair) matchInput.pattern.apply(text, i);
+            Pair pair = (Pair) matchInput.pattern.invoke(text, i);
             if (pair == null) {
                 IntProgression rangeTo;
                 // The end is inclusive, so the tail stops at length - 1. An empty tail has start
@@ -46,8 +48,8 @@ public final class MatchIterator implements Iterator, KMarkers {
                 this.current = rangeTo;
                 this.nextSearchPos = -1;
             } else {
-                int matchStart = ((Number) pair.first).intValue();
-                int matchLength = ((Number) pair.second).intValue();
+                int matchStart = ((Number) pair.getFirst()).intValue();
+                int matchLength = ((Number) pair.getSecond()).intValue();
                 IntProgression preview;
 
                 preview = MathUtil.rangeOf(this.searchStart, matchStart);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import java.io.IOException;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
@@ -12,6 +15,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Keeps group logs, versions, digests and images in step with each connected peer, and answers
@@ -20,16 +25,16 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class MessageSyncManager implements VoiceListener {
     public final ValueSupplier2 channels;
     public final byte[] localId;
-    public final WorkScope coroutineScope;
-    public final CoroutineContext2 dispatcher;
+    public final CoroutineScope coroutineScope;
+    public final CoroutineContext dispatcher;
     public final ChannelAction notifier;
     public final GroupManager store;
     public final ClickHandler clock;
 
     public Candidate firstCandidate;
 
-    public final StateCell stateFlow; // per-record versions reported by each peer
-    public final StateCell sharedStateFlow; // same object as stateFlow
+    public final MutableStateFlow stateFlow; // per-record versions reported by each peer
+    public final MutableStateFlow sharedStateFlow; // same object as stateFlow
 
     public final ConcurrentHashMap sessions;
 
@@ -72,7 +77,7 @@ public final class MessageSyncManager implements VoiceListener {
             PeerSession session = this.getOrCreatePeer(channel);
             // token bucket: refills 20 per second, holds at most 40
             synchronized (session) {
-                long now = ((Number) session.limiter.clock.get()).longValue();
+                long now = ((Number) session.limiter.clock.invoke()).longValue();
                 // The refill is elapsed milliseconds times 20 over 1000. After 50 ms that adds 1.0
                 // token, after 100 ms it adds 2.0, and the total is capped at 40.
                 double tokens = Math.min(40.0, session.tokens + (now - session.lastRefill) * 20L / 1_000.0);
@@ -335,7 +340,7 @@ public final class MessageSyncManager implements VoiceListener {
             }
         }
 
-        this.stateFlow.update(null, result);
+        this.stateFlow.setValue(result);
     }
 
     public final void handleMessage(PeerSession session, Object event) {
@@ -470,7 +475,7 @@ public final class MessageSyncManager implements VoiceListener {
                 // Without an active record, which needs a role and a member peer, nothing is sent.
                 if (this.findActiveRecord(channel, groupKey) != null) {
                     String keyHex = HashUtils.hex(groupKey);
-                    long now = ((Number) this.clock.get()).longValue();
+                    long now = ((Number) this.clock.invoke()).longValue();
                     Long lastRequest = (Long) recent.get((new StringBuilder(keyHex)).append(":").append(from).toString());
                     // Each group and start pair is served at most once per second to a session.
                     if (lastRequest == null || now - lastRequest >= 1_000L) {
@@ -701,7 +706,7 @@ public final class MessageSyncManager implements VoiceListener {
                                 // through to a plain join request.
                                 if (join.password.length() != 0 && passwordHash != null) {
                                     String lookupKey = HashUtils.hex(peerKey);
-                                    long now = ((Number) this.clock.get()).longValue();
+                                    long now = ((Number) this.clock.invoke()).longValue();
                                     boolean allowed = false;
                                     // at most 30 attempts a minute overall and 5 per peer in ten minutes
                                     synchronized (this.rateLimits) {
@@ -916,7 +921,7 @@ public final class MessageSyncManager implements VoiceListener {
 
         if (added) {
             String title = record.group.title;
-            this.notifier.notifyJoin(title);
+            this.notifier.invoke(title);
         }
 
         trySend(session, new StatusMessage(request, ResultCode.PENDING));
@@ -927,7 +932,7 @@ public final class MessageSyncManager implements VoiceListener {
      */
     public final void throttleSync(PeerSession session, byte[] groupKey) {
         String keyHex = HashUtils.hex(groupKey);
-        long now = ((Number) this.clock.get()).longValue();
+        long now = ((Number) this.clock.invoke()).longValue();
         HashMap lastSyncMap = session.lastSent;
         Long lastSyncTime = (Long) lastSyncMap.get(keyHex);
         if (lastSyncTime == null || now - lastSyncTime >= 2_000L) {
@@ -936,9 +941,9 @@ public final class MessageSyncManager implements VoiceListener {
         }
     }
 
-    public MessageSyncManager(GroupManager store, byte[] localId, ValueSupplier2 channels, WorkScope coroutineScope, ChannelNotifier notifier) {
-        DefaultStyle defaultTextStyle = DefaultStyles.defaultTextStyle;
-        EmptyContext emptyContext = EmptyContext.INSTANCE;
+    public MessageSyncManager(GroupManager store, byte[] localId, ValueSupplier2 channels, CoroutineScope coroutineScope, ChannelNotifier notifier) {
+        Dispatchers defaultTextStyle = Dispatchers.INSTANCE;
+        EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
         SystemTimeSource clock = SystemTimeSource.INSTANCE;
         store.getClass();
         coroutineScope.getClass();

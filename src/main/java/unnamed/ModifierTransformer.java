@@ -10,7 +10,7 @@ public final class ModifierTransformer implements rv0 {
    }
 
    @Override
-   public final Object f(Object value) {
+   public final Object invoke(Object value) {
       byte kind = this.kind;
       ja1 node = this.node;
       b93 visited = (b93)value;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.Channel;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -8,6 +9,12 @@ import android.os.Bundle;
 import android.widget.Toast;
 
 import com.valleto.p2p.R;
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.FloatRef;
+import kotlin.jvm.internal.Ref.LongRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class MultiActionLambda implements ChannelAction {
     public final byte kind;
@@ -172,7 +179,7 @@ public final class MultiActionLambda implements ChannelAction {
                 return new EffectResult((byte) 1);
             }
             case 4: {
-                Scope scope = (Scope) this.first;
+                CoroutineScope scope = (CoroutineScope) this.first;
                 Context context = (Context) this.second;
                 String name = (String) this.third;
                 WritableState state = (WritableState) this.fourth;
@@ -326,7 +333,7 @@ public final class MultiActionLambda implements ChannelAction {
                 ReadableState playTimeOverride = (WritableState) this.first;
                 InfiniteAnimations transition = (InfiniteAnimations) this.second;
                 FloatRef scaleRef = (FloatRef) this.third;
-                Scope scope = (Scope) this.fourth;
+                CoroutineScope scope = (CoroutineScope) this.fourth;
                 long frameTime = (Long) obj;
                 ReadableState override = (ReadableState) playTimeOverride.getValue();
                 // A non-null override replaces the frame clock as the play time. The start time
@@ -336,14 +343,14 @@ public final class MultiActionLambda implements ChannelAction {
                 ObjectVector animations = transition.animations;
                 // Long.MIN_VALUE means not started yet. A change in duration scale also restarts
                 // the clock, so every child re-bases its offset on the next frame.
-                if (startTime == Long.MIN_VALUE || scaleRef.element != AnimationUtils.durationScale(scope.coroutineContext())) {
+                if (startTime == Long.MIN_VALUE || scaleRef.element != AnimationUtils.durationScale(scope.getCoroutineContext())) {
                     transition.startTimeNanos = frameTime;
                     Object[] content = animations.content;
                     int size = animations.size;
                     for (int index = 0; index < size; index++) {
                         ((ChildAnimation) content[index]).restartNextFrame = true;
                     }
-                    scaleRef.element = AnimationUtils.durationScale(scope.coroutineContext());
+                    scaleRef.element = AnimationUtils.durationScale(scope.getCoroutineContext());
                 }
                 float scale = scaleRef.element;
                 // A zero scale would divide by zero below. Instead every child jumps to its target
@@ -497,7 +504,7 @@ public final class MultiActionLambda implements ChannelAction {
                 return unit;
             }
             default: {
-                Scope scope = (Scope) this.first;
+                CoroutineScope scope = (CoroutineScope) this.first;
                 Context context = (Context) this.second;
                 String name = (String) this.third;
                 ImportTarget target = (ImportTarget) this.fourth;

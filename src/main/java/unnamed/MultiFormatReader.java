@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.DecodeHintType;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Map;
@@ -14,23 +17,23 @@ public final class MultiFormatReader implements Reader {
     public Reader[] readers;
 
     @Override
-    public final DecodeResult decode(TaggedHolder tag, Map map) throws SearchException {
+    public final DecodeResult decode(TaggedHolder tag, Map map) throws NotFoundException {
         setHints(map);
         return decodeInternal(tag);
     }
 
     /**
      * The thread's interrupt flag is checked before each reader, so interrupting ends the search
-     * with SearchException. With readers still null, it fails at once.
+     * with NotFoundException. With readers still null, it fails at once.
      */
-    public final DecodeResult decodeInternal(TaggedHolder tag) throws SearchException {
+    public final DecodeResult decodeInternal(TaggedHolder tag) throws NotFoundException {
         Reader[] readerArr = this.readers;
         if (readerArr != null) {
             int length = readerArr.length;
             for (int i = 0; i < length; i++) {
                 Reader reader = readerArr[i];
                 if (Thread.currentThread().isInterrupted()) {
-                    throw SearchException.create();
+                    throw NotFoundException.getInstance();
                 }
                 try {
                     return reader.decode(tag, this.hints);
@@ -40,7 +43,7 @@ public final class MultiFormatReader implements Reader {
             Map map = this.hints;
             if (map != null && map.containsKey(DecodeHintType.ALSO_INVERTED)) {
                 // invert the image and try every reader again
-                BitMatrix binarizedMatrix = tag.getBinarizedMatrix();
+                BitGrid binarizedMatrix = tag.getBinarizedMatrix();
                 int[] iArr = binarizedMatrix.bits;
                 int length2 = iArr.length;
                 for (int i2 = 0; i2 < length2; i2++) {
@@ -50,7 +53,7 @@ public final class MultiFormatReader implements Reader {
                 }
                 for (Reader reader2 : this.readers) {
                     if (Thread.currentThread().isInterrupted()) {
-                        throw SearchException.create();
+                        throw NotFoundException.getInstance();
                     }
                     try {
                         return reader2.decode(tag, this.hints);
@@ -59,7 +62,7 @@ public final class MultiFormatReader implements Reader {
                 }
             }
         }
-        throw SearchException.create();
+        throw NotFoundException.getInstance();
     }
 
     public final void setHints(Map map) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.ChannelsKt;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.net.ConnectivityManager;
 import android.net.LinkAddress;
 import android.net.LinkProperties;
@@ -10,6 +13,7 @@ import java.net.Inet4Address;
 import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Tracks the current network as string keys in three holders. When a key changes from an earlier
@@ -47,7 +51,7 @@ public final class NetworkChangeCallback extends ConnectivityManager.NetworkCall
         Object current = this.networkRef.value;
         // No signal on the first network seen, only when the network switches to a different one.
         if (current != null && !current.equals(key)) {
-            this.changeListener.trySend(Unit.INSTANCE);
+            ChannelsKt.trySendBlocking(this.changeListener, Unit.INSTANCE);
         }
         this.networkRef.value = key;
     }
@@ -87,7 +91,7 @@ public final class NetworkChangeCallback extends ConnectivityManager.NetworkCall
         String key = network.toString() + "|" + joined;
         Object current = this.addressesRef.value;
         if (current != null && !current.equals(key)) {
-            this.changeListener.trySend(Unit.INSTANCE);
+            ChannelsKt.trySendBlocking(this.changeListener, Unit.INSTANCE);
         }
         this.addressesRef.value = key;
         // Link changes also adopt this network as the current one, so a later onLost for it can
@@ -108,7 +112,7 @@ public final class NetworkChangeCallback extends ConnectivityManager.NetworkCall
         String key = network + "|" + wifi + "|" + mobile;
         Object current = this.capsRef.value;
         if (current != null && !current.equals(key)) {
-            this.changeListener.trySend(Unit.INSTANCE);
+            ChannelsKt.trySendBlocking(this.changeListener, Unit.INSTANCE);
         }
         this.capsRef.value = key;
         this.networkRef.value = network.toString();
@@ -120,14 +124,14 @@ public final class NetworkChangeCallback extends ConnectivityManager.NetworkCall
         MutableStateFlow flow = this.transportTracker.linkUp;
         Boolean bool = true;
         flow.getClass();
-        flow.updateState(null, bool);
+        flow.setValue(bool);
         // Only losing the tracked network clears all three keys and signals. The loss of any other
         // network updates only linkUp.
         if (ObjectUtils.areEqual(this.networkRef.value, network.toString())) {
             this.networkRef.value = null;
             this.capsRef.value = null;
             this.addressesRef.value = null;
-            this.changeListener.trySend(Unit.INSTANCE);
+            ChannelsKt.trySendBlocking(this.changeListener, Unit.INSTANCE);
         }
     }
 }

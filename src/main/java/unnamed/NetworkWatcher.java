@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.ChannelsKt;
+import kotlinx.coroutines.channels.Channel;
 import android.net.ConnectivityManager;
 import android.net.LinkAddress;
 import android.net.LinkProperties;
@@ -8,6 +10,7 @@ import android.net.Network;
 import java.io.Serializable;
 import java.net.Inet4Address;
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * Reports network changes through listener. Kind 0, from the first constructor, tracks the network
@@ -15,12 +18,12 @@ import java.util.ArrayList;
  * held in target.
  */
 public final class NetworkWatcher extends ConnectivityManager.NetworkCallback {
-    public final EventChannel listener;
+    public final Channel listener;
     public final ValueHolder state;
     public final Serializable target;
     public final byte kind;
 
-    public NetworkWatcher(ValueHolder valueHolder, EventChannel channel, ValueHolder valueHolder2) {
+    public NetworkWatcher(ValueHolder valueHolder, Channel channel, ValueHolder valueHolder2) {
         this.kind = 0;
         this.state = valueHolder;
         this.listener = channel;
@@ -33,14 +36,14 @@ public final class NetworkWatcher extends ConnectivityManager.NetworkCallback {
         String hostAddress = network.toString();
         hostAddress.getClass();
         byte kind = this.kind;
-        EventChannel listener = this.listener;
+        Channel listener = this.listener;
         switch (kind) {
             case 0:
                 Object obj = valueHolder.value;
                 // A null previous value means nothing was recorded yet, so the first network is
                 // stored without being reported.
                 if (obj != null && !obj.equals(hostAddress)) {
-                    listener.emit(Unit.INSTANCE);
+                    ChannelsKt.trySendBlocking(listener, Unit.INSTANCE);
                 }
                 valueHolder.value = hostAddress;
                 return;
@@ -52,11 +55,11 @@ public final class NetworkWatcher extends ConnectivityManager.NetworkCallback {
                     Object obj2 = valueHolder.value;
                     if (obj2 != null && !obj2.equals(hostAddress)) {
                         flagState.value = false;
-                        listener.emit(Unit.INSTANCE);
+                        ChannelsKt.trySendBlocking(listener, Unit.INSTANCE);
                     }
                 } else {
                     flagState.value = false;
-                    listener.emit(Unit.INSTANCE);
+                    ChannelsKt.trySendBlocking(listener, Unit.INSTANCE);
                 }
                 valueHolder.value = hostAddress;
                 return;
@@ -92,7 +95,7 @@ public final class NetworkWatcher extends ConnectivityManager.NetworkCallback {
                 Object previous = linkState.value;
                 // As in onAvailable, the first key is stored without being reported.
                 if (previous != null && !previous.equals(key)) {
-                    this.listener.emit(Unit.INSTANCE);
+                    ChannelsKt.trySendBlocking(this.listener, Unit.INSTANCE);
                 }
                 linkState.value = key;
                 // The network is recorded too, so a later onLost can match it.
@@ -117,7 +120,7 @@ public final class NetworkWatcher extends ConnectivityManager.NetworkCallback {
                 if (ObjectUtils.equals(valueHolder.value, hostAddress)) {
                     valueHolder.value = null;
                     ((ValueHolder) serializable).value = null;
-                    this.listener.emit(Unit.INSTANCE);
+                    ChannelsKt.trySendBlocking(this.listener, Unit.INSTANCE);
                     return;
                 }
                 return;
@@ -132,7 +135,7 @@ public final class NetworkWatcher extends ConnectivityManager.NetworkCallback {
         }
     }
 
-    public NetworkWatcher(FlagState flagState, ValueHolder valueHolder, EventChannel channel) {
+    public NetworkWatcher(FlagState flagState, ValueHolder valueHolder, Channel channel) {
         this.kind = 1;
         this.target = flagState;
         this.state = valueHolder;

@@ -7,6 +7,7 @@ import android.util.Log;
 
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
+import kotlinx.coroutines.CoroutineScope;
 
 //服务发现回调
 public final class NsdDiscoveryListener implements NsdManager.DiscoveryListener {

@@ -16,7 +16,7 @@ public final class OffsetTask implements pv0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         y92 layout = owner;
         long offset = layout.p0.d(start, end, size, layout.q0);
         result.U = offset;

@@ -151,7 +151,7 @@ public final class OpusCodec implements AudioCodec {
                         buffer.position(encodeBufferInfo.offset).limit(encodeBufferInfo.offset + encodeBufferInfo.size);
                         byte[] bytes = new byte[encodeBufferInfo.size];
                         buffer.get(bytes);
-                        listener.onPacket(bytes);
+                        listener.invoke(bytes);
                     }
                 }
                 codec.releaseOutputBuffer(index, false);

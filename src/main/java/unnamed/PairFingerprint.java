@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 public final class PairFingerprint extends we3 {
   public final WalkieRepository repository;
   public final byte[] contactKey;
-  public final td2 job;
+  public final StateFlow job;
   public final String encodedKey;
 
   /**
@@ -18,7 +20,7 @@ public final class PairFingerprint extends we3 {
     super();
     this.repository = walkieRepository;
     this.contactKey = contactKey;
-    uv2 flow = walkieRepository.getConnectionManager().presenceFlow;
+    MutableStateFlow flow = walkieRepository.getConnectionManager().presenceFlow;
     DerivedFlow derivedFlow = new DerivedFlow(flow, this, (byte) 1);
 
     y10 scope = cc1.G(this);

@@ -3,10 +3,11 @@ package unnamed
 import android.util.Log
 import com.valleto.golib.wtbridge.Node
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun peerLookup(
     kind: Byte,
-    scope: CoroutineScope2,
+    scope: CoroutineScope,
     resolver: Libp2pTransport,
     node: Node,
     id: String

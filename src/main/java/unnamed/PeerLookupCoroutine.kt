@@ -1,10 +1,14 @@
 package unnamed
 
+import kotlinx.coroutines.sync.Mutex
 import android.util.Log
 import com.valleto.golib.wtbridge.Node
 import java.security.MessageDigest
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Job
 
 /**
  * Suspend lambda with two bodies selected by [kind]:
@@ -51,12 +55,12 @@ class PeerLookupCoroutine : pz2, fw0 {
      */
     constructor(
         peers: ArrayList<DiscoveredPeer>?,
-        owner: n40,
+        owner: CompletableDeferred<Any?>,
         transport: DialProgress,
         knownPeers: List<DiscoveredPeer>,
         store: ArrayList<DiscoveredPeer>,
-        target: n40,
-        node: n40,
+        target: CompletableDeferred<Any?>,
+        node: CompletableDeferred<Any?>,
         counter: TransportManager,
         keyBytes: ByteArray,
         continuation: ea0?
@@ -80,7 +84,7 @@ class PeerLookupCoroutine : pz2, fw0 {
     constructor(
         keyBytes: ByteArray,
         store: Libp2pTransport,
-        transport: pp2,
+        transport: Mutex,
         counter: AtomicInteger,
         node: Node,
         continuation: ea0?
@@ -93,10 +97,10 @@ class PeerLookupCoroutine : pz2, fw0 {
         this.node = node
     }
 
-    override fun e(o: Any?, o1: Any?): Any? {
+    override fun invoke(o: Any?, o1: Any?): Any? {
         // Each invocation runs on a fresh copy from q(), so label starts at 0 and no state is
         // shared between runs.
-        return (q(o1 as ea0, o as nb0) as PeerLookupCoroutine).t(Unit)
+        return (q(o1 as ea0, o as CoroutineScope) as PeerLookupCoroutine).t(Unit)
     }
 
     override fun q(continuation: ea0?, receiver: Any?): ea0 {
@@ -108,7 +112,7 @@ class PeerLookupCoroutine : pz2, fw0 {
             0 -> PeerLookupCoroutine(
                 keyBytes,
                 store as Libp2pTransport,
-                transport as pp2,
+                transport as Mutex,
                 counter as AtomicInteger,
                 node as Node,
                 continuation
@@ -116,12 +120,12 @@ class PeerLookupCoroutine : pz2, fw0 {
             else -> {
                 val invoke = PeerLookupCoroutine(
                     peers,
-                    owner as n40,
+                    owner as CompletableDeferred<Any?>,
                     transport as DialProgress,
                     knownPeers as List<DiscoveredPeer>,
                     store as ArrayList<DiscoveredPeer>,
-                    target as n40,
-                    node as n40,
+                    target as CompletableDeferred<Any?>,
+                    node as CompletableDeferred<Any?>,
                     counter as TransportManager,
                     keyBytes,
                     continuation
@@ -142,7 +146,7 @@ class PeerLookupCoroutine : pz2, fw0 {
                 var found: Collection<DiscoveredPeer> = en0.U as Collection<DiscoveredPeer>
                 val service = this.store as Libp2pTransport
                 val suspended = ob0.COROUTINE_SUSPENDED
-                val mutex: op2
+                val mutex: Mutex
                 val dialed: ArrayList<DiscoveredPeer>?
                 val lookupKey: String
                 val resumedAfterLookup: Boolean
@@ -171,7 +175,7 @@ class PeerLookupCoroutine : pz2, fw0 {
                             cached.add(DiscoveredPeer(peerId, profile, lookupKey, peerId, 0))
                         }
                         dialed = cached
-                        mutex = this.transport as pp2
+                        mutex = this.transport as Mutex
                         libp2pNode = this.node as Node
                         // Locals are copied into fields before a possible suspension so that label
                         // 1 can restore them.
@@ -184,7 +188,7 @@ class PeerLookupCoroutine : pz2, fw0 {
                         label = 1
                         // When this call suspends, t() is re-entered with label 1 and the same
                         // fields.
-                        if (mutex.b(this) === suspended) {
+                        if (LockAwait.acquire(mutex, this) === suspended) {
                             return suspended
                         }
                         holder = service
@@ -193,7 +197,7 @@ class PeerLookupCoroutine : pz2, fw0 {
                     1 -> {
                         libp2pNode = this.target as Node
                         holder = this.knownPeers as Libp2pTransport
-                        mutex = this.owner as pp2
+                        mutex = this.owner as Mutex
                         dialed = this.peers
                         lookupKey = this.tag as String
                         fingerprint = this.pending as String
@@ -203,7 +207,7 @@ class PeerLookupCoroutine : pz2, fw0 {
                     // Resumed with the lookup result in o; fingerprint, holder and node are no
                     // longer read on this path.
                     2 -> {
-                        mutex = this.owner as pp2
+                        mutex = this.owner as Mutex
                         dialed = this.peers
                         lookupKey = this.tag as String
                         resumedAfterLookup = true
@@ -268,10 +272,10 @@ class PeerLookupCoroutine : pz2, fw0 {
                 } catch (e: Throwable) {
                     // Releases the mutex on any throwable and rethrows; the normal path releases
                     // it on the next line, so every path releases it exactly once.
-                    mutex.d()
+                    Locks.release(mutex)
                     throw e
                 }
-                mutex.d()
+                Locks.release(mutex)
 
                 // The counter and the shared list change only when the lookup produced peers.
                 if (!found.isEmpty()) {
@@ -308,7 +312,7 @@ class PeerLookupCoroutine : pz2, fw0 {
                 return peerKey
             }
             else -> {
-                val scope = this.tag as nb0?
+                val scope = this.tag as CoroutineScope?
                 val suspended = ob0.COROUTINE_SUSPENDED
                 on0.g0(o)
                 val jobs: Iterator<*>
@@ -326,7 +330,7 @@ class PeerLookupCoroutine : pz2, fw0 {
                         if (this.peers!!.isEmpty()) {
                             rankTransports = false
                         } else {
-                            val wait = DeferredWaitCoroutine(this.node as n40, null, 0.toByte())
+                            val wait = DeferredWaitCoroutine(this.node as CompletableDeferred<Any?>, null, 0.toByte())
                             this.tag = scope
                             label = 1
                             // Waits for DeferredWaitCoroutine, bounded by 600L through sl0.Z; on
@@ -338,7 +342,7 @@ class PeerLookupCoroutine : pz2, fw0 {
                     }
                     if (rankTransports) {
                         // Stops before any dial is launched when owner.a0() is true.
-                        if ((this.owner as n40).a0()) {
+                        if ((this.owner as CompletableDeferred<Any?>).isCompleted) {
                             return Unit
                         }
                         val transport = this.transport as DialProgress
@@ -367,18 +371,18 @@ class PeerLookupCoroutine : pz2, fw0 {
                     // One dial job per known peer, all launched in the receiver scope.
                     for (peer in this.knownPeers as List<DiscoveredPeer>) {
                         launched.add(
-                            io1.G(
+                            CoroutineBuilders.launch(
                                 scope, null, null,
-                                PeerDialCoroutine(this.counter as TransportManager, peer, this.keyBytes, this.owner as n40, null, 0.toByte()),
+                                PeerDialCoroutine(this.counter as TransportManager, peer, this.keyBytes, this.owner as CompletableDeferred<Any?>, null, 0.toByte()),
                                 3
                             )
                         )
                     }
-                    val done: fd1 = this.target as n40
+                    val done = this.target as CompletableDeferred<Any?>
                     // The completion coroutine receives every known peer job; with no known peers,
                     // done is completed right away so nothing waits on it.
                     if (!launched.isEmpty()) {
-                        io1.G(
+                        CoroutineBuilders.launch(
                             scope, null, null,
                             DialCompletionCoroutine(
                                 launched,
@@ -392,20 +396,20 @@ class PeerLookupCoroutine : pz2, fw0 {
                             3
                         )
                     } else {
-                        done.c0(Unit)
+                        done.complete(Unit)
                     }
                     if (!(this.store as ArrayList<*>).isEmpty()) {
                         val stored = this.store as ArrayList<*>
                         val known = this.knownPeers as List<*>
-                        val owner = this.owner as n40
+                        val owner = this.owner as CompletableDeferred<Any?>
                         val counter = this.counter as TransportManager
                         val keyBytes = this.keyBytes
-                        val target = this.target as n40
+                        val target = this.target as CompletableDeferred<Any?>
                         // Stored peers are dialed with their index and also get the known list and
                         // the target.
                         stored.forEachIndexed { index, item ->
                             dialing.add(
-                                io1.G(
+                                CoroutineBuilders.launch(
                                     scope, null, null,
                                     StoredPeerDialCoroutine(known, index, owner, counter, item as DiscoveredPeer, keyBytes, target, null),
                                     3
@@ -421,13 +425,13 @@ class PeerLookupCoroutine : pz2, fw0 {
                     if (!jobs.hasNext()) {
                         return Unit
                     }
-                    val job = jobs.next() as tc1
+                    val job = jobs.next() as Job
                     // The iterator is saved before joining, so a resume at label 2 continues with
                     // the next job.
                     this.tag = null
                     this.pending = jobs
                     label = 2
-                    if (job.F(this) === suspended) {
+                    if (JobLookup.join(job, this) === suspended) {
                         return suspended
                     }
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import java.io.IOException;
 import java.security.MessageDigest;
 import java.util.ArrayList;
@@ -32,7 +33,7 @@ public final class PeerSyncService implements VoiceListener {
     public final ContextScope scope;
     public final PeerAction sessions;
     public final PeerAction connections;
-    public final EmptyContext iterationCap;
+    public final EmptyCoroutineContext iterationCap;
     public final ValueSource remainingSlack;
     public final ValueSource lanPeers;
     public final ValueSource connectedPeers;
@@ -49,7 +50,7 @@ public final class PeerSyncService implements VoiceListener {
      * context.
      */
     public PeerSyncService(GroupManager store, byte[] localKey, String deviceId, ContextScope scope, PeerAction sessions, PeerAction connections, ValueSupplier2 lanPeers, ValueSupplier2 connectedPeers, ActionDispatcher2 transport) {
-        BackgroundContext context = BackgroundContext.INSTANCE;
+        EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
         TimeSources clock = TimeSources.CURRENT_TIME;
         store.getClass();
         byte[] localKey2 = localKey;
@@ -75,7 +76,7 @@ public final class PeerSyncService implements VoiceListener {
     @Override
     public final void onOpen(VoiceChannel voice) {
         ContextScope scope = this.scope;
-        EmptyContext context = this.iterationCap;
+        EmptyCoroutineContext context = this.iterationCap;
         OnOpenCoroutine function2 = new OnOpenCoroutine(this, voice, null, (byte) 11);
         CoroutineBuilders.launch(scope, context, null, function2, 2);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
@@ -10,6 +11,8 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.text.Regex;
 
 /**
  * Local-only storage for pending contact IDs.
@@ -18,8 +21,8 @@ public final class PendingContactStore {
     public final File directory;
     public final pv0 clock;
     public final Object lock;
-    public final uv2 pendingContacts;
-    public final uv2 pendingContactsView;
+    public final MutableStateFlow pendingContacts;
+    public final MutableStateFlow pendingContactsView;
 
     /**
      * Loads the saved list once. A missing or unparsable file gives an empty list, and entries
@@ -34,11 +37,11 @@ public final class PendingContactStore {
         if (file.exists()) {
             try {
                 JSONArray pendingItems = new JSONObject(hq0.J(file, d10.a)).getJSONArray("pending");
-                tl1 builder = l20.u();
+                ListBuilder builder = l20.u();
                 int len = pendingItems.length();
                 for (int i = 0; i < len; i++) {
                     JSONObject item = pendingItems.getJSONObject(i);
-                    ue2 result = ShortIdUtils.FORMAT;
+                    Regex result = ShortIdUtils.FORMAT;
                     String shortIdRaw = item.optString("shortId", "");
                     String shortId = ShortIdUtils.normalize(shortIdRaw);
                     if (shortId != null) {
@@ -107,7 +110,7 @@ public final class PendingContactStore {
             if (exists) {
                 return false;
             }
-            ArrayList updated = k20.F0((Collection) this.pendingContacts.getValue(), new PendingContact(((Number) this.clock.a()).longValue(), normalizedId, cleanNickname));
+            ArrayList updated = k20.F0((Collection) this.pendingContacts.getValue(), new PendingContact(((Number) this.clock.invoke()).longValue(), normalizedId, cleanNickname));
             savePending(updated);
             return true;
         }
@@ -179,7 +182,7 @@ public final class PendingContactStore {
             File targetFile = new File(this.directory, "pending_contact_ids.json");
             // The temp-then-rename sequence keeps the file whole if writing stops midway.
             Files.move(tempFile.toPath(), targetFile.toPath(), StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE);
-            this.pendingContacts.l(null, pending);
+            this.pendingContacts.setValue(pending);
         } catch (Throwable t) {
             throw rethrow(t);
         }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class PermissionLauncherAction implements ClickHandler {
+import kotlin.Unit;
+
+public final class PermissionLauncherAction implements pv0 {
     public final byte actionId;
     public final PermissionLauncher launcher;
 
@@ -14,7 +16,7 @@ public final class PermissionLauncherAction implements ClickHandler {
      * permission. The other ids from 0 to 9 pass ChunkFlags.anyType().
      */
     @Override // unnamed.ClickHandler
-    public final Object handle() {
+    public final Object invoke() {
         byte b = this.actionId;
         Unit unit = Unit.INSTANCE;
         PermissionLauncher permissionLauncher = this.launcher;

@@ -14,7 +14,7 @@ public final class PhysicalIdConverter implements ChannelAction {
     }
 
     @Override
-    public final Object convert(Object value) {
+    public final Object invoke(Object value) {
         switch (this.type) {
             case 0: {
                 int intValue = (Integer) value;

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import android.content.Context
 import android.widget.Toast
 
@@ -8,7 +11,7 @@ import android.widget.Toast
  * callback or a toast.
  */
 class PreferenceLoadCoroutine(val service: WalkieRepository, val key: String, val withSuffix: Boolean, val context: Context, val message: String, val callback: ChannelAction, val firstPref: ActionCallback,
-                              val secondPref: ActionCallback, val thirdPref: ActionCallback, val optionalPref: ActionCallback, val fourthPref: ActionCallback, val loadingState: ActionCallback, completion: Continuation<Any?>?) : SuspendLambda(2, completion), BinaryAction {
+                              val secondPref: ActionCallback, val thirdPref: ActionCallback, val optionalPref: ActionCallback, val fourthPref: ActionCallback, val loadingState: ActionCallback, completion: Continuation<Any?>?) : CoroutineLambda(2, completion), BinaryAction {
     var resumed: Boolean = false
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -42,7 +45,7 @@ class PreferenceLoadCoroutine(val service: WalkieRepository, val key: String, va
         // This runs before the branch, so a failed resume throws here instead of being cast to a
         // result.
         ResultUtils.throwOnFailure(a)
-        val result = CoroutineSingletons.COROUTINE_SUSPENDED
+        val result = COROUTINE_SUSPENDED
         val jobs: MemberListItem?
 
         if (resumed) {
@@ -74,7 +77,7 @@ class PreferenceLoadCoroutine(val service: WalkieRepository, val key: String, va
             val y3 =
                 ProcessingCoroutine(service, key, request, setting2, actual, suffix, null)
 
-            val tz = CoroutineBuilders.withContext(EmptyContext.INSTANCE, y3, this)
+            val tz = CoroutineBuilders.withContext(EmptyCoroutineContext, y3, this)
             if (tz === result) return result else jobs = tz as MemberListItem?
         }
 

@@ -7,6 +7,14 @@ import android.widget.Toast
 import com.valleto.golib.wtbridge.Node
 import com.valleto.p2p.R
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.job
 
 /**
  * One class serves several tasks. kind picks the body that invoke runs, and the same fields are
@@ -56,7 +64,7 @@ class PresenceSurfaceTask private constructor(
         kind: Byte,
     ) : this(kind, null, first, second, third, fourth, fifth, false)
 
-    suspend operator fun invoke(scope: TaskScope): Any? {
+    suspend operator fun invoke(scope: CoroutineScope): Any? {
         return when (kind.toInt()) {
             0 -> {
                 // Sends every chunk in its own task and waits for all of them
@@ -71,10 +79,10 @@ class PresenceSurfaceTask private constructor(
                 while (i < size) {
                     val chunk = chunks[i] as ByteArray
                     i++
-                    pending.add(Launchers.startAsync(scope, null, ChunkSendTask(chunk, encoder, channel, counter, node, null), 3))
+                    pending.add(CoroutineBuilders.async(scope, null, ChunkSendTask(chunk, encoder, channel, counter, node, null), 3))
                 }
                 // Results are combined only after every chunk task has been awaited.
-                val results = DeferredUtils.awaitAll(pending)
+                val results = (pending as List<Deferred<Any?>>).awaitAll()
                 SharedUtils.combineResults(results as Iterable<*>)
             }
             1 -> runRecomposer(scope)
@@ -82,9 +90,9 @@ class PresenceSurfaceTask private constructor(
                 // Jobs are joined in list order, so the signal completes only after all of them
                 // have finished.
                 for (job in first as ArrayList<*>) {
-                    (job as TaskJob).join()
+                    (job as Job).join()
                 }
-                (second as CompletionSignal).complete(Unit)
+                (second as CompletableDeferred<Unit>).complete(Unit)
                 val entries = third as ArrayList<*>
                 // An empty entry list leaves minPriority unchanged.
                 if (!entries.isEmpty()) {
@@ -161,7 +169,7 @@ class PresenceSurfaceTask private constructor(
                     // The closed surface is marked invalid on the session before giving up.
                     session.markInvalid(closed.surface)
                     return false
-                } catch (timeout: TimeoutFailure) {
+                } catch (timeout: TimeoutCancellationException) {
                     if (TouchUtils.isLoggable(5, "CXCP")) {
                         Log.w("CXCP", "Failed to get Surfaces within 5000 ms")
                     }
@@ -233,8 +241,8 @@ class PresenceSurfaceTask private constructor(
      * invalidates every scope and runs the block. The finally block undoes the claim, the observer
      * and the set entry.
      */
-    private suspend fun runRecomposer(scope: TaskScope): Any? {
-        val job = JobLookup.jobOf(scope.context())
+    private suspend fun runRecomposer(scope: CoroutineScope): Any? {
+        val job = scope.coroutineContext.job
         val host = third as RecompositionHost
         // The checks run in this order under stateLock: close cause, then shutdown, then an
         // existing runner. So only one job can claim runnerJob.
@@ -302,7 +310,7 @@ class PresenceSurfaceTask private constructor(
                     }
                 }
             }
-            ScopeOps.runScoped(RecomposeBlock(fourth as RecompositionBlock, fifth as FrameClock, null, 23.toByte()))
+            coroutineScope(RecomposeBlock(fourth as RecompositionBlock, fifth as FrameClock, null, 23.toByte()) as suspend CoroutineScope.() -> Any?)
         } finally {
             // Runs on normal return, on exception and on cancellation.
             handle.dispose()

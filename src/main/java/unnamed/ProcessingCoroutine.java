@@ -1,14 +1,20 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class serves three coroutines. The stage byte selects the constructor, create and body, and
  * the meaning of each field depends on the stage.
  */
-public final class ProcessingCoroutine extends SuspendLambda implements Function2 {
+public final class ProcessingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte stage;
     public final Object firstArg;
     public final Object secondArg;
@@ -54,23 +60,23 @@ public final class ProcessingCoroutine extends SuspendLambda implements Function
     public final Object invoke(Object scopeArg, Object continuationArg) {
         byte stage = this.stage;
         Unit unit = Unit.INSTANCE;
-        ScopeHandle scope = (ScopeHandle) scopeArg;
+        CoroutineScope scope = (CoroutineScope) scopeArg;
         Continuation continuation = (Continuation) continuationArg;
         switch (stage) {
             case 0:
                 // Only stage 0 returns the body's result; the other stages always return Unit.
-                return ((ProcessingCoroutine) create(continuation, scope)).invokeSuspend(unit);
+                return ((ProcessingCoroutine) create(scope, continuation)).invokeSuspend(unit);
             case 1:
-                ((ProcessingCoroutine) create(continuation, scope)).invokeSuspend(unit);
+                ((ProcessingCoroutine) create(scope, continuation)).invokeSuspend(unit);
                 return unit;
             default:
-                ((ProcessingCoroutine) create(continuation, scope)).invokeSuspend(unit);
+                ((ProcessingCoroutine) create(scope, continuation)).invokeSuspend(unit);
                 return unit;
         }
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         byte stage = this.stage;
         Object fifth = this.fifthArg;
         Object fourth = this.fourthArg;
@@ -102,7 +108,7 @@ public final class ProcessingCoroutine extends SuspendLambda implements Function
             case 0: {
                 String alias = (String) fourth;
                 WalkieRepository walkieRepository = (WalkieRepository) owner;
-                ResultKt.checkResult(result);
+                ResultKt.throwOnFailure(result);
                 DiscoverySession session = null;
                 try {
                     // A failed acquire leaves session null, so the result is null.
@@ -136,7 +142,7 @@ public final class ProcessingCoroutine extends SuspendLambda implements Function
                 }
             }
             case 1: {
-                ResultKt.checkResult(result);
+                ResultKt.throwOnFailure(result);
                 Lazy lazy = (Lazy) owner;
                 Object lastEntry = lazy.entries.last();
                 StateHolder2 current = lazy.current;
@@ -203,7 +209,7 @@ public final class ProcessingCoroutine extends SuspendLambda implements Function
             default: {
                 ActionCallback lastCode = (ActionCallback) third;
                 ActionCallback flag = (ActionCallback) second;
-                ResultKt.checkResult(result);
+                ResultKt.throwOnFailure(result);
                 UiState uiState = (UiState) ((ActionCallback) first).getValue();
                 if (uiState instanceof ErrorState) {
                     // An error sets the flag. Later loading states only notify while the flag is

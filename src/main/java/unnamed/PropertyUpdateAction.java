@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class PropertyUpdateAction implements Callback3 {
     public final byte mode;
     public final ClickHandler valueProvider;
@@ -10,17 +12,17 @@ public final class PropertyUpdateAction implements Callback3 {
     }
 
     @Override // unnamed.Callback3
-    public final Object call(Object obj) {
+    public final Object invoke(Object obj) {
         byte b = this.mode;
         Unit unit = Unit.INSTANCE;
         ClickHandler clickHandler = this.valueProvider;
         switch (b) {
             case 0:
-                ((FloatProperty)obj).set(((Number)clickHandler.handle()).floatValue());
+                ((FloatProperty)obj).set(((Number)clickHandler.invoke()).floatValue());
                 return unit;
             case 1:
                 SpecBuilder springSpecBuilder = (SpecBuilder)obj;
-                Object objHandle = clickHandler.handle();
+                Object objHandle = clickHandler.invoke();
                 // Mode 1 treats NaN as absent, so the spec starts at 0.0 with range 1.0.
                 if (Float.isNaN(((Number)objHandle).floatValue())) {
                     objHandle = null;
@@ -38,7 +40,7 @@ public final class PropertyUpdateAction implements Callback3 {
             default:
                 // Any other mode ignores obj and returns the provider's value as an Offset.
                 MetricsSource metricsSource = (MetricsSource)obj;
-                return (Offset)clickHandler.handle();
+                return (Offset)clickHandler.invoke();
         }
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
+import kotlin.jvm.JvmClassMappingKt;
+
 public class ReflectTypeFactory implements AdapterFactory {
 
     @Override
@@ -20,9 +23,9 @@ public class ReflectTypeFactory implements AdapterFactory {
      * the token never reach create.
      */
     @Override
-    public final TypeAdapter createFromToken(TypeToken token, TypeContext context) {
+    public final TypeAdapter createFromToken(KClass token, TypeContext context) {
         // no generic-type-specific support, send it the raw class
-        Class clazz = token.rawType;
+        Class clazz = JvmClassMappingKt.getJavaClass(token);
 
         return createWithContext(clazz, context);
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.Unit;
+
 /**
  * Select-clause registration for a timed clause, exposed as a three-argument function reference.
  */

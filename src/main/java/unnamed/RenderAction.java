@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class RenderAction implements Function2 {
     public final String title;
     public final boolean isExpanded;

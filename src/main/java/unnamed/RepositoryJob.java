@@ -1,14 +1,20 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A suspend block with three jobs chosen by state: 0 builds an encrypted backup, 1 checks whether
  * input is blocked, and any other value sets the display name to input.
  */
-public final class RepositoryJob extends SuspendBlock implements Function2 {
+public final class RepositoryJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WalkieRepository repository;
     public final String input;
     public final byte state;
@@ -22,16 +28,16 @@ public final class RepositoryJob extends SuspendBlock implements Function2 {
         switch (state) {
             case 0:
                 // Every invocation runs a fresh copy made by create, which keeps the same state.
-                return ((RepositoryJob) create(ea, nb)).invokeSuspend(unit);
+                return ((RepositoryJob) create(nb, ea)).invokeSuspend(unit);
             case 1:
-                return ((RepositoryJob) create(ea, nb)).invokeSuspend(unit);
+                return ((RepositoryJob) create(nb, ea)).invokeSuspend(unit);
             default:
-                return ((RepositoryJob) create(ea, nb)).invokeSuspend(unit);
+                return ((RepositoryJob) create(nb, ea)).invokeSuspend(unit);
         }
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         byte state = this.state;
         String str = this.input;
         WalkieRepository walkieRepository = this.repository;
@@ -113,11 +119,11 @@ public final class RepositoryJob extends SuspendBlock implements Function2 {
                         // is rejected and returns false.
                         if (normalize != null || this.input == null) {
                             this.repository.getDiscovery().setDisplayName(normalize);
-                            ObservableState mutableStateFlow = this.repository.peersFlow;
+                            MutableStateFlow mutableStateFlow = this.repository.peersFlow;
                             byte[] bArr3 = (byte[]) a.publicKey;
                             String b2 = (String) a.name;
                             // The peer keeps its key and name; only the display name is replaced.
-                            mutableStateFlow.updateState(null, new PeerStateHolder(new PeerRecord(bArr3, b2, normalize, (byte) 1)));
+                            mutableStateFlow.setValue(new PeerStateHolder(new PeerRecord(bArr3, b2, normalize, (byte) 1)));
                             WalkieEngine engine = (WalkieEngine) this.repository.connectionFlow.getValue();
                             if (engine != null) {
                                 engine.localKey = normalize;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Arrays;

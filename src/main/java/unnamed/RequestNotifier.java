@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -10,9 +12,10 @@ import android.content.Intent;
 import com.valleto.p2p.MainActivity;
 import com.valleto.p2p.R;
 import com.valleto.p2p.service.WalkieService;
+import kotlin.Unit;
 
 /** Posts a system notification when an incoming request arrives, while the presence state is online. */
-public final class RequestNotifier implements lr0 {
+public final class RequestNotifier implements FlowCollector {
     /**
      * Selects the notification kind: 0 posts a group request, any other value posts a contact
      * request.
@@ -28,11 +31,11 @@ public final class RequestNotifier implements lr0 {
     }
 
     @Override
-    public final Object k(Object obj, ea0 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         // Both branches return the unit value r7 whether or not a notification was posted,
         // including when posting fails.
         int i = this.type;
-        ha3 r7 = ha3.a;
+        Unit r7 = ha3.a;
         Context context = this.service;
         ConnectionState connectionState = ConnectionState.ONLINE;
         WalkieRepository walkieRepository = this.connectionState;

@@ -13,7 +13,7 @@ public final class ResourceLifecycle implements cf2 {
 
     @Override
     public final void a() {
-        this.resource = (yh0) this.provider.f(jo1.e);
+        this.resource = (yh0) this.provider.invoke(jo1.e);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumeContinuation extends Continuation2 {
     public LoadPhase flow;
     public FlowCollector2 channel;
@@ -11,7 +13,7 @@ public final class ResumeContinuation extends Continuation2 {
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks a resume rather than a fresh call. The lower bits keep the
         // state.

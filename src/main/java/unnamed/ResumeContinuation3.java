@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class ResumeContinuation3 extends Continuation2 {
     public final ViewObserver owner;
     public Object result;

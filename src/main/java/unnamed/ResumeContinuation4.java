@@ -11,7 +11,7 @@ public final class ResumeContinuation4 extends fa0 {
    }
 
    @Override
-   public final Object t(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // Sets the top bit of label, then calls g again with this object carrying the result.
       this.label |= Integer.MIN_VALUE;

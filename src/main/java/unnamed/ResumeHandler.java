@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Completion callback that resolves target when invoked. Kind 2 resolves with null, and every
  * other kind resolves with Unit.
@@ -22,22 +24,22 @@ public final class ResumeHandler implements ChannelAction {
         Throwable th = (Throwable) obj;
         switch (b) {
             case 0:
-                deferredValue.resolve(unit);
+                deferredValue.complete(unit);
                 break;
             case 1:
-                deferredValue.resolve(unit);
+                deferredValue.complete(unit);
                 break;
             case 2:
-                deferredValue.resolve(null);
+                deferredValue.complete(null);
                 break;
             case 3:
-                deferredValue.resolve(unit);
+                deferredValue.complete(unit);
                 break;
             case 4:
-                deferredValue.resolve(unit);
+                deferredValue.complete(unit);
                 break;
             default:
-                deferredValue.resolve(unit);
+                deferredValue.complete(unit);
                 break;
         }
         return unit;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 /**
  * Lazy value with double-checked locking. The initializer completes at most once per instance.

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.DispatchException;
+
 public final class SafeRunner extends BaseRunner {
     public final Continuation continuation;
 
@@ -9,7 +16,7 @@ public final class SafeRunner extends BaseRunner {
     }
 
     @Override
-    public final void run() {
+    public final void onStart() {
         try {
             Continuation ea = this.continuation;
             try {
@@ -20,12 +27,12 @@ public final class SafeRunner extends BaseRunner {
                 Throwable th2 = th;
                 // A WrappedException is unwrapped, so the failure that is recorded and rethrown is
                 // its cause.
-                if (th2 instanceof WrappedException) {
-                    th2 = ((WrappedException) th2).cause;
+                if (th2 instanceof DispatchException) {
+                    th2 = ((DispatchException) th2).getCause();
                 }
                 // The runner is completed with the failure before the throwable propagates out of
                 // run().
-                completeExceptionally(ThrowHelper.toFailure(th2));
+                resumeWith(ResultKt.createFailure(th2));
                 throw th2;
             }
         } catch (Throwable th3) {

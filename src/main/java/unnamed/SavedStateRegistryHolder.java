@@ -17,7 +17,7 @@ public final class SavedStateRegistryHolder {
             return;
         }
         if (!this.attached) {
-            this.registry.compute();
+            this.registry.invoke();
             this.owner.getLifecycle().addObserver(new OwnerObserver(this, (byte) 1));
             this.attached = true;
             return;

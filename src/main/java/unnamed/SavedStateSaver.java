@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.os.Bundle;
 
 import java.util.ArrayList;
@@ -50,7 +51,7 @@ public final class SavedStateSaver implements zj2 {
                 // handle.a is read, so the returned pairs include them. Both loops iterate over
                 // copies from xo1.t0.
                 for (Map.Entry entry2 : (Set<Map.Entry>) xo1.t0((LinkedHashMap) handle.d).entrySet()) {
-                    handle.m(((uv2) entry2.getValue()).getValue(), (String) entry2.getKey());
+                    handle.m(((MutableStateFlow) entry2.getValue()).getValue(), (String) entry2.getKey());
                 }
                 for (Map.Entry entry3 : (Set<Map.Entry>) xo1.t0((LinkedHashMap) handle.b).entrySet()) {
                     handle.m(((zj2) entry3.getValue()).a(), (String) entry3.getKey());

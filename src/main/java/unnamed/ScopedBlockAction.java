@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Renders the stored scope and action with the composer. Mode 0 uses Beats.render, and every other
  * mode uses bc1.e.
@@ -17,9 +19,9 @@ public final class ScopedBlockAction implements fw0 {
     }
 
     @Override
-    public final Object e(Object arg1, Object arg2) {
+    public final Object invoke(Object arg1, Object arg2) {
         gx0 composer = (gx0) arg1;
-        ha3 result = ha3.a;
+        Unit result = ha3.a;
         fw0 content = action;
         sr1 modifier = scope;
         switch (mode) {

@@ -6,6 +6,7 @@ import android.view.View;
 import com.valleto.p2p.R;
 
 import java.util.Map;
+import kotlin.Unit;
 
 /** Composable lambda bodies, selected by {@code type}. */
 public final class ScreenContent implements gw0 {
@@ -48,11 +49,11 @@ public final class ScreenContent implements gw0 {
     }
 
     @Override
-    public final Object c(Object arg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object arg, Object composerArg, Object changedArg) {
         x2 nodeFactory = cg1.M0;
         sr1 modifier = pr1.a;
         o9 empty = t60.a;
-        ha3 unit = ha3.a;
+        Unit unit = ha3.a;
         boolean active = true;
         switch (this.type) {
             case 0: {
@@ -307,7 +308,7 @@ public final class ScreenContent implements gw0 {
                     intValue |= composer.f(labelConfig) ? 4 : 2;
                 }
                 if (composer.P(intValue & 1, (intValue & 0x13) == 18 ? false : active)) {
-                    String text = (String) label.e(composer, 0);
+                    String text = (String) label.invoke(composer, 0);
                     // A blank label, as judged by A0, is reported through v91.c with "Label must
                     // not be blank".
                     if (ax2.A0(text)) {

@@ -6,6 +6,7 @@ import com.valleto.p2p.R;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
 
 // Composable content lambda; kind selects which section is rendered.
 public final class ScreenContent2 implements gw0 {
@@ -47,7 +48,7 @@ public final class ScreenContent2 implements gw0 {
      * Kind 1. scope is stored in data and groupKey in state. Branch 1 reads data as nb0 and state
      * as byte[].
      */
-    public ScreenContent2(MemberListItem member, nb0 scope, Context context, String str, WalkieRepository repository, byte[] groupKey) {
+    public ScreenContent2(MemberListItem member, CoroutineScope scope, Context context, String str, WalkieRepository repository, byte[] groupKey) {
         this.kind = (byte) 1;
         this.model = member;
         this.data = scope;
@@ -106,7 +107,7 @@ public final class ScreenContent2 implements gw0 {
      * unboxes it.
      */
     @Override
-    public final Object c(Object overlay, Object composer, Object changed) {
+    public final Object invoke(Object overlay, Object composer, Object changed) {
         byte b = this.kind;
         AlignmentKeys baseModifier = AlignmentKeys.alignment;
         switch (b) {
@@ -260,7 +261,7 @@ public final class ScreenContent2 implements gw0 {
             }
             case 1: {
                 MemberListItem member = (MemberListItem) this.model;
-                nb0 channel = (nb0) this.data;
+                CoroutineScope channel = (CoroutineScope) this.data;
                 Context context2 = (Context) this.context;
                 String str3 = (String) this.title;
                 WalkieRepository repository = (WalkieRepository) this.callback;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.io.File;
 import java.util.Objects;
+import kotlin.Unit;
 
 /**
  * One class covers many factories, and kind picks which one runs. Several cases nest new providers
@@ -20,7 +22,7 @@ public final class ServiceProvider implements ClickHandler {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         WalkieRepository walkieRepository = this.container;
@@ -118,7 +120,7 @@ public final class ServiceProvider implements ClickHandler {
                     ReleaseInfo releaseInfo = ((ErrorState) currentState).release;
                     new File(file, HashUtils.join("walkie-talkie-", releaseInfo.versionCode, ".apk.part")).delete();
                     // Moves back to a loaded state that keeps the same release.
-                    stateFlow.update(null, new LoadedState(releaseInfo));
+                    stateFlow.setValue(new LoadedState(releaseInfo));
                 }
                 return unit;
         }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.valleto.p2p.R;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Draws one of two panels chosen by mode. Mode 0 draws the identity-load error panel with three
@@ -14,7 +16,7 @@ public final class SettingsScreen implements ComposableLambda2 {
     public final ActionCallback updateState;
 
     @Override
-    public final Object render(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte mode = this.mode;
         Unit unit = Unit.INSTANCE;
         MiscDispatcher defaultObserver = DefaultsHolder.DEFAULT_OBSERVER;

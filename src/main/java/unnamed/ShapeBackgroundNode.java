@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
+
 public final class ShapeBackgroundNode extends State implements DrawNode, ObservingNode, SemanticsProvider {
     public Shape painter;
 
@@ -19,7 +21,7 @@ public final class ShapeBackgroundNode extends State implements DrawNode, Observ
     @Override
     public final void applySemantics(SemanticsConfig config) {
         SemanticsHelpers.setShape(config, this.painter);
-        PropertyRef property = SemanticsHelpers.PROPERTIES[2];
+        KProperty property = SemanticsHelpers.PROPERTIES[2];
         OutlineProvider outlineProvider = new OutlineProvider(this, (byte) 0);
         SemanticsKey key = SemanticsKeys.OUTLINE;
         config.set(key, outlineProvider);

@@ -3,6 +3,8 @@ package unnamed;
 import com.valleto.p2p.R;
 
 import java.util.Set;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A mode-tagged composable lambda over four captured objects. What each field holds depends on the
@@ -60,7 +62,7 @@ public final class ShareUserScreen implements TwoArgFunction {
         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
         DefaultLocalProvider nodeFactory = Controller.nodeFactory;
         MiscDispatcher empty = DefaultsHolder.EMPTY;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         Object fourth = this.fourth;
         Object third = this.third;
         Object first = this.first;
@@ -74,7 +76,7 @@ public final class ShareUserScreen implements TwoArgFunction {
                 WalkieRepository repository = (WalkieRepository) first;
                 ActionHandler handler = (ActionHandler) second;
                 Getter stateHolder = (ActionCallback) third;
-                TaskScope scope = (TaskScope) fourth;
+                CoroutineScope scope = (CoroutineScope) fourth;
                 UiComposer composer = (UiComposer) obj;
                 int changed = (Integer) obj2;
                 // The change bits decide whether the body runs or the composer skips to the end of
@@ -272,7 +274,7 @@ public final class ShareUserScreen implements TwoArgFunction {
                         composer.updateRememberedValue(onClick);
                     }
 
-                    chat.show((ClickHandler) onClick, composer, 6);
+                    chat.invoke((ClickHandler) onClick, composer, 6);
                     composer.end(true);
                 } else {
                     composer.skipToGroupEnd();

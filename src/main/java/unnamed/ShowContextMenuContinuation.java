@@ -11,7 +11,7 @@ public ShowContextMenuContinuation(SelectionActionModeController owner, fa0 comp
 }
 
 @Override
-public final Object t(Object result) {
+public final Object invokeSuspend(Object result) {
    this.result = result;
    // Sets the top bit of label, then re-enters showContextMenu with this continuation.
    this.label |= Integer.MIN_VALUE;

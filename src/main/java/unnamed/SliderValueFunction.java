@@ -10,7 +10,7 @@ public final class SliderValueFunction implements fw0 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         float result;
         // Type 0 passes false to xl0.u and every other type passes true. The f82, entries and
         // unboxed Float go through unchanged.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
+import kotlinx.coroutines.scheduling.CoroutineScheduler;
 
 public final class SlotArray {
     /**
@@ -22,7 +23,7 @@ public final class SlotArray {
         return (index >= current.length()) ? null : current.get(index);
     }
 
-    public final void set(int index, SlotValue value) {
+    public final void set(int index, CoroutineScheduler.Worker value) {
         AtomicReferenceArray<Object> current = this.array;
         int length = current.length();
         if (index < length) {

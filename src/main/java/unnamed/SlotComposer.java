@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /** Composes a content slot in a content composable. */
 public final class SlotComposer implements Function2 {
     public final ItemSlot slot;

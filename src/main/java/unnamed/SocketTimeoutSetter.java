@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.net.Socket;
+import kotlin.Unit;
 
 /**
  * Both kinds do the same thing: they set the socket read timeout and return unit.
@@ -20,9 +21,9 @@ public final class SocketTimeoutSetter implements ChannelAction {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         byte b = this.kind;
-        ha3 unit = ha3.a;
+        Unit unit = ha3.a;
         Socket socket = this.socket;
         // obj must be an Integer number of milliseconds, where 0 means no timeout.
         int i = ((Integer) obj).intValue();

@@ -14,7 +14,7 @@ public final class StateValueProvider implements ClickHandler {
    }
 
    @Override
-   public final Object get() {
+   public final Object invoke() {
       byte mode = this.kind;
       boolean positive = false;
       float value = 0.0F;

@@ -15,7 +15,7 @@ public final class SuspendContinuation extends fa0 {
         }
 
         @Override
-        public final Object t(Object obj) {
+        public final Object invokeSuspend(Object obj) {
             this.result = obj;
             // Setting the sign bit marks the call as a resumption, so sendAll continues from label
             // instead of starting over.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Resumption state for a suspending call of {@link FilterWrapper}: stores the
  * delivered result, marks the call as resumed and re-enters it.
@@ -12,13 +14,13 @@ public final class SuspendContinuation2 extends Continuation2 {
 
     public final FilterWrapper f_this;
 
-    public SuspendContinuation2(FilterWrapper filterWrapper, Resumable continuation) {
+    public SuspendContinuation2(FilterWrapper filterWrapper, Continuation continuation) {
         super(continuation);
         this.f_this = filterWrapper;
     }
 
     @Override
-    public final Object continueWith(Object o) {
+    public final Object invokeSuspend(Object o) {
         result = o;
         // Setting the sign bit flags the call as resumed, leaving the lower bits of the label for
         // its own state.

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendLambdaState extends Continuation2 {
     public Object result;
     public int resumeState;
     public final StateMachine stateMachine;
 
-    public SuspendLambdaState(StateMachine stateMachine, ResumeCallback continuation) {
-        this.stateMachine = stateMachine;
+    public SuspendLambdaState(StateMachine stateMachine, Continuation continuation) {
         super(continuation);
+        this.stateMachine = stateMachine;
     }
 
     @Override

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class SuspendLambdaState2 extends Continuation2 {
     public PointerInputChange currentEvent;
     public SuspendLambdaState2(Continuation continuation) {
@@ -20,9 +24,9 @@ public final class SuspendLambdaState2 extends Continuation2 {
     public ComposableLambda2 layoutState;
     public TimedDensityWrapper pointerStore;
     public LayoutDensity density;
-    public Job2 previousJob;
+    public Job previousJob;
     public PointerInputChange previousEvent;
-    public Job2 currentJob;
+    public Job currentJob;
     public PointerInputChange pendingEvent;
     public ChannelAction firstSource;
     public ChannelAction secondSource;

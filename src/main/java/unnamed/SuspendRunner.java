@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendRunner extends Continuation2 {
     public Object saved;
     public Object result;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
 import android.net.Uri;
 
@@ -16,12 +18,15 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One suspend body per kind value. first, second and third hold that kind's arguments, and their
  * types differ per kind, so each branch casts them back to the types its constructor call passed.
  */
-public final class SuspendTask2 extends SuspendLambda implements Function2 {
+public final class SuspendTask2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte kind;
     public Object first;
     public final Object second;
@@ -189,8 +194,8 @@ public final class SuspendTask2 extends SuspendLambda implements Function2 {
                     // UNDISPATCHED starts each child in the current thread at once. The kind-1
                     // ScopedBlock therefore runs up to its first suspension before the kind-2 one
                     // is launched. Only the second job is returned.
-                    io1.G(coroutineScope, null, CoroutineStart.UNDISPATCHED, new ScopedBlock(inputScope, clickTarget, null, (byte) 1), 1);
-                    return io1.G(coroutineScope, null, CoroutineStart.UNDISPATCHED, new ScopedBlock(inputScope, clickTarget, null, (byte) 2), 1);
+                    CoroutineBuilders.launch(coroutineScope, null, CoroutineStart.UNDISPATCHED, new ScopedBlock(inputScope, clickTarget, null, (byte) 1), 1);
+                    return CoroutineBuilders.launch(coroutineScope, null, CoroutineStart.UNDISPATCHED, new ScopedBlock(inputScope, clickTarget, null, (byte) 2), 1);
                 case 9:
                     Announcer announcer = (Announcer) this.second;
                     Unit unit = Unit.INSTANCE;
@@ -303,7 +308,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation q(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 8:
                 SuspendTask2 task = new SuspendTask2((q92) this.second, (ClickTarget) this.third, continuation);
@@ -319,33 +324,33 @@ public final class SuspendTask2 extends SuspendLambda implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                return ((SuspendTask2) q((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
+                return ((SuspendTask2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 1:
-                return ((SuspendTask2) q((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
+                return ((SuspendTask2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 2:
-                return ((SuspendTask2) q((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
+                return ((SuspendTask2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 3:
-                return ((SuspendTask2) q((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
+                return ((SuspendTask2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 4:
-                ((SuspendTask2) q((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
+                ((SuspendTask2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 5:
-                return ((SuspendTask2) q((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
+                return ((SuspendTask2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 6:
-                ((SuspendTask2) q((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
+                ((SuspendTask2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 7:
-                return ((SuspendTask2) q((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
+                return ((SuspendTask2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 8:
-                return ((SuspendTask2) q((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
+                return ((SuspendTask2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 9:
-                ((SuspendTask2) q((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
+                ((SuspendTask2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 10:
-                ((SuspendTask2) q((Continuation) obj2, (Unit) obj)).invokeSuspend(unit);
+                ((SuspendTask2) create((Unit) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             default:
-                return ((SuspendTask2) q((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
+                return ((SuspendTask2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
         }
     }
 

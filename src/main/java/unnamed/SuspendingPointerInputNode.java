@@ -1,9 +1,17 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.SafeContinuation;
+import kotlin.coroutines.Continuation;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Pointer input node whose handlers run as coroutines. Each handler registers through
@@ -17,7 +25,7 @@ public final class SuspendingPointerInputNode extends State
     public long lastTimestamp;
     public final Table pendingHandlers;
     public final Table activeHandlers;
-    public Job2 inputJob;
+    public DeferredValue inputJob;
     public Object firstKey;
     public Object secondKey;
     public PointerInputEventHandler handler;
@@ -68,9 +76,9 @@ public final class SuspendingPointerInputNode extends State
      * it.
      */
     public final Object awaitPointerEventScope(Function2 block, Continuation continuation) {
-        Callbacks2 cancellableContinuationImpl =
-                new Callbacks2(1,
-                        CompatUtilsKt.interceptedOf(continuation));
+        CancellableContinuationImpl cancellableContinuationImpl =
+                new CancellableContinuationImpl(
+                        CompatUtilsKt.interceptedOf(continuation), 1);
         cancellableContinuationImpl.initCancellability();
         FlowCollector2 flowCollector2 =
                 new FlowCollector2(
@@ -79,9 +87,9 @@ public final class SuspendingPointerInputNode extends State
 
         synchronized (mutex) {
             pendingHandlers.add(flowCollector2);
-            new ContinuationRunner(CompatUtilsKt.interceptedOf(
+            new SafeContinuation(CompatUtilsKt.interceptedOf(
                     CompatUtilsKt.mergeContexts(flowCollector2,
-                            flowCollector2, block))).start(Unit.INSTANCE);
+                            flowCollector2, block)), CoroutineSingletons.COROUTINE_SUSPENDED).resumeWith(Unit.INSTANCE);
         }
 
         // The cancellation handler is attached only after registration, so cancelling always finds
@@ -110,12 +118,12 @@ public final class SuspendingPointerInputNode extends State
                         FlowCollector2 handler =
                                 (FlowCollector2) content[index];
                         if (pass == handler.pass) {
-                            Callbacks2 resumption = handler.resumption;
+                            CancellableContinuationImpl resumption = handler.resumption;
                             if (resumption == null) continue;
                             // Set resumption to null within this branch to avoid clearly illegal
                             // attempts to set the single-shot Continuation instance more than once.
                             handler.resumption = null;
-                            resumption.resume(pointerEvent);
+                            resumption.resumeWith(pointerEvent);
                         }
                     }
                     break;
@@ -133,18 +141,18 @@ public final class SuspendingPointerInputNode extends State
                         FlowCollector2 handler =
                                 (FlowCollector2) content[index];
                         if (pass == handler.pass) {
-                            Callbacks2 resumption = handler.resumption;
+                            CancellableContinuationImpl resumption = handler.resumption;
                             if (resumption == null) continue;
                             // Set resumption to null within this branch to avoid clearly illegal
                             // attempts to set the single-shot Continuation instance more than once.
                             handler.resumption = null;
-                            resumption.resume(pointerEvent);
+                            resumption.resumeWith(pointerEvent);
                         }
                     }
                     break;
                 }
                 default: {
-                    throw new NoBranchMatchedException();
+                    throw new NoWhenBranchMatchedException();
                 }
             }
         } finally {

@@ -7,6 +7,9 @@ import android.util.Log;
 import android.widget.Toast;
 
 import java.util.Arrays;
+import kotlin.Unit;
+import kotlin.time.DurationUnit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One click action for many kinds. The four fields mean different things per kind, and the casts
@@ -31,7 +34,7 @@ public final class SwitchedTask implements ClickHandler {
         this.third = obj4;
     }
 
-    public SwitchedTask(nb0 coroutineScope, WalkieRepository walkieRepository, Context context, String str) {
+    public SwitchedTask(CoroutineScope coroutineScope, WalkieRepository walkieRepository, Context context, String str) {
         this.kind = (byte) 8;
         this.fourth = coroutineScope;
         this.first = walkieRepository;
@@ -39,7 +42,7 @@ public final class SwitchedTask implements ClickHandler {
         this.second = str;
     }
 
-    public SwitchedTask(nb0 coroutineScope, ju1 mutableState, WalkieRepository walkieRepository, ArgHolder argHolder) {
+    public SwitchedTask(CoroutineScope coroutineScope, ju1 mutableState, WalkieRepository walkieRepository, ArgHolder argHolder) {
         this.kind = (byte) 2;
         this.fourth = coroutineScope;
         this.second = mutableState;
@@ -80,10 +83,10 @@ public final class SwitchedTask implements ClickHandler {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         byte b = this.kind;
-        yk0 timeUnit = yk0.NANOSECONDS;
-        ha3 unit = ha3.a;
+        DurationUnit timeUnit = DurationUnit.NANOSECONDS;
+        Unit unit = ha3.a;
         Object obj = this.third;
         Object obj2 = this.second;
         Object obj3 = this.first;
@@ -98,14 +101,14 @@ public final class SwitchedTask implements ClickHandler {
                 ((WalkieRepository) obj3).getAudioEngine().dispatch((byte[]) obj4, new EngineCommand((byte[]) obj2, (MemberRole) obj, (byte) 18));
                 return unit;
             case 2:
-                nb0 coroutineScope = (nb0) obj4;
+                CoroutineScope coroutineScope = (CoroutineScope) obj4;
                 ju1 mutableState = (ju1) obj2;
                 WalkieRepository walkieRepository = (WalkieRepository) obj3;
                 ArgHolder argHolder = (ArgHolder) obj;
                 // The state is cleared before the coroutine is launched, so it already reads null
                 // while the job runs.
                 mutableState.setValue(null);
-                io1.G(coroutineScope, null, null, new CameraCoroutine(walkieRepository, argHolder, null, (byte) 6), 3);
+                CoroutineBuilders.launch(coroutineScope, null, null, new CameraCoroutine(walkieRepository, argHolder, null, (byte) 6), 3);
                 return unit;
             case 3:
                 Context context = (Context) obj3;
@@ -177,7 +180,7 @@ public final class SwitchedTask implements ClickHandler {
                 String str2 = (String) ((ju1) obj).getValue();
                 str2.getClass();
                 FingerprintRequest fingerprintRequest = new FingerprintRequest(pairFingerprint, str2, (byte) 17);
-                io1.G(ObjectUtils.getScope(pairFingerprint), null, null, new CloseableRunCoroutine(fingerprintRequest, null), 3);
+                CoroutineBuilders.launch(ObjectUtils.getScope(pairFingerprint), null, null, new CloseableRunCoroutine(fingerprintRequest, null), 3);
                 // The toast shows right after the request is launched, without waiting for it to
                 // finish.
                 Toast.makeText(context3, str, 0).show();
@@ -215,7 +218,7 @@ public final class SwitchedTask implements ClickHandler {
                 }
                 return unit;
             case 8:
-                io1.G((nb0) obj4, null, null, new BackgroundTaskLambda((WalkieRepository) obj3, (Context) obj, (String) obj2, null, (byte) 2), 3);
+                CoroutineBuilders.launch((CoroutineScope) obj4, null, null, new BackgroundTaskLambda((WalkieRepository) obj3, (Context) obj, (String) obj2, null, (byte) 2), 3);
                 return unit;
             case 9:
                 Context context5 = (Context) obj3;

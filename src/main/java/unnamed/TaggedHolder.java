@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.ResultMetadataType;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.graphics.Rect;
@@ -32,6 +34,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
+import kotlin.Pair;
 
 /**
  * Each kind stores different objects in primary and secondary, and every method casts them to the
@@ -458,7 +461,7 @@ public class TaggedHolder implements ZoomCompat, SegmentFinder, HolderContract, 
                 if (condition) {
                     LinkedHashMap zoomMap = new LinkedHashMap(
                             MapUtils.mapCapacity(1));
-                    MapUtils.putAll(zoomMap, new KeyValuePair[]{new KeyValuePair(
+                    MapUtils.putAll(zoomMap, new Pair[]{new Pair(
                             CaptureRequest.CONTROL_ZOOM_RATIO, zoom)});
 
                     if (Build.VERSION.SDK_INT >= 34) {
@@ -624,12 +627,12 @@ public class TaggedHolder implements ZoomCompat, SegmentFinder, HolderContract, 
         Logs.warn("DualSurfaceProcessorNode", "Downstream node failed to provide Surface. Target: " + Logs.targetName(target), e);
     }
 
-    public final DecodedResult decodeExtension(int rowNumber, int rowOffset, BitRow row) throws PatternNotFound {
+    public final DecodeResult decodeExtension(int rowNumber, int rowOffset, BitRow row) throws NotFoundException {
         int[] counters = new int[3];
         int[] range = EanDecoding.findGuardPattern(row, rowOffset, false, DEFAULT_WEIGHTS, counters);
         try {
             return ((ExtensionReader) this.secondary).decode(rowNumber, row, range);
-        } catch (DecodeFailure failure) {
+        } catch (RetryException failure) {
             // Fall back to the two-digit extension.
             ExtensionReader reader = (ExtensionReader) this.primary;
             StringBuilder digits = reader.builder;
@@ -661,20 +664,20 @@ public class TaggedHolder implements ZoomCompat, SegmentFinder, HolderContract, 
                 }
             }
             if (digits.length() != 2) {
-                throw PatternNotFound.getInstance();
+                throw NotFoundException.getInstance();
             }
             // The two-digit value mod 4 must equal the parity bits. For "25", 25 % 4 = 1, so only
             // the second digit may come from the second set.
             if (Integer.parseInt(digits.toString()) % 4 != checkParity) {
-                throw PatternNotFound.getInstance();
+                throw NotFoundException.getInstance();
             }
             String text = digits.toString();
-            EnumMap<ResultField, Object> metadata;
+            EnumMap<ResultMetadataType, Object> metadata;
             if (text.length() != 2) {
                 metadata = null;
             } else {
-                metadata = new EnumMap<>(ResultField.class);
-                metadata.put(ResultField.ISSUE_NUMBER, Integer.valueOf(text));
+                metadata = new EnumMap<>(ResultMetadataType.class);
+                metadata.put(ResultMetadataType.ISSUE_NUMBER, Integer.valueOf(text));
             }
             Vector2[] points = new Vector2[2];
             // The points are the centre of the guard pattern and the offset just past the last
@@ -683,7 +686,7 @@ public class TaggedHolder implements ZoomCompat, SegmentFinder, HolderContract, 
             float y = rowNumber;
             points[0] = new Vector2(center, y);
             points[1] = new Vector2(offset, y);
-            DecodedResult result = new DecodedResult(text, null, points, CodeFormat.UPC_EAN_EXTENSION);
+            DecodeResult result = new DecodeResult(text, null, points, BarcodeFormat.UPC_EAN_EXTENSION);
             if (metadata != null) {
                 result.putAllMetadata(metadata);
             }
@@ -734,7 +737,7 @@ public class TaggedHolder implements ZoomCompat, SegmentFinder, HolderContract, 
         }
     }
 
-    public final BitGrid getBinarizedMatrix() throws PatternNotFound {
+    public final BitGrid getBinarizedMatrix() throws NotFoundException {
         BitGrid bitMatrix =
                 (BitGrid) this.secondary;
         // The result is cached both here and in the binarizer, so later calls return the same grid
@@ -948,7 +951,7 @@ public class TaggedHolder implements ZoomCompat, SegmentFinder, HolderContract, 
             try {
                 text = getBinarizedMatrix().toString();
             }
-            catch (PatternNotFound nfe) {
+            catch (NotFoundException nfe) {
             }
             return text;
         }
@@ -977,7 +980,7 @@ public class TaggedHolder implements ZoomCompat, SegmentFinder, HolderContract, 
     }
 
     public final BitRow getBlackRow(BitRow row, int y)
-            throws PatternNotFound {
+            throws NotFoundException {
         int[] localBuckets =
                 (int[]) ((HistogramBinarizer) this.primary).buckets;
         SharedBuffer source = (SharedBuffer) ((HistogramBinarizer) this.primary).source;
@@ -1153,7 +1156,7 @@ public class TaggedHolder implements ZoomCompat, SegmentFinder, HolderContract, 
         this.secondary = quirk;
     }
 
-    public TaggedHolder(BitGrid grid) throws PatternNotFound {
+    public TaggedHolder(BitGrid grid) throws NotFoundException {
         this.kind = (byte) 16;
         this.primary = grid;
         this.secondary = new GridDetector(grid);

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.valleto.p2p.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Talk screen bottom area. A padded box aligned bottom-end holds a status row, the PTT button and

@@ -9,6 +9,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds the talk screen from the given states and callbacks; only c does any work, and the
@@ -17,7 +19,7 @@ import java.util.Set;
 public final class TalkScreen implements gw0 {
     public final MemberListItem uiState;
     public final boolean isCompact;
-    public final nb0 session;
+    public final CoroutineScope session;
     public final WalkieRepository transport;
     public final byte[] peerKey;
     public final Content onBack;
@@ -53,7 +55,7 @@ public final class TalkScreen implements gw0 {
     public final ju1 onClose;
     public final ju1 onMute;
 
-    public TalkScreen(MemberListItem uiState, boolean isCompact, nb0 session, WalkieRepository transport, byte[] peerKey, Content onBack, Context context, String title, int peerId, Content onRetry, TalkState talkState, List members, String groupId, String channelName, ju1 peers, ju1 peerStatus, ju1 isLoading, ju1 lastAudio, boolean isTalking, boolean isConnecting, Integer hintRes, Content onSecondary, boolean enabled, GroupState info, ju1 showPicker, ju1 showBuffer, ju1 speakers, ju1 isBusy, ju1 isInboundBuffering, ju1 isSendBuffered, ju1 isOutboundBuffering, ju1 alpha, ju1 selected, ActionHandler owner, ju1 isHidden, ju1 onClose, ju1 onMute) {
+    public TalkScreen(MemberListItem uiState, boolean isCompact, CoroutineScope session, WalkieRepository transport, byte[] peerKey, Content onBack, Context context, String title, int peerId, Content onRetry, TalkState talkState, List members, String groupId, String channelName, ju1 peers, ju1 peerStatus, ju1 isLoading, ju1 lastAudio, boolean isTalking, boolean isConnecting, Integer hintRes, Content onSecondary, boolean enabled, GroupState info, ju1 showPicker, ju1 showBuffer, ju1 speakers, ju1 isBusy, ju1 isInboundBuffering, ju1 isSendBuffered, ju1 isOutboundBuffering, ju1 alpha, ju1 selected, ActionHandler owner, ju1 isHidden, ju1 onClose, ju1 onMute) {
         this.uiState = uiState;
         this.isCompact = isCompact;
         this.session = session;
@@ -94,7 +96,7 @@ public final class TalkScreen implements gw0 {
     }
 
     @Override
-    public final Object c(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         SizeSpec sizeSpec = (SizeSpec) p1;
         gx0 composer = (gx0) p2;
         int changed = (Integer) p3;
@@ -102,7 +104,7 @@ public final class TalkScreen implements gw0 {
             changed |= composer.f(sizeSpec) ? 4 : 2;
         }
         boolean render = composer.P(changed & 1, (changed & 0x13) != 18);
-        ha3 unit = ha3.a;
+        Unit unit = ha3.a;
         // When render is false the whole body is skipped and composer.S() runs instead.
         if (!render) {
             composer.S();

@@ -1,8 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.Flow;
 import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.Set;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Talk screen state for one group. Construction resets backoff and connects to the group, and the
@@ -12,20 +18,20 @@ public final class TalkViewModel extends ViewModel {
     public final WalkieRepository client;
     public final byte[] groupKey;
     public final String groupId;
-    public final ServiceScheduler displayName;
-    public final ServiceScheduler connecting;
-    public final ServiceScheduler talking;
-    public final ServiceScheduler state;
+    public final StateFlow displayName;
+    public final StateFlow connecting;
+    public final StateFlow talking;
+    public final StateFlow state;
     public final MutableStateFlow mutableState;
     public final MutableStateFlow stateHolder;
-    public Job2 connectJob;
+    public Job connectJob;
     public boolean started;
 
     public TalkViewModel(final WalkieRepository client, final byte[] groupKey) {
         super();
         client.getClass();
         MutableStateFlow engineFlow = client.connectionFlow;
-        ServiceScheduler micLevel = client.micLevelState;
+        StateFlow micLevel = client.micLevelState;
         try {
             this.client = client;
             this.groupKey = groupKey;
@@ -50,17 +56,17 @@ public final class TalkViewModel extends ViewModel {
             SharingStarted sharing = SharingStartedDefaults.Eagerly;
             connecting = DelayKt.stateIn(connectingFlow, scope, sharing, initial);
             talking = DelayKt.stateIn(new FlowAdapter(micLevel, this, (byte) 1), ObjectUtils.viewModelScope(this), sharing, initial);
-            ServiceScheduler isMutedState = client.isMutedState;
-            ServiceScheduler isConnectedState = client.isConnectedState;
+            StateFlow isMutedState = client.isMutedState;
+            StateFlow isConnectedState = client.isConnectedState;
             CombinedFlow combined = new CombinedFlow(isMutedState, isConnectedState, new RetryPolicy(3, null));
-            ServiceScheduler callStateState = client.callStateState;
-            ServiceScheduler groupNameState = client.groupNameState;
-            ServiceScheduler statusState = client.statusState;
+            StateFlow callStateState = client.callStateState;
+            StateFlow groupNameState = client.groupNameState;
+            StateFlow statusState = client.statusState;
             TalkStateLambda stateLambda = new TalkStateLambda(this, null);
             Flow[] flows = {callStateState, talking, groupNameState, statusState, combined};
             // The state reads OFFLINE until the combined flow first emits.
             state = DelayKt.stateIn(new ComposedFlow(flows, stateLambda, (byte) 7), ObjectUtils.viewModelScope(this), sharing, TalkState.OFFLINE);
-            ServiceScheduler errorState = client.errorState;
+            StateFlow errorState = client.errorState;
             // The returned state is not kept, so only the eager collection itself has an effect.
             DelayKt.stateIn(new CollectWrapper(errorState, (byte) 1), ObjectUtils.viewModelScope(this), sharing, null);
             this.mutableState = ComposeHolderF.create(null);
@@ -132,9 +138,9 @@ public final class TalkViewModel extends ViewModel {
     public final void startTalking() {
         // Start is refused while CONNECTING, OFFLINE or AWAITING, or when a start is already
         // pending.
-        if (!started && state.flow.getValue() != TalkState.CONNECTING
-                && state.flow.getValue() != TalkState.OFFLINE
-                && state.flow.getValue() != TalkState.AWAITING) {
+        if (!started && state.getValue() != TalkState.CONNECTING
+                && state.getValue() != TalkState.OFFLINE
+                && state.getValue() != TalkState.AWAITING) {
             // started stays true even when the result is not STARTED, so later calls do nothing
             // until stopTalking.
             started = true;
@@ -245,9 +251,9 @@ public final class TalkViewModel extends ViewModel {
                     break;
                 case 2:
                     TalkState newState = TalkState.CONNECTING;
-                    if (state.flow.getValue() == TalkState.AWAITING) {
+                    if (state.getValue() == TalkState.AWAITING) {
                         newState = TalkState.AWAITING;
-                    } else if (!(Boolean) talking.flow.getValue()) {
+                    } else if (!(Boolean) talking.getValue()) {
                         newState = TalkState.OFFLINE;
                     }
                     setState(newState);
@@ -275,11 +281,11 @@ public final class TalkViewModel extends ViewModel {
 
     public final void setState(TalkState newState) {
         // The previous follow-up job is cancelled, so only one runs after each state change.
-        Job2 existing = connectJob;
+        Job existing = connectJob;
         if (existing != null) {
             existing.cancel(null);
         }
-        mutableState.set(null, newState);
+        mutableState.setValue(newState);
         connectJob = CoroutineBuilders.launch(ObjectUtils.viewModelScope(this), null, null,
                 new TalkLambda(this, null, (byte) 2), 3);
     }

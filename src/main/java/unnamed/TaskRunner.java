@@ -6,6 +6,10 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One class serves several callbacks. kind picks the branch in a() and fixes how each generic
@@ -23,7 +27,7 @@ public final class TaskRunner implements pv0 {
     /**
      * Always sets kind 4. Note that state holds the repository and actual holds the key.
      */
-    public TaskRunner(nb0 scope, WalkieRepository repository, byte[] key, pv0 callback, Context context, String name) {
+    public TaskRunner(CoroutineScope scope, WalkieRepository repository, byte[] key, pv0 callback, Context context, String name) {
         this.kind = 4;
         this.target = scope;
         this.state = repository;
@@ -54,11 +58,11 @@ public final class TaskRunner implements pv0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         byte kind = this.kind;
         boolean changed = false;
         boolean reregister = true;
-        ha3 unit = ha3.a;
+        Unit unit = ha3.a;
         Object expected = this.expected;
         Object context = this.context;
         Object actual = this.actual;
@@ -113,16 +117,16 @@ public final class TaskRunner implements pv0 {
 
                 if (restart != 0) {
                     // Cancels the running job before a new one may start.
-                    fd1 job = animation.W;
+                    Job job = animation.W;
                     if (job != null) {
-                        job.e(null);
+                        job.cancel(null);
                     }
 
                     // Launches only when the value has not already reached the target.
                     if (!cc1.j(animation.V.f.getValue(), expected)) {
-                        nb0 scope = animation.U;
+                        CoroutineScope scope = animation.U;
                         o block = new o(animation, expected, spec, null, (byte) 1);
-                        animation.W = io1.G(scope, null, qb0.UNDISPATCHED, block, 1);
+                        animation.W = CoroutineBuilders.launch(scope, null, CoroutineStart.UNDISPATCHED, block, 1);
                     }
                 }
 
@@ -132,7 +136,7 @@ public final class TaskRunner implements pv0 {
                 ju1 visible = (ju1) target;
                 WalkieRepository repository = (WalkieRepository) expected;
                 byte[] key = (byte[]) state;
-                nb0 scope = (nb0) actual;
+                CoroutineScope scope = (CoroutineScope) actual;
                 Context androidContext = (Context) context;
                 String text = (String) name;
                 // Hidden before vm0.d runs.
@@ -144,17 +148,17 @@ public final class TaskRunner implements pv0 {
                 WalkieRepository repository = (WalkieRepository) target;
                 byte[] key = (byte[]) expected;
                 w00 extra = (w00) state;
-                vm0.d((nb0) actual, (Context) context, (String) name, new w01(repository, key, extra, null, (byte) 0));
+                vm0.d((CoroutineScope) actual, (Context) context, (String) name, new w01(repository, key, extra, null, (byte) 0));
                 return unit;
             }
             case 4: {
-                nb0 scope = (nb0) target;
+                CoroutineScope scope = (CoroutineScope) target;
                 WalkieRepository repository = (WalkieRepository) state;
                 byte[] key = (byte[]) actual;
                 pv0 callback = (pv0) expected;
                 Context androidContext = (Context) context;
                 String text = (String) name;
-                io1.G(scope, null, null, new b11(repository, key, callback, androidContext, text, null, (byte) 1), 3);
+                CoroutineBuilders.launch(scope, null, null, new b11(repository, key, callback, androidContext, text, null, (byte) 1), 3);
                 return unit;
             }
             case 5: {

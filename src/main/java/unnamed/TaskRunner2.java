@@ -4,6 +4,7 @@ import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Runs one group-entry operation chosen by opcode. 0 and 2 append an edit with different codes, 1
@@ -20,7 +21,7 @@ public final class TaskRunner2 implements ClickHandler {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         WalkieRepository walkieRepository = this.store;
         byte[] groupId = this.key;
         byte[] entryId = this.value;

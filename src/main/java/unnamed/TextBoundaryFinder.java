@@ -7,9 +7,9 @@ import android.text.SegmentFinder;
  * through unchanged.
  */
 public final class TextBoundaryFinder extends SegmentFinder {
-    public final Callback boundaries;
+    public final SegmentFinder boundaries;
 
-    public TextBoundaryFinder(Callback boundaries) {
+    public TextBoundaryFinder(SegmentFinder boundaries) {
         this.boundaries = boundaries;
     }
 

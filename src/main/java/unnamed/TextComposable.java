@@ -44,7 +44,7 @@ public final class TextComposable implements fw0 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         gx0 composer = (gx0) obj;
         ((Integer) obj2).getClass();
         // The value stored as minLines, with bit 0 forced on, and overflowFlags feed the two int

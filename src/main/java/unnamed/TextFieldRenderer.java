@@ -46,7 +46,7 @@ public final class TextFieldRenderer implements fw0 {
     }
 
     @Override
-    public Object e(Object arg0, Object arg1) {
+    public Object invoke(Object arg0, Object arg1) {
         gx0 c = (gx0) arg0;
         ((Integer) arg1).intValue();
         // Bit 1 is forced into flags before xk0.Z; the second packed value, stored as maxLines,

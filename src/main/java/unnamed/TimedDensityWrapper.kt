@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.sync.Mutex
+
 class TimedDensityWrapper(val density: MetricsSource) : MetricsSource by density {
     var cancelled = false
     var finished = false
-    val signal = SignalLock()
+    val signal = Mutex()
 
     fun markFinished() {
         finished = true

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class TimedJob {
     public boolean cancelled;
     public int attempts;
     public final ContextScope scope;
     public final long timeoutMillis;
     public final Handler2 onTimeout;
-    public Job2 job;
+    public DeferredValue job;
     public final Object lock = new Object();
 
     public TimedJob(ContextScope scope, long timeoutMillis, Handler2 onTimeout) {
@@ -32,7 +34,7 @@ public final class TimedJob {
             this.cancelled = true;
             DeferredValue deferredVar = this.job;
             if (deferredVar != null) {
-                deferredVar.complete(null);
+                deferredVar.cancel(null);
             }
             this.job = null;
         }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.sync.Mutex
 import android.content.Context
 import android.net.Uri
 import android.widget.Toast
@@ -9,6 +11,9 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.job
 
 /**
  * Suspend lambda shared by several call sites; [kind] selects which body runs.
@@ -48,7 +53,7 @@ class ToastCoroutine : CoroutineLambda, Function2<Any?, Any?, Any?> {
         val unit = Unit
         when (kind.toInt()) {
             0, 1, 2, 3, 4, 5 -> {
-                val scope = p1 as Scope?
+                val scope = p1 as CoroutineScope?
                 return (create(p2 as Continuation<Any?>, scope) as ToastCoroutine).invokeSuspend(unit)
             }
             else -> {
@@ -164,17 +169,17 @@ class ToastCoroutine : CoroutineLambda, Function2<Any?, Any?, Any?> {
 
     // Runs the block in its own scope while holding the holder's lock.
     private fun runLockedStep(result: Any?): Any? {
-        val scope = subject as Scope?
+        val scope = subject as CoroutineScope?
         val suspended = COROUTINE_SUSPENDED
         val state = label.toInt()
         if (state != 0) {
-            val lock: SuspendLock
+            val lock: Mutex
             if (state != 1) {
                 if (state != 2) {
                     Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                lock = held as SuspendLock
+                lock = held as Mutex
                 // From label 1 onward the lock is held, and every failure path releases it before
                 // rethrowing.
                 try {
@@ -185,7 +190,7 @@ class ToastCoroutine : CoroutineLambda, Function2<Any?, Any?, Any?> {
                 }
             } else {
                 val block = payload as Function2<Any?, Any?, Any?>
-                lock = held as SuspendLock
+                lock = held as Mutex
                 CoroutineSupport.throwOnFailure(result)
                 val outcome: Any?
                 try {
@@ -210,8 +215,8 @@ class ToastCoroutine : CoroutineLambda, Function2<Any?, Any?, Any?> {
         }
         CoroutineSupport.throwOnFailure(result)
         // A cancelled scope fails here, before the lock is requested.
-        ContextJobs.ensureActive(scope!!.coroutineContext())
-        val lock = (extra as LockHolder).mutex as SuspendLock
+        scope!!.coroutineContext.ensureActive()
+        val lock = (extra as LockHolder).mutex as Mutex
         val block = target as Function2<Any?, Any?, Any?>
         subject = null
         held = lock
@@ -236,7 +241,7 @@ class ToastCoroutine : CoroutineLambda, Function2<Any?, Any?, Any?> {
         val suspended = COROUTINE_SUSPENDED
         // 1: lock held, 2: frame awaited, 3: composition awaited, 4: animations finished
         val stage: Int
-        var lock: SuspendLock? = null
+        var lock: Mutex? = null
         var owner: TransitionSeekState? = null
         when (label.toInt()) {
             0 -> {
@@ -256,7 +261,7 @@ class ToastCoroutine : CoroutineLambda, Function2<Any?, Any?, Any?> {
                 held = lock
                 payload = seekState
                 label = 1
-                if (lock.lock(this) === suspended) {
+                if (LockAwait.acquire(lock, this) === suspended) {
                     return suspended
                 }
                 owner = seekState
@@ -264,7 +269,7 @@ class ToastCoroutine : CoroutineLambda, Function2<Any?, Any?, Any?> {
             }
             1 -> {
                 owner = payload as TransitionSeekState
-                lock = held as SuspendLock
+                lock = held as Mutex
                 CoroutineSupport.throwOnFailure(result)
                 stage = 1
             }
@@ -522,7 +527,7 @@ class ToastCoroutine : CoroutineLambda, Function2<Any?, Any?, Any?> {
             if (known != null) {
                 session.close()
                 if (known.link != null) {
-                    (target as Callback).call(known)
+                    (target as Callback).invoke(known)
                 }
                 return Unit
             }
@@ -547,7 +552,7 @@ class ToastCoroutine : CoroutineLambda, Function2<Any?, Any?, Any?> {
             // State and link are checked again after the wait, since the peer may have closed
             // meanwhile.
             if (peer.state.value != PeerState.CLOSED && peer.link != null) {
-                (target as Callback).call(peer)
+                (target as Callback).invoke(peer)
             }
         } catch (e: Exception) {
             return Unit
@@ -558,7 +563,7 @@ class ToastCoroutine : CoroutineLambda, Function2<Any?, Any?, Any?> {
     // Cancels the previously running block, then runs the block for the new value.
     private fun runLatestStep(result: Any?): Any? {
         val current = extra as AtomicReference<Any?>
-        val scope = payload as Scope?
+        val scope = payload as CoroutineScope?
         val suspended = COROUTINE_SUSPENDED
         val state = label.toInt()
         val entry: RunningBlock
@@ -582,7 +587,7 @@ class ToastCoroutine : CoroutineLambda, Function2<Any?, Any?, Any?> {
                 CoroutineSupport.throwOnFailure(result)
             } else if (state == 0) {
                 CoroutineSupport.throwOnFailure(result)
-                entry = RunningBlock(ContextJobs.jobOf(scope!!.coroutineContext()), (subject as Callback).call(scope))
+                entry = RunningBlock(scope!!.coroutineContext.job, (subject as Callback).invoke(scope))
                 // The new entry is published before the previous job is cancelled. The old block
                 // is cancelled and joined before this block is invoked, so the two never run
                 // together from this path.
@@ -680,7 +685,7 @@ class ToastCoroutine : CoroutineLambda, Function2<Any?, Any?, Any?> {
         val state = label.toInt()
         var lastValue: Any? = null
         val tracker: StateTracker
-        val signals: SignalChannel
+        val signals: Channel<Any?>
         if (state == 0) {
             CoroutineSupport.throwOnFailure(result)
             tracker = StateTracker(22.toByte(), false)
@@ -688,7 +693,7 @@ class ToastCoroutine : CoroutineLambda, Function2<Any?, Any?, Any?> {
             signals = Channels.create(1, null, null, 6)
         } else if (state == 1 || state == 2 || state == 3) {
             lastValue = subject
-            signals = payload as SignalChannel
+            signals = payload as Channel<Any?>
             tracker = held as StateTracker
         } else {
             Errors.illegalState("call to 'resume' before 'invoke' with coroutine")

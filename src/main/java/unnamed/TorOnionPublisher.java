@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import android.util.Log;
 
 import java.util.Arrays;
@@ -10,6 +11,7 @@ import java.util.Map;
 import java.util.Set;
 
 import net.freehaven.tor.control.TorControlConnection;
+import kotlin.text.Regex;
 
 /**
  * Coroutine body that brings the onions published on the control connection in line with onionKeys
@@ -22,7 +24,7 @@ public final class TorOnionPublisher extends pz2 implements fw0 {
   public final TorControlConnection control;
   public final int socksPort;
 
-  public TorOnionPublisher(LinkedHashMap linkedHashMap, TorTransport torTransport, TorControlConnection torControlConnection, int i, ea0 continuation) {
+  public TorOnionPublisher(LinkedHashMap linkedHashMap, TorTransport torTransport, TorControlConnection torControlConnection, int i, Continuation continuation) {
     super(2, continuation);
     this.onionKeys = linkedHashMap;
     this.transport = torTransport;
@@ -31,20 +33,20 @@ public final class TorOnionPublisher extends pz2 implements fw0 {
   }
 
   @Override
-  public final Object e(Object coroutineScope, Object continuation) {
-    ((TorOnionPublisher) q((ea0) continuation, coroutineScope)).t(ha3.a);
+  public final Object invoke(Object coroutineScope, Object continuation) {
+    ((TorOnionPublisher) create(coroutineScope, (Continuation) continuation)).invokeSuspend(ha3.a);
     return ha3.a;
   }
 
   @Override
-  public final ea0 q(ea0 continuation, Object obj) {
+  public final Continuation create(Object obj, Continuation continuation) {
     TorControlConnection torControlConnection = control;
     int i = socksPort;
     return new TorOnionPublisher(onionKeys, transport, torControlConnection, i, continuation);
   }
 
   @Override
-  public final Object t(Object result) {
+  public final Object invokeSuspend(Object result) {
     on0.g0(result);
     int i = socksPort;
     Iterator it = onionKeys.entrySet().iterator();
@@ -128,7 +130,7 @@ public final class TorOnionPublisher extends pz2 implements fw0 {
     if (transport.extraHostTwo == null) {
       byte[] derivedChecksum3 = null;
       try {
-        ue2 pattern = Base32.PATTERN;
+        Regex pattern = Base32.PATTERN;
         String strE = Base32.encode(transport.serverKey);
         // This key is derived from serverKey encoded as Base32 with every "-" removed.
         derivedChecksum3 = OnionAddressUtil.deriveUserIdIntroKey(hx2.q0(strE, "-", ""));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
@@ -7,10 +8,10 @@ import android.os.IBinder;
 import org.torproject.jni.TorService;
 
 public final class TorServiceConnection implements ServiceConnection {
-    public final uv2 serviceFlow;
+    public final MutableStateFlow serviceFlow;
     public final TorTransport torManager;
 
-    public TorServiceConnection(uv2 serviceFlow, TorTransport torTransport) {
+    public TorServiceConnection(MutableStateFlow serviceFlow, TorTransport torTransport) {
         this.serviceFlow = serviceFlow;
         this.torManager = torTransport;
     }
@@ -23,7 +24,7 @@ public final class TorServiceConnection implements ServiceConnection {
                 (TorService.LocalBinder) service : null;
         TorService tor = binder != null ? binder.getService() : null;
         if (tor != null) {
-            serviceFlow.l(null, tor);
+            serviceFlow.setValue(tor);
         }
     }
 
@@ -37,7 +38,7 @@ public final class TorServiceConnection implements ServiceConnection {
         torManager.relayPeers.clear();
         torManager.extraHostOne = null;
         torManager.extraHostTwo = null;
-        torManager.statusState.l(null, ConnectionState2.STARTING);
-        serviceFlow.j(null);
+        torManager.statusState.setValue(ConnectionState2.STARTING);
+        serviceFlow.setValue(null);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.ReceiveChannel;
+import kotlin.coroutines.Continuation;
 import android.util.Log;
 
 import java.io.IOException;
@@ -9,6 +11,9 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.ConcurrentHashMap;
 
 import org.torproject.jni.TorService;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One coroutine class for four bodies chosen by kind. 0 launches pointer and camera handlers, 1
@@ -23,7 +28,7 @@ public final class TorSocketCoroutine extends pz2 implements fw0 {
     public Object value;
 
     public TorSocketCoroutine(Object value, Object firstArg, Object secondArg, Object thirdArg,
-                              ea0 continuation, byte kind) {
+                              Continuation continuation, byte kind) {
         super(2, continuation);
         this.kind = kind;
         this.value = value;
@@ -33,7 +38,7 @@ public final class TorSocketCoroutine extends pz2 implements fw0 {
     }
 
     public TorSocketCoroutine(Object firstArg, Object secondArg, Object thirdArg,
-                              ea0 continuation, byte kind) {
+                              Continuation continuation, byte kind) {
         super(2, continuation);
         this.kind = kind;
         this.firstArg = firstArg;
@@ -42,7 +47,7 @@ public final class TorSocketCoroutine extends pz2 implements fw0 {
     }
 
     @Override
-    public final ea0 q(ea0 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (kind) {
             case 0: {
                 TorSocketCoroutine coroutine = new TorSocketCoroutine(
@@ -78,43 +83,43 @@ public final class TorSocketCoroutine extends pz2 implements fw0 {
     }
 
     @Override
-    public final Object e(Object arg1, Object arg2) {
-        ha3 result = ha3.a;
+    public final Object invoke(Object arg1, Object arg2) {
+        Unit result = ha3.a;
         switch (kind) {
             case 0: {
-                nb0 scope = (nb0) arg1;
-                ((TorSocketCoroutine) q((ea0) arg2, scope)).t(result);
+                CoroutineScope scope = (CoroutineScope) arg1;
+                ((TorSocketCoroutine) create(scope, (Continuation) arg2)).invokeSuspend(result);
                 return result;
             }
             case 1: {
-                nb0 scope = (nb0) arg1;
-                ((TorSocketCoroutine) q((ea0) arg2, scope)).t(result);
+                CoroutineScope scope = (CoroutineScope) arg1;
+                ((TorSocketCoroutine) create(scope, (Continuation) arg2)).invokeSuspend(result);
                 return result;
             }
             case 2: {
-                ((TorSocketCoroutine) q((ea0) arg2, arg1)).t(result);
+                ((TorSocketCoroutine) create(arg1, (Continuation) arg2)).invokeSuspend(result);
                 return result;
             }
             default: {
-                nb0 scope = (nb0) arg1;
-                return ((TorSocketCoroutine) q((ea0) arg2, scope)).t(result);
+                CoroutineScope scope = (CoroutineScope) arg1;
+                return ((TorSocketCoroutine) create(scope, (Continuation) arg2)).invokeSuspend(result);
             }
         }
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         Object stored = this.value;
-        ha3 done = ha3.a;
+        Unit done = ha3.a;
         Object first = this.firstArg, second = this.secondArg, third = this.thirdArg;
         switch (kind) {
             case 0: {
-                nb0 scope = (nb0) stored;
+                CoroutineScope scope = (CoroutineScope) stored;
                 on0.g0(result);
                 q92 pointerScope = (q92) first;
 
                 PointerEventLoop handlePtr = new PointerEventLoop(pointerScope, (ClickTarget) second, null, (byte) 0);
-                qb0 undis = qb0.UNDISPATCHED;
+                CoroutineStart undis = CoroutineStart.UNDISPATCHED;
                 // Both children are launched in the same scope, the pointer handler first and then
                 // the camera handler.
                 CoroutineBuilders.launch(scope, null, undis, handlePtr, 1);
@@ -146,22 +151,22 @@ public final class TorSocketCoroutine extends pz2 implements fw0 {
                 // The element that started this body is queued first, followed by everything
                 // already waiting in the channel.
                 processingQ.addLast(stored);
-                hp receiveChannel = (hp) context.channel;
+                ReceiveChannel receiveChannel = (ReceiveChannel) context.channel;
                 // Drain everything that is already waiting in the channel
-                Object currVal = receiveChannel.h();
+                Object currVal = receiveChannel.poll();
                 // The loop stops at the first ClosedToken, which is itself never queued.
-                while (!(currVal instanceof ClosedToken)) {
+                while (currVal != null) {
                     z00.b(currVal);
                     processingQ.addLast(currVal);
-                    currVal = receiveChannel.h();
+                    currVal = receiveChannel.poll();
                 }
 
                 Log.d("CXCP", "PruningProcessingQueue: Pruning " + processingQ);
 
                 // The deferred is completed only when the pruner returns true, and a null deferred
                 // is skipped.
-                if ((Boolean) ((fw0) context.pruner).e(processingQ, ((ValueHolder) second).value)) {
-                    DeferredValue deferred = (DeferredTask) ((ValueHolder) third).value;
+                if ((Boolean) ((fw0) context.pruner).invoke(processingQ, ((ValueHolder) second).value)) {
+                    DeferredValue deferred = (DeferredValue) ((ValueHolder) third).value;
                     if (deferred != null) {
                         deferred.complete(done);
                     }

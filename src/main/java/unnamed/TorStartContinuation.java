@@ -1,12 +1,13 @@
 package unnamed;
 
 import org.torproject.jni.TorService;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class TorStartContinuation extends Continuation2 {
     public Object result;
     public int resultFlags;
     public final TorTransport owner;
-    public nb0 scope;
+    public CoroutineScope scope;
     public TorService torService;
     public int attempt;
 

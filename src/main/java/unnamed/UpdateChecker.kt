@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import android.os.SystemClock
 import java.io.File
 import java.util.concurrent.CancellationException
@@ -22,7 +23,7 @@ import kotlinx.coroutines.withContext
  */
 class UpdateChecker(
     val dir: File,
-    val applicationScope: ServiceScheduler,
+    val applicationScope: CoroutineScope,
     val endOfSupportProvider: DomPatcher,
     val deadlinePassed: NewVersionListener,
 ) {

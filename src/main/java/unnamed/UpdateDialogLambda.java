@@ -6,6 +6,9 @@ import android.text.format.Formatter;
 import com.valleto.p2p.R;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One Function2 that holds up to three captured values and a kind tag, and invoke runs the body
@@ -915,7 +918,7 @@ public final class UpdateDialogLambda implements Function2 {
                 FrameHolder frame = (FrameHolder) value3;
                 AnimationTarget target = (AnimationTarget) value1;
                 float position = (Float) remember;
-                ScopeUtils.launch(scope, null, null, new PositionAnimator(position, frame, target, null), 3);
+                CoroutineBuilders.launch(scope, null, null, new PositionAnimator(position, frame, target, null), 3);
                 return unit;
             }
             // Confirm button, enabled while enabledState is true and busyState is false. Its

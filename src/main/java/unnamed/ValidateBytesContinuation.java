@@ -1,6 +1,13 @@
 package unnamed;
 
-public final class ValidateBytesContinuation extends SuspendLambda implements Function2 {
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class ValidateBytesContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WalkieRepository repository;
     public final byte[] payload;
     public final int offset;
@@ -9,7 +16,7 @@ public final class ValidateBytesContinuation extends SuspendLambda implements Fu
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
         // Each call builds a fresh copy bound to the given continuation and runs it on that copy.
-        return ((ValidateBytesContinuation) create((Continuation) obj2, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((ValidateBytesContinuation) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public ValidateBytesContinuation(WalkieRepository repository, byte[] payload, int offset, Continuation continuation) {
@@ -20,7 +27,7 @@ public final class ValidateBytesContinuation extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ValidateBytesContinuation(this.repository, this.payload, this.offset, continuation);
     }
 

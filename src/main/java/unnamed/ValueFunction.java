@@ -18,7 +18,7 @@ public final class ValueFunction implements rv0 {
    }
 
    @Override
-   public final Object f(Object p1) {
+   public final Object invoke(Object p1) {
       byte kind = this.kind;
       Object second = this.second;
       boolean flag = this.flag;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.text.Regex;
 
 /**
  * Supplies one piece of engine state chosen by kind. Several kinds return the same thing: 0 and 11
@@ -19,7 +21,7 @@ public final class ValueSupplier2 implements pv0 {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       byte kind = this.kind;
       VoiceChannel channel = null;
       WalkieEngine engine = this.source;
@@ -74,7 +76,7 @@ public final class ValueSupplier2 implements pv0 {
                         // owners and admins of groups that are not closed
                         if ((role == MemberRole.OWNER || role == MemberRole.ADMIN)
                               && (group = rec.group).settings.status != GroupStatus.CLOSED) {
-                           ue2 regex = Base32.pattern;
+                           Regex regex = Base32.pattern;
                            v = hx2.q0(Base32.encode(group.groupId), "-", "");
                         } else {
                            v = null;
@@ -121,7 +123,7 @@ public final class ValueSupplier2 implements pv0 {
                         // owners only, of groups that are not closed
                         if ((member != null ? member.role : null) == MemberRole.OWNER
                               && (group = rec.group).settings.status != GroupStatus.CLOSED) {
-                           ue2 regex = Base32.pattern;
+                           Regex regex = Base32.pattern;
                            v = hx2.q0(Base32.encode(group.groupId), "-", "");
                         } else {
                            v = null;
@@ -149,7 +151,7 @@ public final class ValueSupplier2 implements pv0 {
             GroupManager m3 = engine.messageStore;
             Object m3Result;
             if (m3 != null) {
-               uv2 flow = m3.idJoinsView;
+               MutableStateFlow flow = m3.idJoinsView;
                if (flow != null) {
                   Iterable list = (List)flow.getValue();
                   if (list != null) {
@@ -173,7 +175,7 @@ public final class ValueSupplier2 implements pv0 {
             PendingContactStore s = engine.pendingContactStore;
             Object pendingResult;
             if (s != null) {
-               uv2 flow = s.pendingContactsView;
+               MutableStateFlow flow = s.pendingContactsView;
                if (flow != null) {
                   Iterable list = (List)flow.getValue();
                   if (list != null) {

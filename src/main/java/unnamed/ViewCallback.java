@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Looper;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class serves several owner callbacks. The kind byte picks the branch in f, and the argument
@@ -17,14 +19,14 @@ public final class ViewCallback implements rv0 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         byte b = this.kind;
-        ha3 unit = ha3.a;
+        Unit unit = ha3.a;
         s6 androidOwner = this.owner;
         // kind selects which of the owner's callbacks this instance performs
         switch (b) {
             case 0:
-                nb0 scope = (nb0) obj;
+                CoroutineScope scope = (CoroutineScope) obj;
                 return new ea(androidOwner, androidOwner.getTextInputService(), scope);
             case 1:
                 pv0 action = (pv0) obj;
@@ -33,7 +35,7 @@ public final class ViewCallback implements rv0 {
                 Handler handler = androidOwner.getHandler();
                 // run directly when already on the owner's looper, otherwise post to it
                 if ((handler != null ? handler.getLooper() : null) == Looper.myLooper()) {
-                    action.a();
+                    action.invoke();
                 } else {
                     Handler handler2 = androidOwner.getHandler();
                     // If the owner has no handler, the action is neither run nor posted.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Waiter;
+
 /**
  * Holds one waiter, and its toString wraps that waiter's own text.
  */

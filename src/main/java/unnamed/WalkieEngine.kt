@@ -299,9 +299,9 @@ class WalkieEngine(
             // The channel is conflated, so a burst of network changes leaves at most one pending
             // event.
             val events = Channel<Unit>(Channel.CONFLATED)
-            val qe = ValueRef()
-            val qe1 = ValueRef()
-            val qe3 = ValueRef()
+            val qe = ValueHolder()
+            val qe1 = ValueHolder()
+            val qe3 = ValueHolder()
             val activeNetwork = cm.activeNetwork
             // The current network is checked once before the callback is registered, so
             // networkConstrained is correct from the start.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -7,6 +8,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One task type serves five actions: `kind` picks the branch in run(), and each branch casts the
@@ -30,7 +33,7 @@ public final class WalkieTask implements ClickHandler {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         // Kinds 0 to 3 are matched explicitly; any other value runs the default branch.
         switch (this.kind) {
             case 0:
@@ -173,16 +176,16 @@ public final class WalkieTask implements ClickHandler {
                                                             // The buffered session is stored inside the lock
                                                             // before the flows and the thread see it.
                                                             PendingSend pendingSend = concurrencyGate.bufferedGroupSession = new PendingSend(aliasId, rolePriority, bufVerifyA5s, bufEncoderCodecs);
-                                                            uv2 talkingFlow = concurrencyGate.talkingFlow;
+                                                            MutableStateFlow talkingFlow = concurrencyGate.talkingFlow;
                                                             Boolean talking = Boolean.TRUE;
-                                                            talkingFlow.l(null, talking);
+                                                            talkingFlow.setValue(talking);
                                                             // bufferedFlow is true on this path and false on the
                                                             // live path.
-                                                            concurrencyGate.bufferedFlow.l(null, talking);
-                                                            uv2 talkGroupFlow = concurrencyGate.talkGroupFlow;
+                                                            concurrencyGate.bufferedFlow.setValue(talking);
+                                                            MutableStateFlow talkGroupFlow = concurrencyGate.talkGroupFlow;
                                                             // Each flow gets its own copy of the group id.
                                                             byte[] aliasId2 = Arrays.copyOf(groupId, groupId.length);
-                                                            talkGroupFlow.l(null, aliasId2);
+                                                            talkGroupFlow.setValue(aliasId2);
                                                             ComposeStringResources.startThread("wt-buf-group-talk", new SessionRunnable(concurrencyGate, pendingSend, (byte) 13));
                                                             break started;
                                                         }
@@ -214,13 +217,13 @@ public final class WalkieTask implements ClickHandler {
                                                             byte[] aliasId3 = Arrays.copyOf(groupId, groupId.length);
                                                             Counter counter = new Counter(aliasId3, sendCodecs);
                                                             concurrencyGate.groupSession = counter;
-                                                            uv2 talkingFlow = concurrencyGate.talkingFlow;
+                                                            MutableStateFlow talkingFlow = concurrencyGate.talkingFlow;
                                                             Boolean talking = Boolean.TRUE;
-                                                            talkingFlow.l(null, talking);
-                                                            concurrencyGate.bufferedFlow.l(null, Boolean.FALSE);
-                                                            uv2 talkGroupFlow = concurrencyGate.talkGroupFlow;
+                                                            talkingFlow.setValue(talking);
+                                                            concurrencyGate.bufferedFlow.setValue(Boolean.FALSE);
+                                                            MutableStateFlow talkGroupFlow = concurrencyGate.talkGroupFlow;
                                                             byte[] aliasId4 = Arrays.copyOf(groupId, groupId.length);
-                                                            talkGroupFlow.l(null, aliasId4);
+                                                            talkGroupFlow.setValue(aliasId4);
                                                             ComposeStringResources.startThread("wt-group-talk", new SessionRunnable(concurrencyGate, counter, (byte) 14));
                                                             break started;
                                                         }
@@ -239,7 +242,7 @@ public final class WalkieTask implements ClickHandler {
                 return ha3.a;
             }
             case 2: {
-                ha3 unit = ha3.a;
+                Unit unit = ha3.a;
                 WalkieRepository walkieRepository4 = (WalkieRepository) this.first;
                 ConnectionState state = (ConnectionState) this.second;
                 ActionHandler actionHandler = (ActionHandler) this.third;
@@ -250,9 +253,9 @@ public final class WalkieTask implements ClickHandler {
                 // Presence is stored by enum name, so renaming a ConnectionState constant orphans
                 // saved values.
                 walkieRepository4.context.getSharedPreferences("walkie_service", 0).edit().putString("presence_status", state.name()).apply();
-                uv2 presenceFlow = walkieRepository4.presenceFlow;
+                MutableStateFlow presenceFlow = walkieRepository4.presenceFlow;
                 presenceFlow.getClass();
-                presenceFlow.l(null, state);
+                presenceFlow.setValue(state);
                 WalkieEngine walkieEngine2 = (WalkieEngine) walkieRepository4.connectionFlow.getValue();
                 if (walkieEngine2 != null) {
                     walkieEngine2.presence = state;
@@ -289,7 +292,7 @@ public final class WalkieTask implements ClickHandler {
             }
             case 3: {
                 PendingEntry pendingEntry = (PendingEntry) this.first;
-                nb0 coroutineScope = (nb0) this.second;
+                CoroutineScope coroutineScope = (CoroutineScope) this.second;
                 MutableValue selectedEntry = (MutableValue) this.third;
                 WalkieRepository walkieRepository2 = (WalkieRepository) this.fourth;
                 MutableValue resultState = (MutableValue) this.fifth;
@@ -301,7 +304,7 @@ public final class WalkieTask implements ClickHandler {
                 return ha3.a;
             }
             default: {
-                nb0 coroutineScope2 = (nb0) this.first;
+                CoroutineScope coroutineScope2 = (CoroutineScope) this.first;
                 WalkieRepository walkieRepository3 = (WalkieRepository) this.second;
                 Context context = (Context) this.third;
                 String str = (String) this.fourth;

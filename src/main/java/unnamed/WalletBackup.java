@@ -20,6 +20,8 @@ import javax.crypto.spec.SecretKeySpec;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.collections.EmptyList;
 
 /**
  * Encrypted wallet backup format (v2) as portable text.
@@ -165,7 +167,7 @@ public abstract class WalletBackup {
             Checks.fail("display name must be 1..32 chars");
             return null;
         }
-        EmptyItemList empty = EmptyItemList.INSTANCE;
+        EmptyList empty = EmptyList.INSTANCE;
         return new BackupContents(key, name, empty, null, empty);
     }
 
@@ -197,7 +199,7 @@ public abstract class WalletBackup {
         if (av.length() > 0)
             walletAvatar = AvatarData.normalize(av);
 
-        ItemList result = CollectionUtils2.newList();
+        ListBuilder result = CollectionUtils2.newList();
         JSONArray cArr = v2.optJSONArray("c");
         if (cArr != null) for (int i = 0, n = cArr.length(); i < n; ++i) {
             JSONObject k = cArr.optJSONObject(i);
@@ -219,9 +221,9 @@ public abstract class WalletBackup {
                 keyAvatar = AvatarData.normalize(kav);
             result.add(new KeyEntry(pk, keyName, perDevice, keyAvatar));
         }
-        ItemList extraKeys = CollectionUtils2.build(result);
+        ListBuilder extraKeys = CollectionUtils2.build(result);
 
-        ItemList groupResult = CollectionUtils2.newList();
+        ListBuilder groupResult = CollectionUtils2.newList();
         JSONArray gArr = v2.optJSONArray("g");
         if (gArr != null) for (int i = 0, n = gArr.length(); i < n; ++i) {
             JSONObject g = gArr.optJSONObject(i);
@@ -260,7 +262,7 @@ public abstract class WalletBackup {
             boolean muted = g.optBoolean("m", false);
             groupResult.add(new BackupGroup(ops, img, muted));
         }
-        ItemList groups = CollectionUtils2.build(groupResult);
+        ListBuilder groups = CollectionUtils2.build(groupResult);
 
         return new BackupContents(key, name, extraKeys, walletAvatar, groups);
     }

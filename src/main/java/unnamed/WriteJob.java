@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class WriteJob implements ClickHandler {
     public final int mode;
     public final byte[] payload;
@@ -16,7 +18,7 @@ public final class WriteJob implements ClickHandler {
      * returns Unit as the handler result.
      */
     @Override
-    public final Object run() {
+    public final Object invoke() {
         GroupManager b = this.store.getAudioEngine();
         b.getClass();
         WriteOptions ot = new WriteOptions(this.mode, (byte) 1);

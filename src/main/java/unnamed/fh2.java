@@ -12,7 +12,7 @@ public final class fh2 implements rv0 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         byte mode = this.U;
         jh2 owner = this.V;
         Double d = (Double) obj;

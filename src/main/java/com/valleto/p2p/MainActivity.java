@@ -44,7 +44,7 @@ import unnamed.LifecycleState;
 import unnamed.LinkResult;
 import unnamed.MainActivityAction;
 import unnamed.MainActivityTask;
-import unnamed.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.OpenUpdateRequest;
 import unnamed.PeerManager;
 import unnamed.PermissionsContract;
@@ -67,7 +67,7 @@ import unnamed.SystemBarStyleApplierApi35;
 import unnamed.SystemBarTag;
 import unnamed.TalkResult;
 import unnamed.TorTransport;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ViewModelState;
 import unnamed.VoiceChannel;
 import unnamed.WalkieRepository;
@@ -341,7 +341,7 @@ public final class MainActivity extends BaseActivity {
         Boolean isGranted = grantResult == 0;
         MutableStateFlow recordStateFlow = this.recordPermissionGranted;
         recordStateFlow.getClass();
-        recordStateFlow.updateState(null, isGranted);
+        recordStateFlow.setValue(isGranted);
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.valleto.p2p.WalkieApp;
 
 import java.util.ArrayList;
 
-import unnamed.AlwaysActionTypeRegistryHolder;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 import unnamed.ComposeHolderJ;
 import unnamed.ConnectionState;
 import unnamed.ContextScope;
@@ -32,11 +32,11 @@ import unnamed.MathUtils;
 import unnamed.NotificationAction;
 import unnamed.RangeMath;
 import unnamed.ResultUtil;
-import unnamed.ScopeJob;
+import kotlinx.coroutines.CompletableJob;
 import unnamed.ScopeUtils;
 import unnamed.ServiceWorker;
 import unnamed.ShutdownJob;
-import unnamed.SupervisorHolder;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.SuspendLambdaWrapper2;
 import unnamed.VoiceConnectionState;
 import unnamed.WalkieRepository;
@@ -67,10 +67,10 @@ public final class WalkieService extends Service {
     public final ContextScope scope;
 
     public WalkieService() {
-        ScopeJob job = ResultUtil.newJob();
-        SupervisorHolder dispatchers = DefaultStyles.current;
+        CompletableJob job = ResultUtil.newJob();
+        Dispatchers dispatchers = Dispatchers.INSTANCE;
         scope = ScopeUtils.wrapWithContext(ComposeHolderJ.withDispatcher(job,
-                AlwaysActionTypeRegistryHolder.instance.mainDispatcher).withJob(ContextUtils.job));
+                MainDispatcherLoader.dispatcher).plus(ContextUtils.job));
     }
 
     @Override

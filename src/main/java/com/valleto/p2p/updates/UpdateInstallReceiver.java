@@ -13,7 +13,7 @@ import unnamed.LoadingState;
 import unnamed.ReleaseInfo;
 import unnamed.UpdateChecker;
 import unnamed.IntentExtras;
-import unnamed.UpdateStateHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.ErrorState;
 import unnamed.EmptyState;
 
@@ -63,20 +63,20 @@ public final class UpdateInstallReceiver extends BroadcastReceiver {
                         : null;
                 UpdateChecker checker = app != null ? app.getContainer().getUpdateChecker() : null;
                 if (checker == null) return;
-                UpdateStateHolder flow = checker.state;
+                MutableStateFlow flow = checker.getMutableState();
                 Object current = flow.getValue();
                 // Only the EmptyState is changed; any other current state is left as it is.
                 if (current instanceof EmptyState) {
                     ReleaseInfo release = ((EmptyState) current).release;
                     // Aborted means the user cancelled, which is not reported as an error.
                     if (status != PackageInstaller.STATUS_FAILURE_ABORTED) {
-                        flow.updateState(null, new ErrorState(
+                        flow.setValue(new ErrorState(
                                 message == null ? "No se pudo instalar la actualización" : message,
                                 release
                         ));
                     } else {
                         // El usuario canceló: la actualización vuelve a quedar lista para instalar.
-                        flow.updateState(null, new LoadingState(release, checker.fileFor(release.version)));
+                        flow.setValue(new LoadingState(release, checker.fileFor(release.version)));
                     }
                 }
                 break;

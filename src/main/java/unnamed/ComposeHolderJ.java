@@ -1,0 +1,36 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
+
+/**
+ * Merged static helpers; only the coroutine-context ones are here (CoroutineContext.Element's
+ * default members and a cancellable resume).
+ */
+public final class ComposeHolderJ {
+    /** Element.plus: the context holding this element and toAttach. */
+    public static CoroutineContext applyValue(CoroutineContext.Element element, CoroutineContext toAttach) {
+        return CoroutineContext.Element.DefaultImpls.plus(element, toAttach);
+    }
+
+    /** element + context (Element.plus), e.g. a job plus a dispatcher. */
+    public static CoroutineContext withDispatcher(CoroutineContext.Element element, CoroutineContext context) {
+        return CoroutineContext.Element.DefaultImpls.plus(element, context);
+    }
+
+    /** Element.minusKey: the empty context when the key is this element's, else the element. */
+    public static CoroutineContext bindKey(CoroutineContext.Element element, CoroutineContext.Key key) {
+        return CoroutineContext.Element.DefaultImpls.minusKey(element, key);
+    }
+
+    /** Element.get: this element when the key is its own, else null. */
+    public static Link withKey(Link element, CoroutineContext.Key key) {
+        return (Link) CoroutineContext.Element.DefaultImpls.get(element, key);
+    }
+
+    /** Resumes through the continuation's dispatcher, honouring cancellation. */
+    public static void resumeWith(Continuation continuation, Object result) {
+        DispatchedContinuationKt.resumeCancellableWith(continuation, result);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import kotlin.ResultKt;
+
+/**
+ * Merged static helpers; only the Kotlin/coroutines ones are here.
+ */
+public final class CoroutineSupport {
+    /** Result.throwOnFailure: rethrows the exception of a failed result. */
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Kotlin's Duration.Companion.
+ */
+public final class TimeFormatterCompanion {
+}

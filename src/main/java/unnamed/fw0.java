@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface fw0 extends BlockFunction {
+}

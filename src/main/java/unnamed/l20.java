@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.builders.ListBuilder;
+
+/**
+ * Collection helpers of Kotlin's CollectionsKt.
+ */
+public final class l20 {
+
+    private l20() {
+    }
+
+    public static List G(Object element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    public static ListBuilder u() {
+        return (ListBuilder) CollectionsKt.createListBuilder();
+    }
+
+    public static List n(ListBuilder builder) {
+        return CollectionsKt.build(builder);
+    }
+
+    public static int p(Iterable items, int defaultSize) {
+        return CollectionsKt.collectionSizeOrDefault(items, defaultSize);
+    }
+}

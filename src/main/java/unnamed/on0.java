@@ -1,0 +1,19 @@
+package unnamed;
+
+import kotlin.ResultKt;
+import kotlinx.coroutines.internal.LimitedDispatcherKt;
+
+/**
+ * Merged static helpers; only the Kotlin/coroutines ones are here.
+ */
+public final class on0 {
+    /** Result.throwOnFailure: rethrows the exception of a failed result. */
+    public static void g0(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    /** Rejects a parallelism below 1 (limitedParallelism's check). */
+    public static void k(int parallelism) {
+        LimitedDispatcherKt.checkParallelism(parallelism);
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface pv0 extends Content {
+}
