@@ -49,7 +49,7 @@ public abstract class AbstractMultiRotationReader implements Reader {
      * Scans rows from the middle outward, trying each row as read and then reversed.
      */
     public final DecodeResult decodeInternal(TaggedHolder image, Map hints) throws NotFoundException {
-        SharedBuffer pixelData = (SharedBuffer) ((HistogramBinarizer) image.primary).source;
+        LuminanceFrame pixelData = (LuminanceFrame) ((HistogramBinarizer) image.primary).source;
         int width = pixelData.first;
         int height = pixelData.second;
         BitRow row = new BitRow(width);

@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.Unit;
 
 @SuppressWarnings({"rawtypes"})
-public final class ActionDispatcher2 implements KFunction2 {
+public final class ActionDispatcher2 implements PeerTransport {
     public ActionDispatcher2(WalkieEngine walkieEngine, byte opcode) {
         this.opcode = opcode;
         this.owner = walkieEngine;

@@ -5,6 +5,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.text.CharsKt;
+import kotlin.time.DurationUnit;
 
 public final class ActiveCamera {
   public final CameraControl camera;
@@ -86,7 +88,7 @@ public final class ActiveCamera {
   public final String toString() {
     String cameraId = CameraIds.format(camera.id);
     int hashCode = hashCode();
-    SurfaceKt.checkRadix(16);
+    CharsKt.checkRadix(16);
     // Hex form of the identity hash; a negative hash gets a leading '-'.
     String hexHash = Integer.toString(hashCode, 16);
     return "ActiveCamera(cameraId=" + cameraId + ")@" + hexHash;

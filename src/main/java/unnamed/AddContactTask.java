@@ -17,10 +17,10 @@ public final class AddContactTask extends SuspendLambda implements TwoArgFunctio
     public final byte[] contactKey;
 
     public AddContactTask(WalkieRepository repository, byte[] contactKey, Continuation continuation, byte mode) {
+        super(2, continuation);
         this.mode = mode;
         this.repository = repository;
         this.contactKey = contactKey;
-        super(2, continuation);
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class AddContactTask extends SuspendLambda implements TwoArgFunctio
                 try {
                     // Key bytes are compared by content with Arrays.equals, because == on arrays
                     // compares identity. The first matching entry wins.
-                    Iterator it = ((Iterable) ((ContactStore) contactsLazy.getValue()).entries.getValue()).iterator();
+                    Iterator it = ((Iterable) ((SettingsStore) contactsLazy.getValue()).entries.getValue()).iterator();
                     while (true) {
                         if (!it.hasNext()) {
                             obj2 = null;
@@ -105,11 +105,11 @@ public final class AddContactTask extends SuspendLambda implements TwoArgFunctio
                     if (displayName.length() == 0) {
                         displayName = "Contacto";
                     }
-                    AddResult result = repository.getConnectionManager().addContact(displayName, key);
+                    AddContactResult result = repository.getConnectionManager().addContact(displayName, key);
                     // DUPLICATE counts as success, so re-adding a known key still marks it
                     // accepted and notifies the handlers. Any other result returns false.
-                    if (result == AddResult.ADDED || result == AddResult.DUPLICATE) {
-                        ((ContactStore) contactsLazy.getValue()).accept(key);
+                    if (result == AddContactResult.ADDED || result == AddContactResult.DUPLICATE) {
+                        ((SettingsStore) contactsLazy.getValue()).accept(key);
                         WalkieEngine engine = (WalkieEngine) repository.connectionFlow.getValue();
                         if (engine != null) {
                             engine.deliverToHandlers(key);
@@ -123,7 +123,7 @@ public final class AddContactTask extends SuspendLambda implements TwoArgFunctio
             default:
                 ResultChecks.throwOnFailure(obj);
                 try {
-                    ((ContactStore) repository.settingsHolder.getValue()).decline(key);
+                    ((SettingsStore) repository.settingsHolder.getValue()).decline(key);
                 } catch (Exception e2) {
                 }
                 // The handlers are notified even if the decline threw. The result is null when no

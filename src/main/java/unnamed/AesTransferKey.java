@@ -14,7 +14,7 @@ public final class AesTransferKey implements TransferSource {
     }
 
     @Override
-    public final TransferType getTransferType() {
+    public final TransferType getType() {
         return TransferType.TRANSFER_OWNER;
     }
 }

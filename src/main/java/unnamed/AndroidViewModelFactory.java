@@ -16,7 +16,7 @@ public final class AndroidViewModelFactory extends ReflectTypeFactory {
      * create2 with extras.
      */
     @Override
-    public final ViewModel create3(Class modelClass) {
+    public final ViewModel create(Class modelClass) {
         Application app = application;
         if (app == null) {
             throw new UnsupportedOperationException(
@@ -31,9 +31,9 @@ public final class AndroidViewModelFactory extends ReflectTypeFactory {
      * An application given to the constructor takes precedence over any application in extras.
      */
     @Override
-    public final ViewModel create2(Class modelClass, TypeContext extras) {
+    public final ViewModel createWithContext(Class modelClass, TypeContext extras) {
         if (application != null) {
-            return create3(modelClass);
+            return create(modelClass);
         }
         Application app = (Application) extras.map.get(applicationKey);
         // Without an application, AndroidViewModel subclasses fail; other classes go to

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.res.AssetManager;
+import kotlin.collections.EmptyList;
 import android.os.Build;
 
 import java.io.File;
@@ -55,7 +56,7 @@ public final class AssetFileLoader {
         if (handler == null || context != (LayoutContext) this.pendingResult || handler.needsRebuild()) {
             this.pendingResult = context;
             Loader loader = (Loader) this.executor;
-            handler = new ActionHandler(loader, Preconditions2.resolveStyle((TypeStyle) this.callback, context), NoItems.INSTANCE, (MetricsSource) this.bufferMode, (TextOptions) this.cacheEntry, this.closed, (PreferenceStore) this.file);
+            handler = new ActionHandler(loader, Preconditions2.resolveStyle((TypeStyle) this.callback, context), EmptyList.INSTANCE, (MetricsSource) this.bufferMode, (TextOptions) this.cacheEntry, this.closed, (PreferenceStore) this.file);
         }
         this.assetPath = handler;
     }
@@ -73,6 +74,6 @@ public final class AssetFileLoader {
     }
 
     public final void dispatchEvent(int state, Serializable result) {
-        ((Executor) this.executor).execute(new DispatchTask(this, state, result));
+        ((Executor) this.executor).execute(new DiagnosticsTask(this, state, result));
     }
 }

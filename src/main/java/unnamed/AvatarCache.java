@@ -44,7 +44,7 @@ public final class AvatarCache {
             if (file.length() > 43692L) continue;
             // A file that fails to read is skipped, and loading continues with the rest.
             try {
-                String data = sl0.M(FileUtils.readText(file, d10.b));
+                String data = Base64Utils.normalize(FileUtils.readText(file, d10.b));
                 if (data != null) {
                     // The first 64 characters of the file name form the key, which is the part
                     // before ".b64".
@@ -92,7 +92,7 @@ public final class AvatarCache {
             return;
         }
 
-        String value = sl0.M(avatarBase64);
+        String value = Base64Utils.normalize(avatarBase64);
         if (value == null) return;
 
         synchronized (lock) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.window.OnBackInvokedDispatcher;
 
-public final class BackDispatcherCallback extends mz1 {
+public final class BackDispatcherCallback extends PredictiveBackHandler {
 	
 	/**
 	 * Passes dispatcher and priority to mz1 unchanged.

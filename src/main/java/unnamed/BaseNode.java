@@ -1,8 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+
 public abstract class BaseNode {
     public final int minWidth;
     public final int minHeight;
+
+    // An operation with no int or object arguments.
+    public BaseNode() {
+        this(0, 0);
+    }
 
     public BaseNode(int minWidth, int minHeight) {
         this.minWidth = minWidth;
@@ -14,20 +21,20 @@ public abstract class BaseNode {
         this((mask & 1) != 0 ? 0 : i, (mask & 2) != 0 ? 0 : i2);
     }
 
-    public void apply(bx0 context, ii snapshot, vt2 valueProvider, bf2 parent, n22 fanOutConsumer) {
+    public void apply(ActionContext context, Snapshot snapshot, ValueProvider valueProvider, Metadata parent, Callback2 fanOutConsumer) {
         // By default this only passes context.c(0) to valueProvider. The other arguments are
         // ignored.
         valueProvider.a(context.c(0));
     }
 
-    public ax0 createNode(bx0 resolverContext) {
+    public ax0 createNode(ActionContext resolverContext) {
         // Returns null unless a subclass overrides it.
         return null;
     }
 
     @Override
     public final String toString() {
-        String nameImpl = se2.a(getClass()).b();
+        String nameImpl = Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();
         // Falls back to an empty string, so toString never returns null.
         if (nameImpl == null) {
             nameImpl = "";

@@ -9,7 +9,7 @@ private suspend fun MultiTransport.buildArgumentMap(collector: FlowCollector<Map
     // LinkedHashMap keeps transport order. A repeated name keeps the later state.
     val map = LinkedHashMap<String, ConnectionState2>()
     // values must hold one state per transport, in the same order.
-    transports.indices.forEach { i -> map[transports[i].name()] = states[i] }
+    transports.indices.forEach { i -> map[transports[i].getPrimaryId().name] = states[i] }
     collector.emit(map)
 }
 

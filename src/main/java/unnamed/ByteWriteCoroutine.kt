@@ -8,12 +8,12 @@ suspend fun sendPayloadOnce(
     p: ImageEntry
 ) {
     // Differs from sendPayloadAgain only in the last argument, 1 rather than 0.
-    withContext(Dispatchers.IO, PayloadTask(repo, p.bytes, null, 1))
+    repo.declineContactRequest(p.bytes)
 }
 
 suspend fun sendPayloadAgain(
     repo: WalkieRepository,
     p: ImageEntry
 ) {
-    withContext(Dispatchers.IO, PayloadTask(repo, p.bytes, null, 0))
+    repo.acceptContactRequest(p.bytes)
 }

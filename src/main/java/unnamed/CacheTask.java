@@ -5,7 +5,7 @@ import java.security.MessageDigest;
 
 /**
  * Runs one group operation on key, chosen by mode. Each branch returns ha3.a on success; modes 0
- * and 3 call Checks.fail when the operation cannot be done.
+ * and 3 call CoroutineIntrinsics.failCheck when the operation cannot be done.
  */
 public final class CacheTask implements ClickHandler {
     public final byte mode;
@@ -31,7 +31,7 @@ public final class CacheTask implements ClickHandler {
                 if (removePendingJoin) {
                     return ha3.a;
                 }
-                Checks.fail("Check failed.");
+                CoroutineIntrinsics.failCheck("Check failed.");
                 return null;
             case 1:
                 GroupManager groupManager2 = this.cache.getAudioEngine();
@@ -41,24 +41,24 @@ public final class CacheTask implements ClickHandler {
             case 2:
                 GroupManager groupManager3 = this.cache.getAudioEngine();
                 byte[] groupKey = this.key;
-                groupManager3.appendEntry(groupKey, new ByteAction((byte) 17));
+                groupManager3.appendEntry(groupKey, new tn0((byte) 17));
                 return ha3.a;
             default:
                 GroupManager groupManager4 = this.cache.getAudioEngine();
                 byte[] hash = this.key;
                 Object lock = groupManager4.lock;
                 synchronized (lock) {
-                    encode = ByteArrays.encode(hash, new ByteAction((byte) 18));
+                    encode = ByteArrays.encode(hash, new tn0((byte) 18));
                     GroupRecord groupRecord = (GroupRecord) groupManager4.groups.get(encode);
                     if (groupRecord != null) {
                         byte[] selfKey = groupManager4.getSelfKey();
-                        // A group whose log holds exactly one entry, with a head digest equal to
+                        // A group whose only member is its owner, with an identity key equal to
                         // the self key, counts as owned by this device alone.
-                        boolean isOnlyOwner = selfKey != null && groupRecord.log.entries.size() == 1 && MessageDigest.isEqual(groupRecord.log.head().digest, selfKey);
+                        boolean isOnlyOwner = selfKey != null && groupRecord.state.members.size() == 1 && MessageDigest.isEqual(groupRecord.state.getOwner().hash, selfKey);
                         boolean isLeaveOnly = isOnlyOwner;
                         // The group may be deleted when there is no self key, when self is not a
                         // member, or when self is its only owner.
-                        if (selfKey == null || !groupRecord.log.isMember(selfKey) || isLeaveOnly) {
+                        if (selfKey == null || !groupRecord.state.isMember(selfKey) || isLeaveOnly) {
                             File directory = new File(groupManager4.directory, encode);
                             boolean success = true;
                             FileWalkIterator it = new FileWalkIterator(new FileWalk(directory));
@@ -79,7 +79,7 @@ public final class CacheTask implements ClickHandler {
                 }
                 // Reached when no group matches the encoded hash, or when self is a member who is
                 // not the sole owner.
-                Checks.fail("Check failed.");
+                CoroutineIntrinsics.failCheck("Check failed.");
                 return null;
         }
     }

@@ -8,7 +8,7 @@ public final class CachedStateHolder {
    public CachedStateHolder(StateOwner owner, Factory factory, String name) {
       this.owner = owner;
       this.factory = factory;
-      this.state = Preconditions2.mutableStateOf(null);
+      this.state = Preconditions2.createState(null);
    }
 
    /**

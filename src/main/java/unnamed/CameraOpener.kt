@@ -80,15 +80,15 @@ private suspend fun CoroutineScope.restoreAccount(
     val confirm = confirmInput.value
 
     val result = repository.restoreAccount(
-        password = password,
-        confirmPassword = confirm
+        text = password,
+        password = confirm
     )
 
     // Cleared before the outcome is handled; errors set a string resource for the dialog.
     resultState.value = false
 
     when (result) {
-        ImportResult.OK -> {
+        ImportResult.SUCCESS -> {
             Toast.makeText(
                 context,
                 path,
@@ -98,15 +98,15 @@ private suspend fun CoroutineScope.restoreAccount(
             clickHandler()
         }
 
-        ImportResult.FORMAT -> {
+        ImportResult.INVALID_FORMAT -> {
             dialogState.value = R.string.restore_error_format
         }
 
-        ImportResult.PASSWORD -> {
+        ImportResult.WRONG_PASSWORD -> {
             dialogState.value = R.string.restore_error_password
         }
 
-        ImportResult.STORAGE -> {
+        ImportResult.STORAGE_ERROR -> {
             dialogState.value = R.string.restore_error_storage
         }
     }

@@ -400,7 +400,7 @@ public final class CameraSetupContinuation extends pz2 implements fw0 {
                 return setupCameraSession(obj);
             case 10: {
                 on0.g0(obj);
-                ((TimedJob) this.captured).timer.a();
+                ((TimedJob) this.captured).onTimeout.invoke();
                 return ha3.a;
             }
             default: {

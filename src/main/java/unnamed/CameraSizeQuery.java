@@ -6,6 +6,8 @@ import android.util.Size;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -61,10 +63,10 @@ public final class CameraSizeQuery implements Function0 {
                             // Keeps the size with the highest pt2.a value. The strict comparison
                             // keeps the earliest size on ties, and a single-element list returns
                             // that element without calling pt2.a.
-                            id = pt2.a((Size) next);
+                            id = SizeUtil.area((Size) next);
                             do {
                                 Object next2 = it.next();
-                                int id2 = pt2.a((Size) next2);
+                                int id2 = SizeUtil.area((Size) next2);
                                 if (id < id2) {
                                     next = next2;
                                     id = id2;
@@ -95,7 +97,7 @@ public final class CameraSizeQuery implements Function0 {
             default:
                 StreamConfigurationMap configMap = (StreamConfigurationMap) ((jw2) this.source.d.getValue()).f.V;
                 // A missing map or missing high-speed sizes give an empty list, never null.
-                return (configMap == null || (highSpeedVideoSizes = configMap.getHighSpeedVideoSizes()) == null) ? EmptyList.INSTANCE : aj.x0(highSpeedVideoSizes);
+                return (configMap == null || (highSpeedVideoSizes = configMap.getHighSpeedVideoSizes()) == null) ? EmptyList.INSTANCE : ArraysKt.toList(highSpeedVideoSizes);
         }
     }
 }

@@ -1,12 +1,13 @@
 package unnamed
 
 import kotlin.Suppress
+import kotlin.coroutines.Continuation
 
 // kind selects what is yielded: 0 map entries, 1 map keys, 2 set elements, 3 map values.
 // The iteration walks the metadata groups of eight slots and yields every full slot.
 class ChunkIterationLambda(
     @JvmField val source: Any?,
-    completion: ea0?,
+    completion: Continuation<*>?,
     @JvmField val kind: Byte
 ) : lg2(completion), fw0 {
     /**
@@ -24,7 +25,7 @@ class ChunkIterationLambda(
      * steps past the slot it already yielded.
      */
     @JvmField var resumed: Boolean = false
-    @JvmField var scope: ea0? = null
+    @JvmField var scope: Any? = null
     @JvmField var target: Any? = null
 
     /**
@@ -35,12 +36,12 @@ class ChunkIterationLambda(
         val kind = this.kind
         val unit = ha3.a
         val sequenceScope = scope as vp2
-        val continuation = completion as ea0
+        val continuation = completion as Continuation<Any?>
         return when (kind.toInt()) {
-            0 -> (q(continuation, sequenceScope) as ChunkIterationLambda).t(unit)
-            1 -> (q(continuation, sequenceScope) as ChunkIterationLambda).t(unit)
-            2 -> (q(continuation, sequenceScope) as ChunkIterationLambda).t(unit)
-            else -> (q(continuation, sequenceScope) as ChunkIterationLambda).t(unit)
+            0 -> (create(sequenceScope, continuation) as ChunkIterationLambda).invokeSuspend(Result.success(unit))
+            1 -> (create(sequenceScope, continuation) as ChunkIterationLambda).invokeSuspend(Result.success(unit))
+            2 -> (create(sequenceScope, continuation) as ChunkIterationLambda).invokeSuspend(Result.success(unit))
+            else -> (create(sequenceScope, continuation) as ChunkIterationLambda).invokeSuspend(Result.success(unit))
         }
     }
 
@@ -48,34 +49,34 @@ class ChunkIterationLambda(
      * Copies source and kind into a new instance and keeps value as the scope that receives the
      * yielded items. Only kind 2 casts source to el2 and only kind 3 to ux2.
      */
-    override fun q(completion: ea0?, value: Any?): ea0 {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val kind = this.kind
         val source = this.source
         when (kind.toInt()) {
             0 -> {
                 val lambda = ChunkIterationLambda(source as do0, completion, 0)
-                lambda.scope = value as ea0
+                lambda.scope = value
                 return lambda
             }
             1 -> {
                 val lambda = ChunkIterationLambda(source as do0, completion, 1)
-                lambda.scope = value as ea0
+                lambda.scope = value
                 return lambda
             }
             2 -> {
                 val lambda = ChunkIterationLambda(source as el2, completion, 2)
-                lambda.scope = value as ea0
+                lambda.scope = value
                 return lambda
             }
             else -> {
                 val lambda = ChunkIterationLambda(source as ux2, completion, 3)
-                lambda.scope = value as ea0
+                lambda.scope = value
                 return lambda
             }
         }
     }
 
-    override fun t(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val kind = this.kind
         val unit: Any? = ha3.a
         val source = this.source
@@ -109,7 +110,7 @@ class ChunkIterationLambda(
                     // 128 in the same group. Running off the end of a full group continues the
                     // scan at the next group. Running off the end of the last group ends the
                     // sequence.
-                    on0.g0(result)
+                    result.getOrThrow()
                     found = true
                     do {
                         bits = bits shr 8
@@ -125,7 +126,7 @@ class ChunkIterationLambda(
                         }
                     } while ((bits and 0xffL) >= 128L)
                 } else {
-                    on0.g0(result)
+                    result.getOrThrow()
                     sequenceScope = scope as vp2
                     map = source as do0
                     groups = map.V.a
@@ -213,7 +214,7 @@ class ChunkIterationLambda(
                     groups = metadata
                     keys = target as Array<*>?
                     sequenceScope = scope as vp2
-                    on0.g0(result)
+                    result.getOrThrow()
                     found = true
                     do {
                         bits = bits shr 8
@@ -227,7 +228,7 @@ class ChunkIterationLambda(
                         }
                     } while ((bits and 0xffL) >= 128L)
                 } else {
-                    on0.g0(result)
+                    result.getOrThrow()
                     sequenceScope = scope as vp2
                     // Only the key array b is kept as target. Later resumes index it directly
                     // without going back through source.
@@ -300,7 +301,7 @@ class ChunkIterationLambda(
                     last = lastGroup
                     groups = metadata
                     elements = target as Array<*>?
-                    on0.g0(result)
+                    result.getOrThrow()
                     found = true
                     do {
                         bits = bits shr 8
@@ -314,7 +315,7 @@ class ChunkIterationLambda(
                         }
                     } while ((bits and 0xffL) >= 128L)
                 } else {
-                    on0.g0(result)
+                    result.getOrThrow()
                     // Elements come from the b array of el2.U, and their presence is read from its
                     // a array.
                     val set = (source as el2).U
@@ -387,7 +388,7 @@ class ChunkIterationLambda(
                     groups = metadata
                     values = target as Array<*>?
                     sequenceScope = scope as vp2
-                    on0.g0(result)
+                    result.getOrThrow()
                     found = true
                     do {
                         bits = bits shr 8
@@ -401,7 +402,7 @@ class ChunkIterationLambda(
                         }
                     } while ((bits and 0xffL) >= 128L)
                 } else {
-                    on0.g0(result)
+                    result.getOrThrow()
                     sequenceScope = scope as vp2
                     // Values come from the c array, and slot occupancy from the a array, of ux2.V
                     // cast to du1.

@@ -32,8 +32,8 @@ public final class CloseOnceCursor extends DelegatingCursor {
     }
 
     public CloseOnceCursor(QueryCursor cursor, ResultExecutor owner) {
-        mode = 0;
         super(cursor);
+        mode = 0;
         // A weak reference, so this cursor does not keep its owner reachable; the release observer
         // is registered after the target is set.
         target = new WeakReference<>(owner);
@@ -41,8 +41,8 @@ public final class CloseOnceCursor extends DelegatingCursor {
     }
 
     public CloseOnceCursor(QueryCursor cursor) {
-        mode = 1;
         super(cursor);
+        mode = 1;
         target = new AtomicBoolean(false);
     }
 }

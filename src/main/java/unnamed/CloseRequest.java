@@ -13,6 +13,6 @@ public final class CloseRequest extends Request {
     @Override
     public final String toString() {
         // Renders as RequestCloseById(...) with the id passed through Formatter.quote.
-        return OperatorOrBuilderLite.concat("RequestCloseById(", Formatter.quote(this.id), ")");
+        return OperatorOrBuilderLite.concat("RequestCloseById(", CameraIds.format(this.id), ")");
     }
 }

@@ -19,8 +19,8 @@ public final class CollectionUtils {
         return CollectionsKt.plus(list, element);
     }
 
-    public static List plus(Collection list, Object element) {
-        return CollectionsKt.plus(list, element);
+    public static ArrayList plus(Collection list, Object element) {
+        return (ArrayList) CollectionsKt.plus(list, element);
     }
 
     public static ArrayList plusElement(Collection list, Object element) {
@@ -35,7 +35,7 @@ public final class CollectionUtils {
         return CollectionsKt.plus(first, second);
     }
 
-    public static List copyOf(Iterable items) {
+    public static <T> List<T> copyOf(Iterable<? extends T> items) {
         return CollectionsKt.toList(items);
     }
 

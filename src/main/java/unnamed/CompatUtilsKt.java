@@ -31,4 +31,11 @@ public final class CompatUtilsKt {
     public static Continuation interceptedOf(Continuation continuation) {
         return IntrinsicsKt.intercepted(continuation);
     }
+
+    /** Distance between (x1, y1) and (x2, y2). */
+    public static float distanceF(float x1, float y1, float x2, float y2) {
+        float dx = x1 - x2;
+        float dy = y1 - y2;
+        return (float) Math.sqrt(dx * dx + dy * dy);
+    }
 }

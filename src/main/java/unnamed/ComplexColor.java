@@ -323,7 +323,7 @@ public final class ComplexColor {
         this.ensureAvailable(length);
         byte[] bytes = (byte[]) this.data;
         int start = this.position;
-        byte[] buffer = ArrayUtils.copyOfRange(bytes, start, start + length);
+        byte[] buffer = ByteArrays.copyOfRange(bytes, start, start + length);
         this.position += length;
         return buffer;
     }
@@ -397,36 +397,36 @@ public final class ComplexColor {
      * Reads three unsigned bytes: a join mode code, a talk mode flag matched as 1 for true and 0
      * for false, and a flag that must be 0 or 1. Bytes read before a failure stay consumed.
      */
-    public final ChannelModes readPacket() throws DecodeException {
+    public final GroupSettings readPacket() throws DecodeException {
         int joinFlag = this.readUnsignedByte();
-        JoinMode.Companion.getClass();
-        EnumEntries joinModes = JoinMode.entries;
+        AccessMode.Companion.getClass();
+        EnumEntries joinModes = AccessMode.entries;
         joinModes.getClass();
         EntryIterator it = new EntryIterator(joinModes, (byte) 0);
-        JoinMode join;
+        AccessMode join;
         do {
             if (!it.hasNext()) {
                 join = null;
                 break;
             }
 
-            join = (JoinMode) it.next();
+            join = (AccessMode) it.next();
         } while (join.code != joinFlag);
 
         if (join == null) {
             throw new DecodeException("bad join mode");
         }
         int speakFlag = this.readUnsignedByte();
-        TalkMode.Companion.getClass();
-        Iterator it2 = TalkMode.entries.iterator();
-        TalkMode speak;
+        InvitePolicy.Companion.getClass();
+        Iterator it2 = InvitePolicy.entries.iterator();
+        InvitePolicy speak;
         while (true) {
             if (!it2.hasNext()) {
                 speak = null;
                 break;
             }
 
-            speak = (TalkMode) it2.next();
+            speak = (InvitePolicy) it2.next();
             if ((speak.flag ? 1 : 0) != speakFlag) {
                 continue;
             }
@@ -453,7 +453,7 @@ public final class ComplexColor {
             }
         }
 
-        return new ChannelModes(join, speak, flag2);
+        return new GroupSettings(join, speak, flag2);
     }
 
     /**

@@ -40,7 +40,7 @@ public final class ComposeStateBlock implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
-        if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             BoxAlignment alignment = AlignmentDefaults.DEFAULT;
             Modifier empty = EmptyModifier.INSTANCE;
             Modifier modifier4 = this.modifier.then(empty);
@@ -58,7 +58,7 @@ public final class ComposeStateBlock implements Function2 {
             Modifier surface = SharedUtils.wrapSemantics(clickable);
             MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(ComposeConstants.defaultAlignment, true);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
-            DefaultSpec localMap = composer.currentLocalMap();
+            DefaultSpec localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeSupport.applyDefaults(composer, surface);
             NodeCompanion.INSTANCE.getClass();
             // The node steps must stay in this order: start, create or reuse, set properties,

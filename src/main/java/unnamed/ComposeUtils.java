@@ -1200,7 +1200,7 @@ public abstract class ComposeUtils {
                 composer.updateRememberedValue(nextSlot9);
             }
             DisposableItem disposableItem = (DisposableItem) nextSlot9;
-            int hashCode = Long.hashCode(composer.compositionKey);
+            int hashCode = Long.hashCode(composer.compositeKeyHash);
             DefaultSpec localMap = composer.getCompositionLocalMap();
             UiModifier materialized = NotificationLogger.materializeModifier(composer, then);
             composer.startNode();
@@ -1362,7 +1362,7 @@ public abstract class ComposeUtils {
             }
             UiModifier then = modifier.then(new TextLayoutRequest(text, style, fontFamilyResolver, localeList, resolvedOverflow, softWrap, maxLines, minLines));
             TextElement textElement = TextElement.INSTANCE;
-            int hashCode = Long.hashCode(composer.compositionKey);
+            int hashCode = Long.hashCode(composer.compositeKeyHash);
             UiModifier materialized = NotificationLogger.materializeModifier(composer, then);
             DefaultSpec localMap = composer.getCompositionLocalMap();
             composer.startNode();
@@ -1954,7 +1954,7 @@ public abstract class ComposeUtils {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             UiModifier boxModifier = UiHelpers.applyPadding(UiHelpers.applySize(SizeModifiers.FILL_MAX_SIZE, size), 24.0F);
             LayoutPolicy measurePolicy = BoxLayout.measurePolicyFor(AppConfig.BOX_ALIGNMENT, false);
-            int hashCode = Long.hashCode(composer.compositionKey);
+            int hashCode = Long.hashCode(composer.compositeKeyHash);
             DefaultSpec localMap = composer.getCompositionLocalMap();
             UiModifier materialized = NotificationLogger.materializeModifier(composer, boxModifier);
             composer.startNode();
@@ -2235,7 +2235,7 @@ public abstract class ComposeUtils {
             AlignmentValue verticalAlignment = AppConfig.ROW_ALIGNMENT;
             SizeModifier fillWidth = SizeModifiers.FILL_MAX_WIDTH;
             RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(UiHelpers.ROW_ARRANGEMENT, verticalAlignment, composer, 48);
-            int hashCode = Long.hashCode(composer.compositionKey);
+            int hashCode = Long.hashCode(composer.compositeKeyHash);
             DefaultSpec localMap = composer.getCompositionLocalMap();
             UiModifier rowModifier = NotificationLogger.materializeModifier(composer, fillWidth);
             composer.startNode();
@@ -2258,7 +2258,7 @@ public abstract class ComposeUtils {
             InteropUtils.updateStateIfChanged(setModifier, composer, rowModifier);
             UiModifier labelModifier = UiHelpers.padding(new WeightModifier(1.0F, true), 0.0F, 0.0F, 12.0F, 11);
             ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(UiHelpers.COLUMN_ARRANGEMENT, AppConfig.COLUMN_ALIGNMENT, composer, 0);
-            int columnHash = Long.hashCode(composer.compositionKey);
+            int columnHash = Long.hashCode(composer.compositeKeyHash);
             DefaultSpec columnLocals = composer.getCompositionLocalMap();
             UiModifier columnModifier = NotificationLogger.materializeModifier(composer, labelModifier);
             composer.startNode();

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class CompositeListener implements TaskScheduler, FrameListener {
+public final class CompositeListener implements TaskScheduler, FrameSink {
     /**
      * Iterators work on a snapshot, so removing listeners inside a loop does not disturb that
      * loop.
@@ -36,7 +36,7 @@ public final class CompositeListener implements TaskScheduler, FrameListener {
     }
 
     @Override
-    public final void dispatchFrame(AudioData audioData, long time, FrameTask task) {
+    public final void dispatchFrame(AudioData audioData, long time, CaptureMetadata task) {
         Iterator iterator = this.listeners.iterator();
         while (iterator.hasNext()) {
             FrameTimestampFilter frameTrackerImpl = (FrameTimestampFilter) iterator.next();

@@ -204,4 +204,21 @@ public final class ContactStore {
    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
       throw (T) thrown;
    }
+
+   /**
+    * Gives the contact with this key a new nickname (1 to 32 characters after trimming). Returns
+    * false for an invalid nickname or an unknown key.
+    */
+   public final boolean renamePeer(byte[] publicKey, String nickname) {
+      String trimmed = ax2.N0(nickname).toString();
+      if (trimmed.length() < 1 || trimmed.length() >= 33) {
+         return false;
+      }
+      synchronized(this.lock) {
+         return this.replaceContact(publicKey, contact -> {
+            ContactPresence old = (ContactPresence) contact;
+            return new ContactPresence(old.publicKey, trimmed, old.addedAt, old.verified);
+         });
+      }
+   }
 }

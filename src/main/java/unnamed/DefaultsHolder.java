@@ -6,4 +6,9 @@ package unnamed;
 public final class DefaultsHolder {
   public static final DefaultsHolder INSTANCE = new DefaultsHolder();
   public static final DefaultSpec DEFAULT_SPEC = DefaultSpec.DEFAULT;
+  /**
+   * Single shared instance, so every reader gets the same dispatcher.
+   */
+  public static final MiscDispatcher DEFAULT_OBSERVER =
+          new MiscDispatcher((byte) 11);
 }

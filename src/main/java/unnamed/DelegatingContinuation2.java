@@ -19,6 +19,6 @@ public final class DelegatingContinuation2 extends Continuation2 {
         // Setting the sign bit marks the call as resumed, then stop is entered again with this
         // continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.stop(this);
+        return this.owner.sendAll(this);
     }
 }

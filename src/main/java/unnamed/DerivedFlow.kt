@@ -15,7 +15,7 @@ class DerivedFlow(
     override suspend fun collect(collector: FlowCollector<Any?>) {
         val fingerprint = owner as PairFingerprint
         source.collect {
-            collector.emit(fingerprint.repository.connectionManager.presenceOf(fingerprint.contactKey))
+            collector.emit(fingerprint.repository.connectionManager.findContact(fingerprint.contactKey))
         }
     }
 }

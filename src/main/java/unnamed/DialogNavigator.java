@@ -22,10 +22,10 @@ public final class DialogNavigator extends NavigatorBase {
         getState().popWithTransition(popUpTo, savedState);
         // Entries above popUpTo's index that are still on the stack are marked
         // transition-complete. If popUpTo is absent, indexOf gives -1 and every entry is marked.
-        int popIndex = CollectionUtils.indexOf((Iterable) getState().backStack.flow.getValue(), popUpTo);
+        int popIndex = CollectionUtils.indexOf((Iterable) getState().backStack.getValue(), popUpTo);
         int index = 0;
 
-        for (Object item : (Iterable) getState().backStack.flow.getValue()) {
+        for (Object item : (Iterable) getState().backStack.getValue()) {
             int i = index++;
             if (i < 0) {
                 CollectionsHelper.throwIndexOverflow();

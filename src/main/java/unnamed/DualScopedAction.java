@@ -29,13 +29,13 @@ public final class DualScopedAction implements fw0 {
         switch (this.mode) {
             case 0: {
                 gx0 composer = (gx0) arg1;
-                bc1.d(first, second, firstAction, secondAction, composer, ChunkFlags.updateFlags(1));
+                bc1.d(first, second, firstAction, secondAction, composer, ChunkFlags.updateChangedFlags(1));
                 return result;
             }
             default: {
                 gx0 composer = (gx0) arg1;
                 Preconditions2.render(first, second, firstAction, secondAction, composer,
-                        ChunkFlags.updateFlags(1));
+                        ChunkFlags.updateChangedFlags(1));
                 return result;
             }
         }

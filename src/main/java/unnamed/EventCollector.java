@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.ChannelsKt;
+import kotlin.collections.EmptySet;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import java.util.ArrayList;
@@ -29,7 +31,7 @@ public final class EventCollector implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
-                this.manager.stateFlow.set((PoolStatus) obj);
+                this.manager.stateFlow.setValue((PoolStatus) obj);
                 return Unit.INSTANCE;
             case 1:
                 PeerSession peerSession = (PeerSession) obj;
@@ -94,18 +96,18 @@ public final class EventCollector implements FlowCollector {
                         }
                         // a changed address set resets the retry backoff
                         if (!((Collection) SetOps.intersect(set3, set2)).isEmpty()) {
-                            backoffState.lastAttempt = 0L;
-                            backoffState.delayMs = 1000L;
+                            backoffState.nextAttemptAt = 0L;
+                            backoffState.backoffMs = 1000L;
                         }
                     }
                     // The map is replaced wholesale, so addresses absent from this list lose their
                     // earlier sets.
                     peerManager2.retryTimes.clear();
                     peerManager2.retryTimes.putAll(hashMap);
-                    for (Map.Entry entry2 : (Set<Map.Entry>) peerManager2.pendingInfos.entrySet()) {
+                    for (Map.Entry entry2 : (Set<Map.Entry>) (Set) peerManager2.pendingInfos.entrySet()) {
                         Object key3 = entry2.getKey();
-                        PendingRequest pendingRequest = (PendingRequest) entry2.getValue();
-                        List list = (List) linkedHashMap.get(pendingRequest.address);
+                        DialAttempt pendingRequest = (DialAttempt) entry2.getValue();
+                        List list = (List) linkedHashMap.get(pendingRequest.keyHash);
                         if (list != null) {
                             Iterator it3 = list.iterator();
                             // Takes the lowest typeRank among this address's peers. A list built
@@ -119,8 +121,8 @@ public final class EventCollector implements FlowCollector {
                             }
                             // The queued flag ensures a request is handed out at most once, and
                             // only when the rank is below its limit.
-                            if (numValueOf != null && numValueOf.intValue() < pendingRequest.limit && !pendingRequest.queued) {
-                                pendingRequest.queued = true;
+                            if (numValueOf != null && numValueOf.intValue() < pendingRequest.priority && !pendingRequest.flag) {
+                                pendingRequest.flag = true;
                                 arrayList2.add(pendingRequest);
                             }
                         }
@@ -131,7 +133,7 @@ public final class EventCollector implements FlowCollector {
                 while (it4.hasNext()) {
                     Object next = it4.next();
                     next.getClass();
-                    DeferredValue deferredValue = ((PendingRequest) next).deferred;
+                    DeferredValue deferredValue = ((DialAttempt) next).deferred;
                     // Requests without a deferred value are only marked as queued.
                     if (deferredValue != null) {
                         deferredValue.complete(null);
@@ -139,7 +141,7 @@ public final class EventCollector implements FlowCollector {
                 }
                 // The refresh signal and dialing happen for every candidate list, even when no
                 // request was queued.
-                this.manager.refreshChannel.send(Unit.INSTANCE);
+                ChannelsKt.trySendBlocking(this.manager.refreshChannel, Unit.INSTANCE);
                 this.manager.dialCandidates(candidates);
                 return Unit.INSTANCE;
         }

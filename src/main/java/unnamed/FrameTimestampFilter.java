@@ -15,7 +15,7 @@ public final class FrameTimestampFilter implements FrameSink {
    public volatile Long firstTimestamp;
    public volatile FrameMarker lastFrame;
    public volatile FrameMarker signal;
-   public Window window;
+   public TimeWindow window;
 
    public FrameTimestampFilter(ChannelAction filter, Integer maxFrameGap, Long maxTimeDelta) {
       this.filter = filter;
@@ -42,7 +42,7 @@ public final class FrameTimestampFilter implements FrameSink {
    public boolean onFrame(long position, CaptureMetadata metadata) {
       boolean windowActive;
       synchronized (this) {
-         Window current = window;
+         TimeWindow current = window;
          // Frames before the window start, or with no window set, are rejected. The lock only
          // covers reading the window.
          windowActive = current != null && position >= current.start;

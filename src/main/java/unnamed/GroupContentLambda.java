@@ -37,11 +37,11 @@ public final class GroupContentLambda implements ComposableLambda2 {
             Padding padding = new Padding(8.0f, new CoroutineIntrinsics((byte) 0));
             Shape shape = SizeKt.fullWidth;
             ComposedLambda rowPolicy = RowPolicies.remember(padding, alignment, composer, 54);
-            int hashCode = Long.hashCode(composer.compositionKey);
-            DefaultSpec spec = composer.currentSpec();
+            int hashCode = Long.hashCode(composer.compositeKeyHash);
+            DefaultSpec spec = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposeSupport.applyDefaults(composer, shape);
             ComposeInternals.INSTANCE.getClass();
-            composer.startRestartGroup();
+            composer.startReusableNode();
             // A new node is created only while inserting. Otherwise the existing node is kept and
             // each setter below writes only values that changed.
             if (composer.inserting) {

@@ -21,6 +21,8 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.collections.IntIterator;
+import kotlin.collections.EmptyList;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.builders.ListBuilder;
 
 /** Joined-group registry: applies group-log entries, persists them atomically, and publishes snapshots through state holders. */
@@ -72,12 +74,12 @@ public final class GroupManager {
     public GroupManager(File directory, ServiceProvider identityProvider, ServiceProvider selfKeyProvider) {
         this.directory = directory;
         this.identityProvider = identityProvider;
-        this.clock = SystemClock.INSTANCE;
+        this.clock = SystemTimeSource.INSTANCE;
         this.selfKeyProvider = selfKeyProvider;
         this.lock = new Object();
         this.random = new SecureRandom();
         this.groups = new LinkedHashMap<String, GroupRecord>();
-        List empty = EmptyItems.INSTANCE;
+        List empty = EmptyList.INSTANCE;
         pendingJoins = empty;
         pendingIdJoins = empty;
         groupsFlow = ComposeHolderF.of(empty);
@@ -99,7 +101,7 @@ public final class GroupManager {
                 groupDirs = Arrays.copyOf(groupDirs, groupDirs.length);
                 // The sorted order becomes the LinkedHashMap's insertion order, and so the order
                 // of published snapshots.
-                ArrayUtils.sortWith(groupDirs, sorter);
+                ArraysKt.sortWith(groupDirs, sorter);
             }
             dirs = Arrays.asList(groupDirs);
         } else {
@@ -129,7 +131,7 @@ public final class GroupManager {
     }
 
     /** Creates a group from an entered name and description; the genesis entry carries the join [policy]. */
-    public MemberListItem createGroup(String name, String description, JoinSettings policy, String password, EngineConfig identity) {
+    public MemberListItem createGroup(String name, String description, GroupSettings policy, String password, EngineConfig identity) {
         String trimmedName = TextTrimmer.trim(name).toString();
         if (!GestureScopeKt.isValidGroupName(trimmedName)) {
             ErrorReporter.report("invalid group name");
@@ -139,11 +141,11 @@ public final class GroupManager {
             ErrorReporter.report("invalid description");
             return null;
         }
-        if (policy.mode == JoinMode.PASSWORD && (password == null || !PasswordHasher.isValidPasswordLength(password))) {
+        if (policy.access == AccessMode.PASSWORD && (password == null || !PasswordHasher.isValidPasswordLength(password))) {
             ErrorReporter.report("a valid password is required");
             return null;
         }
-        Callback signer = identity.signer();
+        GroupSigner signer = identity.signer();
         // The group id is derived from the signer's key and a fresh 16-byte nonce, so one signer
         // gets a different id for each group.
         byte[] groupNonce = new byte[16];
@@ -151,13 +153,13 @@ public final class GroupManager {
         byte[] groupId = KeyDerivation.derive((byte[]) signer.key, groupNonce);
         // The genesis entry is sequence 0 with an empty previous hash. An optional password entry
         // is sequence 1, chained to the genesis hash.
-        LogEntry genesis = ChunkFlags.buildOperation(groupId, 0L, LogEntry.EMPTY, signer,
+        LogEntry genesis = LogEntry.buildOperation(groupId, 0L, LogEntry.EMPTY, signer,
                 new GenesisRecord(identity.publicKey, (byte[]) signer.key, groupNonce, trimmedName, description,
-                        policy, identity.profile));
+                        policy, identity.displayName));
         ArrayList log = new ArrayList();
         log.add(genesis);
         if (password != null) {
-            LogEntry govPassword = ChunkFlags.buildOperation(groupId, 1L, genesis.hash(), signer,
+            LogEntry govPassword = LogEntry.buildOperation(groupId, 1L, genesis.hash(), signer,
                     new SetPasswordAction(PasswordHasher.createPasswordHash(password)));
             log.add(govPassword);
         }
@@ -166,7 +168,7 @@ public final class GroupManager {
             // The log is replayed before anything is written, so a rejected log leaves no files
             // behind.
             state = GroupStateBuilder.fromLog(log);
-        } catch (GroupStateException e) {
+        } catch (IllegalArgumentException e) {
             ErrorReporter.report(e.getMessage());
             return null;
         }
@@ -187,14 +189,14 @@ public final class GroupManager {
      *  entry, or null if the image is invalid. */
     public LogEntry setImage(String imageBase64, byte[] groupId) {
         // A null image appends a clear entry, with no decoding or storage.
-        if (imageBase64 == null) return appendEntry(groupId, new ClearImageAction((byte) 16));
+        if (imageBase64 == null) return appendEntry(groupId, new tn0((byte) 16));
         byte[] raw = ImageCodec.decode(imageBase64);
         if (raw == null) { ErrorReporter.report("invalid image"); return null; }
         byte[] hash = ImageCodec.digest(raw);
         // The image is stored before its entry is appended, so the entry names a hash that is
         // already cached.
         if (!storeImage(groupId, hash, imageBase64)) { ErrorReporter.report("invalid image"); return null; }
-        return appendEntry(groupId, new ImageAction(hash, (byte) 0));
+        return appendEntry(groupId, new EntryEdit(hash, (byte) 0));
     }
 
     /** Creates a channel in [groupId] and returns it. */
@@ -282,7 +284,7 @@ public final class GroupManager {
             for (GroupRecord g : groups.values()) {
                 // Short ids are compared with dashes removed. A group is refused only when self is
                 // known and is a member of it.
-                if (TextEdit.replace(ShortIdFormat.format(g.state.groupId), "-", "").equals(key)
+                if (StringUtils.replace(Base32.encode(g.state.groupId), "-", "").equals(key)
                         && self != null && g.state.isMember(self)) return false;
             }
             // An existing entry for the same id is dropped, and the new one goes at the end.
@@ -407,14 +409,14 @@ public final class GroupManager {
         ArrayList entries;
         try {
             entries = new ArrayList(CollectionUtils2.sizeOrDefault(log, 10));
-            for (byte[] e : (List<byte[]>) log) entries.add(ChunkFlags.decode(e));
+            for (byte[] e : (List<byte[]>) log) entries.add(LogEntry.decode(e));
         } catch (LogFormatException ignored) {
             return;
         }
         GroupState state;
         try {
             state = GroupStateBuilder.fromLog(entries);
-        } catch (GroupStateException ignored) {
+        } catch (IllegalArgumentException ignored) {
             return;
         }
         byte[] groupId = state.groupId;
@@ -481,7 +483,7 @@ public final class GroupManager {
         MemberRole role = null;
         // role stays null when self is unknown or is not a member.
         if (self != null) {
-            GroupMember member = state.findMemberByKey(self);
+            GroupMember member = state.findMemberByHash(self);
             if (member != null) {
                 role = member.role;
             }
@@ -555,7 +557,7 @@ public final class GroupManager {
             // fromSeq is used as a list index, and a copy is returned so later commits do not
             // change it.
             if (record == null || fromSeq < 0 || fromSeq >= record.log.size()) {
-                return EmptyItems.INSTANCE;
+                return EmptyList.INSTANCE;
             }
             return CollectionUtils.toListCopy(record.log.subList((int) fromSeq, record.log.size()));
         }
@@ -574,7 +576,7 @@ public final class GroupManager {
                 GroupState state = record.state;
                 // The entry takes the next sequence and the current prevHash. It is applied before
                 // commit, so an action that fails to apply leaves the log unchanged.
-                entry = ChunkFlags.buildOperation(state.groupId,
+                entry = LogEntry.buildOperation(state.groupId,
                         state.sequence + 1L, state.prevHash, identity.signer(),
                         (TransferSource) action.invoke(state));
                 GroupState newState = state.apply(entry);
@@ -608,7 +610,7 @@ public final class GroupManager {
                 GroupState state;
                 try {
                     state = GroupStateBuilder.fromLog(log);
-                } catch (GroupStateException ignored) {
+                } catch (IllegalArgumentException ignored) {
                     return;
                 }
                 byte[] self = getSelfKey();
@@ -620,12 +622,12 @@ public final class GroupManager {
             }
             // If reconcile hands back the stored list itself or a list with the same entry hashes,
             // nothing is written or published.
-            List entries = MathUtil.reconcile(log, record.log);
+            List entries = GroupStateBuilder.reconcile(log, record.log);
             if (entries == record.log || sameEntries(entries, record.log)) return;
             GroupState state;
             try {
                 state = GroupStateBuilder.fromLog(entries);
-            } catch (GroupStateException ignored) {
+            } catch (IllegalArgumentException ignored) {
                 return;
             }
             // Scans the common prefix for the first index where the stored entry and the merged
@@ -635,23 +637,23 @@ public final class GroupManager {
             Iterator indices = MathUtil.indexRange(0, overlap).iterator();
             while (((IntProgressionIterator) indices).hasNextFlag) {
                 int i = ((IntIterator) indices).nextInt();
-                if (!MessageDigest.isEqual(((LogEntry) record.log.get(i)).contentHash(),
+                if (!MessageDigest.isEqual(((LogEntry) record.log.get(i)).hash(),
                         ((LogEntry) entries.get(i)).hash())) {
                     divergence = i;
                     break;
                 }
             }
             int keepCount = divergence != null ? divergence : Math.min(record.log.size(), entries.size());
-            // Stored entries past keepCount are not in the merged log. Of these, only removal,
-            // channel-update, admin, channel-create and channel-delete actions are candidates to
+            // Stored entries past keepCount are not in the merged log. Of these, only add-member,
+            // kick, leave, add-channel and remove-channel actions are candidates to
             // be redone.
             if (keepCount < record.log.size()) {
                 List tail = record.log.subList(keepCount, record.log.size());
                 ArrayList<LogEntry> replaced = new ArrayList<LogEntry>();
                 for (LogEntry w : (List<LogEntry>) tail) {
                     TransferSource a = w.action;
-                    if (a instanceof RemoveMemberRecord || a instanceof ChannelUpdate || a instanceof AdminEntry
-                            || a instanceof ChannelCreate || a instanceof ChannelDelete) {
+                    if (a instanceof AddMemberAction || a instanceof RemoveMemberAction || a instanceof LeaveGroupAction
+                            || a instanceof AddChannelAction || a instanceof RemoveChannelAction) {
                         replaced.add(w);
                     }
                 }
@@ -662,7 +664,7 @@ public final class GroupManager {
                     if (identity != null) {
                         ArrayList next;
                         try {
-                            Callback signer = identity.signer();
+                            GroupSigner signer = identity.signer();
                             next = new ArrayList(entries);
                             for (LogEntry w : replaced) {
                                 // Only entries signed by the current signer's key are redone;
@@ -670,24 +672,24 @@ public final class GroupManager {
                                 if (!MessageDigest.isEqual(w.authorKey, (byte[]) signer.key)) continue;
                                 boolean own = true;
                                 TransferSource a = w.action;
-                                // Each candidate is checked against the merged state first. A
-                                // RemoveMemberRecord is redone only when its memberKey is not a
-                                // member. A ChannelUpdate is redone only when its memberKey is a
-                                // member. An AdminEntry is redone only while self is still a
-                                // member. A ChannelCreate needs fewer than 16 channels and an
+                                // Each candidate is checked against the merged state first. An
+                                // AddMemberAction is redone only when its hash is not a
+                                // member. A RemoveMemberAction is redone only when its targetHash is a
+                                // member. A LeaveGroupAction is redone only while self is still a
+                                // member. An AddChannelAction needs fewer than 16 channels and an
                                 // unused id and name, with names compared ignoring case. A
-                                // ChannelDelete needs the channel to still exist.
-                                if (a instanceof RemoveMemberRecord) {
-                                    if (state.isMember(((RemoveMemberRecord) a).memberKey)) {
+                                // RemoveChannelAction needs the channel to still exist.
+                                if (a instanceof AddMemberAction) {
+                                    if (state.isMember(((AddMemberAction) a).hash)) {
                                         own = false;
                                     }
-                                } else if (a instanceof ChannelUpdate) {
+                                } else if (a instanceof RemoveMemberAction) {
                                     own = state.isMember(
-                                            ((ChannelUpdate) a).memberKey);
-                                } else if (Equality.areEqual(a, AdminEntry.INSTANCE)) {
+                                            ((RemoveMemberAction) a).targetHash);
+                                } else if (Equality.areEqual(a, LeaveGroupAction.INSTANCE)) {
                                     own = state.isMember(identity.publicKey);
-                                } else if (a instanceof ChannelCreate) {
-                                    ChannelCreate create = (ChannelCreate) a;
+                                } else if (a instanceof AddChannelAction) {
+                                    AddChannelAction create = (AddChannelAction) a;
                                     own = state.channels.size() < 16;
                                     if (own) {
                                         for (GroupChannel channel : (List<GroupChannel>) state.channels) {
@@ -705,8 +707,8 @@ public final class GroupManager {
                                             }
                                         }
                                     }
-                                } else if (!(a instanceof ChannelDelete)
-                                        || state.findChannelById(((ChannelDelete) a).channelId) == null) {
+                                } else if (!(a instanceof RemoveChannelAction)
+                                        || state.findChannelById(((RemoveChannelAction) a).id) == null) {
                                     own = false;
                                 }
                                 if (!own) continue;
@@ -714,11 +716,11 @@ public final class GroupManager {
                                 // and applied at once, so the next redo builds on it. A redo that
                                 // fails to apply is dropped and the loop goes on.
                                 try {
-                                    LogEntry redo = ChunkFlags.buildOperation(state.groupId,
+                                    LogEntry redo = LogEntry.buildOperation(state.groupId,
                                             state.sequence + 1L, state.prevHash, signer, a);
                                     state = state.apply(redo);
                                     next.add(redo);
-                                } catch (GroupStateException ignored) {
+                                } catch (IllegalArgumentException ignored) {
                                 }
                             }
                         } finally {
@@ -738,11 +740,11 @@ public final class GroupManager {
         byte[] self = getSelfKey();
         boolean wasActive = self != null && record.state.isMember(self);
         boolean isActive = self != null && state.isMember(self);
-        GroupMember selfMember = self != null ? record.state.findMemberByKey(self) : null;
-        // selfLeft is true when the newest entry is an AdminEntry signed by self's member key from
+        GroupMember selfMember = self != null ? record.state.findMemberByHash(self) : null;
+        // selfLeft is true when the newest entry is a LeaveGroupAction signed by self's member key from
         // the previous state. That is self leaving by its own entry, as opposed to being removed.
         boolean selfLeft = selfMember != null
-                && ((LogEntry) CollectionUtils.last(entries)).action instanceof AdminEntry
+                && ((LogEntry) CollectionUtils.last(entries)).action instanceof LeaveGroupAction
                 && MessageDigest.isEqual(((LogEntry) CollectionUtils.last(entries)).authorKey, selfMember.key);
         LocalState localState = record.local;
         ArrayList<JoinRequest> joins = new ArrayList<JoinRequest>();
@@ -877,7 +879,7 @@ public final class GroupManager {
             if (len > blob.length - pos) {
                 throw new LogFormatException("truncated log");
             }
-            entries.add(ChunkFlags.decode(ArrayUtils.copyRange(blob, pos, pos + len)));
+            entries.add(LogEntry.decode(ByteArrays.copyOfRange(blob, pos, pos + len)));
             pos += len;
         }
         return entries;
@@ -919,40 +921,40 @@ public final class GroupManager {
         Long index = null;
         boolean current = false;
         byte[] grant = null;
-        // current turns true when a genesis names the subject as owner or a RemoveMemberRecord
-        // names it as memberKey, and grant takes that entry's signingKey. A later ChannelUpdate
-        // naming the subject records its sequence and clears current. A later AdminEntry signed by
+        // current turns true when a genesis names the subject as owner or an AddMemberAction
+        // names it as hash, and grant takes that entry's key. A later RemoveMemberAction
+        // naming the subject records its sequence and clears current. A later LeaveGroupAction signed by
         // grant clears both. The result is the last recorded sequence, or null if the walk ends
         // with current still true.
         for (LogEntry w : (List<LogEntry>) log) {
             TransferSource a = w.action;
             if (a instanceof GenesisRecord) {
                 GenesisRecord genesis = (GenesisRecord) a;
-                if (!MessageDigest.isEqual(genesis.ownerKey, subjectHash)) {
+                if (!MessageDigest.isEqual(genesis.publicKey, subjectHash)) {
                     continue;
                 }
-                grant = genesis.signingKey;
-            } else if (a instanceof RemoveMemberRecord) {
-                RemoveMemberRecord record = (RemoveMemberRecord) a;
-                if (!MessageDigest.isEqual(record.memberKey,
+                grant = genesis.privateKey;
+            } else if (a instanceof AddMemberAction) {
+                AddMemberAction record = (AddMemberAction) a;
+                if (!MessageDigest.isEqual(record.hash,
                         subjectHash)) {
                     continue;
                 }
-                grant = record.signingKey;
-                // A fresh RemoveMemberRecord for the subject starts over, dropping any index
+                grant = record.key;
+                // A fresh AddMemberAction for the subject starts over, dropping any index
                 // recorded before it.
                 index = null;
             } else {
-                if (a instanceof ChannelUpdate) {
-                    if (current && MessageDigest.isEqual(((ChannelUpdate) a).memberKey, subjectHash)) {
+                if (a instanceof RemoveMemberAction) {
+                    if (current && MessageDigest.isEqual(((RemoveMemberAction) a).targetHash, subjectHash)) {
                         index = w.sequence;
                         current = false;
                     }
                     continue;
                 }
-                if (Equality.areEqual(a, AdminEntry.INSTANCE)) {
-                    // Only an AdminEntry authored by the key captured at admission counts;
-                    // AdminEntry signed by anyone else is ignored.
+                if (Equality.areEqual(a, LeaveGroupAction.INSTANCE)) {
+                    // Only a LeaveGroupAction authored by the key captured at admission counts;
+                    // LeaveGroupAction signed by anyone else is ignored.
                     if (current && grant != null && MessageDigest.isEqual(w.authorKey, grant)) {
                         current = false;
                         index = null;
@@ -973,7 +975,7 @@ public final class GroupManager {
         Iterator indices = CollectionUtils2.indicesOf(a).iterator();
         while (((IntProgressionIterator) indices).hasNextFlag) {
             int i = ((IntIterator) indices).nextInt();
-            if (!MessageDigest.isEqual(((LogEntry) a.get(i)).contentHash(), ((LogEntry) b.get(i)).hash())) return false;
+            if (!MessageDigest.isEqual(((LogEntry) a.get(i)).hash(), ((LogEntry) b.get(i)).hash())) return false;
         }
         return true;
     }
@@ -1012,7 +1014,7 @@ public final class GroupManager {
 
     /** Reloads the pending join queue from disk; a missing or corrupt file yields an empty list. */
     private List readPendingJoins(File file) {
-        if (!file.isFile()) return EmptyItems.INSTANCE;
+        if (!file.isFile()) return EmptyList.INSTANCE;
         try {
             Base64.Decoder b64 = Base64.getDecoder();
             JSONObject json = new JSONObject(FileUtils.readText(file, CharsetConstants.UTF_8));
@@ -1048,7 +1050,7 @@ public final class GroupManager {
             }
             return CollectionUtils2.build(out);
         } catch (Exception e) {
-            return EmptyItems.INSTANCE;
+            return EmptyList.INSTANCE;
         }
     }
 
@@ -1078,7 +1080,7 @@ public final class GroupManager {
 
     /** Reloads the id-form queue from disk; a missing or corrupt file yields an empty list. */
     private List readPendingIdJoins(File file) {
-        if (!file.isFile()) return EmptyItems.INSTANCE;
+        if (!file.isFile()) return EmptyList.INSTANCE;
         try {
             JSONObject json = new JSONObject(FileUtils.readText(file, CharsetConstants.UTF_8));
             JSONArray arr = json.getJSONArray("pendingId");
@@ -1092,7 +1094,7 @@ public final class GroupManager {
             }
             return CollectionUtils2.build(out);
         } catch (Exception e) {
-            return EmptyItems.INSTANCE;
+            return EmptyList.INSTANCE;
         }
     }
 

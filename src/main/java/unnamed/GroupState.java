@@ -59,7 +59,7 @@ public final class GroupState {
      * always come from the event and hash.
      */
     public static GroupState copy(GroupState origin, String title, String description,
-                                  byte[] image, boolean removeImage, GroupSettings settings, PasswordHash passwordHash, boolean removePassword, ArrayList newMembers, ArrayList newChannels, GroupEvent event, byte[] hash, int i) {
+                                  byte[] image, boolean removeImage, GroupSettings settings, PasswordHash passwordHash, boolean removePassword, ArrayList newMembers, ArrayList newChannels, LogEntry event, byte[] hash, int i) {
         if ((i & 1) != 0) {
             title = origin.title;
         }
@@ -83,12 +83,12 @@ public final class GroupState {
     /**
      * Apply one event, returning the new state, or throwing if the event is rejected.
      */
-    public final GroupState apply(GroupEvent event) {
+    public final GroupState apply(LogEntry event) {
 
         // Checks run in a fixed order and the first failure throws: genesis, group id, sequence,
         // prevHash, signature, then signer membership. apply never accepts a GenesisRecord.
         event.getClass();
-        byte[] signerKey = event.signerKey;
+        byte[] signerKey = event.authorKey;
         TransferSource action = event.action;
         boolean isGenesis = action instanceof GenesisRecord;
 
@@ -107,9 +107,9 @@ public final class GroupState {
 
                             if (signer != null) {
                                 MemberRole signerRole = signer.role;
-                                // Whatever signedBytes returns becomes the new prevHash, which the
+                                // Whatever hash returns becomes the new prevHash, which the
                                 // next event must match.
-                                byte[] hash = event.signedBytes();
+                                byte[] hash = event.hash();
                                 if (isGenesis) {
                                     ChunkFlags.throwIllegalArgument("unreachable");
                                     throw null;
@@ -302,11 +302,11 @@ public final class GroupState {
                                 }
 
                                 // Info edit: allowed for isAdmin signers, or for anyone when
-                                // settings.membersCanEdit is set. Title and description are both
+                                // settings.forceRefresh (members may edit) is set. Title and description are both
                                 // replaced; mask 508 keeps everything else.
                                 if (action instanceof EditInfoAction) {
                                     GroupSettings info = this.settings;
-                                    if (!signer.isAdmin() && !info.membersCanEdit) {
+                                    if (!signer.isAdmin() && !info.forceRefresh) {
                                         ChunkFlags.throwIllegalArgument("not allowed to edit info");
                                         throw null;
                                     }
@@ -318,7 +318,7 @@ public final class GroupState {
 
                                 if (action instanceof EditImageAction) {
                                     GroupSettings info = this.settings;
-                                    if (!signer.isAdmin() && !info.membersCanEdit) {
+                                    if (!signer.isAdmin() && !info.forceRefresh) {
                                         ChunkFlags.throwIllegalArgument("not allowed to edit image");
                                         throw null;
                                     }

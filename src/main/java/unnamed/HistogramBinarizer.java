@@ -6,12 +6,12 @@ package unnamed;
  * (kind 7) does the binarizing with them.
  */
 public final class HistogramBinarizer {
-    public final SharedBuffer source;
+    public final LuminanceFrame source;
     public byte[] luminances;
     public final int[] buckets;
     public BitGrid matrix;
 
-    public HistogramBinarizer(SharedBuffer source) {
+    public HistogramBinarizer(LuminanceFrame source) {
         this.source = source;
         this.luminances = new byte[0];
         this.buckets = new int[32];

@@ -8,10 +8,10 @@ public abstract class Holder2 {
 
     static {
         // Runs once, on class load, and registers a Binding for the hub with the factory.
-        final HubFactory hubFactory = HubFactory.INSTANCE;
+        final ComponentRegistry hubFactory = ComponentRegistry.DEFAULT;
         final fh0 executor = fh0.a();
-        Provider hub = new Provider((byte) 5);
-        hubFactory.bindings.register(executor, new Binding(hub, (byte) 1));
+        InstanceFactory hub = new InstanceFactory((byte) 5);
+        hubFactory.registry.register(executor, new Binding(hub, (byte) 1));
     }
 
     public static final Hub getInstance()

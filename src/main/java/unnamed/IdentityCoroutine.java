@@ -83,7 +83,7 @@ public final class IdentityCoroutine extends pz2 implements fw0 {
                         // The first 32 bytes of the secret are copied, zero-padded if shorter,
                         // before r.wipe() runs, so the key does not share the array that wipe acts
                         // on.
-                        IdentityKey key = new IdentityKey(Arrays.copyOf(r.secret, 32), r.publicKey, r.displayName, (byte)1);
+                        PeerRecord key = new PeerRecord(Arrays.copyOf(r.publicKey, 32), r.displayName, r.avatar, (byte)1);
                         r.wipe();
                         next = new IdentityState(key);
                      }

@@ -42,7 +42,7 @@ public final class IdentityStore {
      * Generates a fresh X25519 key pair and writes the wrapped private key, name and avatar. It
      * returns the raw keys. An invalid avatar is rejected before any key is made.
      */
-    public final IdentityRecord createIdentity(String displayName, String avatarBase64)
+    public final EngineConfig createIdentity(String displayName, String avatarBase64)
             throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, KeyStoreException,
             NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableKeyException, CertificateException,
             BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
@@ -79,7 +79,7 @@ public final class IdentityStore {
                 Arrays.fill(privateKey, 0, 32, (byte) 0);
                 throw e;
             }
-            return new IdentityRecord(publicKey, privateKey, sanitized, avatar);
+            return new EngineConfig(publicKey, privateKey, sanitized, avatar);
         } finally {
             // Runs on every path so the DH object's own key material is cleared.
             dh.destroy();
@@ -90,7 +90,7 @@ public final class IdentityStore {
      * Imports an existing 32-byte private key and derives the public key from it. The key is
      * copied first, so zeroing on failure never touches the caller's array.
      */
-    public final IdentityRecord importIdentity(String displayName, String avatarBase64, byte[] privateKey)
+    public final EngineConfig importIdentity(String displayName, String avatarBase64, byte[] privateKey)
             throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, KeyStoreException,
             NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableKeyException, CertificateException,
             BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
@@ -124,7 +124,7 @@ public final class IdentityStore {
                 Arrays.fill(privateCopy, 0, privateCopy.length, (byte) 0);
                 throw e;
             }
-            return new IdentityRecord(publicKey, privateCopy, sanitized, avatar);
+            return new EngineConfig(publicKey, privateCopy, sanitized, avatar);
         } finally {
             dh.destroy();
         }
@@ -134,7 +134,7 @@ public final class IdentityStore {
      * Returns null when identity.bin or display_name.txt is missing. Any read or decryption
      * failure is rethrown unchecked.
      */
-    public final IdentityRecord loadIdentity() {
+    public final EngineConfig loadIdentity() {
         try {
             File identityFile = new File(this.directory, "identity.bin");
             if (!identityFile.exists() || !displayNameFile().exists()) {
@@ -186,7 +186,7 @@ public final class IdentityStore {
                         // an unreadable avatar is left out
                     }
                 }
-                return new IdentityRecord(publicKey, keyBytes, displayName, avatarBase64);
+                return new EngineConfig(publicKey, keyBytes, displayName, avatarBase64);
             } finally {
                 dh.destroy();
             }
@@ -244,5 +244,14 @@ public final class IdentityStore {
     // Rethrows any throwable without declaring it.
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /**
+     * Replaces the stored display name (sanitized like a new identity's) and returns it.
+     */
+    public final String setDisplayName(String displayName) {
+        String sanitized = UtilsKt.sanitize(displayName);
+        writeAtomically(displayNameFile(), sanitized.getBytes(d10.a));
+        return sanitized;
     }
 }

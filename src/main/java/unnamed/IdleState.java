@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Represents an idle state.
  */
-public final class IdleState extends InteropUtils {
+public final class IdleState extends UiState {
     /**
      * Singleton instance of the [IdleState] state.
      */

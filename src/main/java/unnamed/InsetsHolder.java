@@ -49,7 +49,7 @@ public class InsetsHolder {
 
     public void setBoundingRects(Rect[][] boundingRects) {}
 
-    public void setDisplayCutout(uh0 displayCutout) {}
+    public void setDisplayCutout(qh0 displayCutout) {}
 
     public ai3 getInsets() {
         return insets;

@@ -90,7 +90,7 @@ internal class InstallSessionCoroutine(
         }
         }
         if (result != LaunchStatus.LAUNCHED) {
-            sink.state.value = ReleaseStatus(state, target)
+            sink.mutableState.value = ReleaseStatus(state, target)
         }
         // holder is always called on the main thread, whatever the result.
         withContext(Dispatchers.Main) {

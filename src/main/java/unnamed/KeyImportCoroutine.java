@@ -70,21 +70,21 @@ public final class KeyImportCoroutine extends pz2 implements fw0 {
         switch (b) {
             case 0:
                 on0.g0(obj);
-                String normalizeKey = Base32.normalizeKey(str2);
-                ImportStatus importStatus = ImportStatus.INVALID;
+                String normalizeKey = Base32.decode(str2);
+                AddContactResult importStatus = AddContactResult.INVALID;
                 // A key that fails to normalize returns INVALID without touching anything.
                 if (normalizeKey != null) {
                     MutableStateFlow peersFlow = walkieRepository.peersFlow;
                     MutableStateFlow connectionFlow = walkieRepository.connectionFlow;
                     Object value = peersFlow.getValue();
-                    KeyState keyState = value instanceof KeyState ? (KeyState) value : null;
-                    byte[] ownKey = keyState != null ? (byte[]) keyState.entry.publicKey : null;
+                    IdentityState keyState = value instanceof IdentityState ? (IdentityState) value : null;
+                    byte[] ownKey = keyState != null ? (byte[]) keyState.record.publicKey : null;
                     // Keys are compared after encoding with the dashes removed, so grouping dashes
                     // never affect a match.
                     if (ownKey != null && StringUtils.replace(Base32.encode(ownKey), "-", "").equals(normalizeKey)) {
-                        importStatus = ImportStatus.OWN_KEY;
+                        importStatus = AddContactResult.OWN_KEY;
                     } else {
-                        Iterable iterable = (Iterable) walkieRepository.getConnectionManager().networkName.getValue();
+                        Iterable iterable = (Iterable) walkieRepository.getConnectionManager().contacts.getValue();
                         boolean knownContact = false;
                         // An empty collection skips the scan. Any other Iterable is walked in
                         // full.
@@ -97,25 +97,25 @@ public final class KeyImportCoroutine extends pz2 implements fw0 {
                             }
                         }
                         // A key already in contacts or in the stats collector ends as DUPLICATE.
-                        if (!knownContact && walkieRepository.getStatsCollector().findPeer(normalizeKey) == null) {
-                            Iterable iterable2 = (Iterable) walkieRepository.getAudioEngine().groupsView.getValue();
+                        if (!knownContact && walkieRepository.getStatsCollector().findPending(normalizeKey) == null) {
+                            Iterable iterable2 = (Iterable) walkieRepository.getAudioEngine().groupsState.getValue();
                             iterable2.getClass();
                             IterableSequence sequence = new IterableSequence(iterable2, (byte) 0);
                             SelectorLambda selector = new SelectorLambda((byte) 23);
                             // Searches the group members, and the first peer with a matching key
                             // wins.
                             SequenceIterator it2 = new SequenceIterator(new DerivedSequence(sequence, selector), (byte) 0);
-                            KnownPeer knownPeer = null;
+                            GroupMember knownPeer = null;
                             while (it2.hasNext()) {
-                                KnownPeer candidate = (KnownPeer) it2.next();
-                                if (StringUtils.replace(Base32.encode(candidate.publicKey), "-", "").equals(normalizeKey)) {
+                                GroupMember candidate = (GroupMember) it2.next();
+                                if (StringUtils.replace(Base32.encode(candidate.key), "-", "").equals(normalizeKey)) {
                                     knownPeer = candidate;
                                     break;
                                 }
                             }
-                            ImportStatus added = ImportStatus.ADDED;
+                            AddContactResult added = AddContactResult.ADDED;
                             if (knownPeer != null) {
-                                byte[] publicKey = knownPeer.publicKey;
+                                byte[] publicKey = knownPeer.key;
                                 // Contact name: the cleaned description, else the peer's name, else one derived from the key.
                                 String name = null;
                                 if (str != null) {
@@ -142,7 +142,7 @@ public final class KeyImportCoroutine extends pz2 implements fw0 {
                                     }
                                 }
                                 if (name == null) {
-                                    name = knownPeer.displayName;
+                                    name = knownPeer.name;
                                     if (Texts.isBlank(name)) {
                                         name = Base32.defaultName(normalizeKey);
                                     }
@@ -156,7 +156,7 @@ public final class KeyImportCoroutine extends pz2 implements fw0 {
                                 // Live session parts are updated only on ADDED, and each part may
                                 // be null.
                                 if (importStatus == added) {
-                                    SessionComponents session = (SessionComponents) connectionFlow.getValue();
+                                    WalkieEngine session = (WalkieEngine) connectionFlow.getValue();
                                     if (session != null) {
                                         PeerKeys peerKeys = session.peerKeys;
                                         if (peerKeys != null) {
@@ -178,13 +178,13 @@ public final class KeyImportCoroutine extends pz2 implements fw0 {
                             // With no peer found, the key is stored with the raw, uncleaned
                             // description. If this throws, the result is INVALID.
                             try {
-                                stored = walkieRepository.getStatsCollector().addPeer(normalizeKey, str);
+                                stored = walkieRepository.getStatsCollector().addPending(normalizeKey, str);
                             } catch (Exception unused) {
                                 return importStatus;
                             }
                             // If the store reports false, the result falls through to DUPLICATE.
                             if (stored) {
-                                SessionComponents session2 = (SessionComponents) connectionFlow.getValue();
+                                WalkieEngine session2 = (WalkieEngine) connectionFlow.getValue();
                                 if (session2 != null) {
                                     PeerView peerView2 = session2.peerView;
                                     if (peerView2 != null) {
@@ -198,20 +198,20 @@ public final class KeyImportCoroutine extends pz2 implements fw0 {
                                 return added;
                             }
                         }
-                        importStatus = ImportStatus.DUPLICATE;
+                        importStatus = AddContactResult.DUPLICATE;
                     }
                 }
                 return importStatus;
             case 1:
                 on0.g0(obj);
                 try {
-                    EngineConfig register = walkieRepository.getDiscovery().register(str2, str);
+                    EngineConfig register = walkieRepository.getDiscovery().createIdentity(str2, str);
                     // The key is copied to exactly 32 bytes, truncated or zero-padded, before
                     // release. This way the entry keeps its own bytes.
-                    KeyEntry keyEntry = new KeyEntry(Arrays.copyOf(register.key, 32), register.info, register.extra, (byte) 1);
-                    register.release();
+                    PeerRecord keyEntry = new PeerRecord(Arrays.copyOf(register.publicKey, 32), register.displayName, register.avatar, (byte) 1);
+                    register.wipe();
                     MutableStateFlow peersFlow2 = walkieRepository.peersFlow;
-                    KeyState keyState3 = new KeyState(keyEntry);
+                    IdentityState keyState3 = new IdentityState(keyEntry);
                     peersFlow2.getClass();
                     peersFlow2.setValue(keyState3);
                     walkieRepository.releaseAudio();

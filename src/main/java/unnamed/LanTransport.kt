@@ -40,38 +40,38 @@ internal class LanTransport(
     private val localId: String,
 ) : Transport {
     private val dispatcher = Dispatchers.IO
-    private val nsdManager: NsdManager? = context.applicationContext.getSystemService(NsdManager::class.java)
+    @JvmField val nsdManager: NsdManager? = context.applicationContext.getSystemService(NsdManager::class.java)
     private val wifiManager: WifiManager? = context.applicationContext.getSystemService(WifiManager::class.java)
     private val connectivityManager: ConnectivityManager? = context.applicationContext.getSystemService(ConnectivityManager::class.java)
-    private val mutableState = MutableStateFlow(ConnectionState.DISABLED)
-    override val state: StateFlow<ConnectionState> = mutableState
-    override val type: ConnectionProfile = ConnectionProfile.LAN
+    private val mutableState = MutableStateFlow(ConnectionState2.DISABLED)
+    override val valuesState: StateFlow<ConnectionState2> = mutableState
+    override fun getPrimaryId(): ConnectionProfile = ConnectionProfile.LAN
     private val mutablePeers = MutableStateFlow<List<DiscoveredPeer>>(emptyList())
-    override val peers: StateFlow<List<DiscoveredPeer>> = mutablePeers
+    override val valuesFlow: StateFlow<List<DiscoveredPeer>> = mutablePeers
     private val channel = Channel<PeerSession>(32)
-    override val incoming = channel.receiveAsFlow()
+    override val combinedFlow = channel.receiveAsFlow()
 
-    private var scope: CoroutineScope? = null
+    @JvmField var scope: CoroutineScope? = null
     private var serverSocket: ServerSocket? = null
     private var registrationListener: NsdManager.RegistrationListener? = null
     private var discoveryListener: NsdManager.DiscoveryListener? = null
     private var multicastLock: WifiManager.MulticastLock? = null
     private var networkCallback: ConnectivityManager.NetworkCallback? = null
-    private var executor: ExecutorService? = null
+    @JvmField var executor: ExecutorService? = null
     private val resolveMutex = Mutex()
-    @Volatile private var localServiceName: String? = null
+    @Volatile @JvmField var localServiceName: String? = null
     var retryJob: Job? = null
-    var retryAttempt = 0
-    val serviceCallbacks = ConcurrentHashMap<String, NsdManager.ServiceInfoCallback>()
+    @JvmField var retryAttempt = 0
+    @JvmField val serviceCallbacks = ConcurrentHashMap<String, NsdManager.ServiceInfoCallback>()
 
     // NSD resolves one service at a time; the rest wait in pendingServices.
-    val lock = Any()
-    val pendingServices = ArrayDeque<NsdServiceInfo>()
-    val serviceNames = HashSet<String>()
+    @JvmField val lock = Any()
+    @JvmField val pendingServices = ArrayDeque<NsdServiceInfo>()
+    @JvmField val serviceNames = HashSet<String>()
     var resolving = false
 
-    override suspend fun connect(peer: DiscoveredPeer): PeerSession? {
-        require(peer.type == ConnectionProfile.LAN) { "not a LAN peer" }
+    override suspend fun dispatch(peer: DiscoveredPeer): PeerSession {
+        require(peer.kind == ConnectionProfile.LAN) { "not a LAN peer" }
         // The Socket constructor connects and blocks, so it runs on the IO dispatcher.
         return withContext(dispatcher) { createSession(Socket(peer.host, peer.port)) }
     }
@@ -81,13 +81,13 @@ internal class LanTransport(
             // Calls are serialized by resolveMutex; a non-null scope means the transport is
             // already running.
             if (scope != null) return@withLock
-            mutableState.value = ConnectionState.STARTING
+            mutableState.value = ConnectionState2.STARTING
             val manager = nsdManager
             if (manager == null) {
-                mutableState.value = ConnectionState.ERROR
+                mutableState.value = ConnectionState2.ERROR
                 throw IOException("NSD unavailable")
             }
-            val scope = CoroutineScope(Job() + dispatcher + transportExceptionHandler)
+            val scope = CoroutineScope(Job() + dispatcher + CoroutineDefaults.exceptionHandler)
             // Port 0 takes a free ephemeral port, which is then advertised through NSD.
             val server = withContext(dispatcher) { ServerSocket(0) }
             try {
@@ -103,17 +103,17 @@ internal class LanTransport(
                 }
                 registerService(manager, server.localPort)
                 registerNetworkCallback(scope, manager, server.localPort)
-                mutableState.value = ConnectionState.READY
+                mutableState.value = ConnectionState2.READY
             } catch (e: Exception) {
                 // Undoes whatever part of start already succeeded before the error is passed on.
                 teardown()
-                mutableState.value = ConnectionState.ERROR
+                mutableState.value = ConnectionState2.ERROR
                 throw e
             }
         }
     }
 
-    override suspend fun stop() {
+    override suspend fun sendAll() {
         resolveMutex.withLock { teardown() }
     }
 
@@ -165,12 +165,12 @@ internal class LanTransport(
             input = socket.getInputStream(),
             output = socket.getOutputStream(),
             onClose = { try { socket.close() } catch (_: IOException) {} },
-            onHeartbeatTimeout = { try { socket.shutdownInput() } catch (_: IOException) {} },
+            onHeartbeatTimeout = SocketTimeoutSetter(this, socket),
             type = ConnectionProfile.LAN,
         )
     }
 
-    private fun registerService(manager: NsdManager, port: Int) {
+    fun registerService(manager: NsdManager, port: Int) {
         val listener = LanRegistrationListener(this, manager, port)
         registrationListener = listener
         val info = NsdServiceInfo().apply {
@@ -286,13 +286,13 @@ internal class LanTransport(
         scope = null
         localServiceName = null
         mutablePeers.value = emptyList()
-        mutableState.value = ConnectionState.DISABLED
+        mutableState.value = ConnectionState2.DISABLED
         // Closes every session still buffered in the channel so no accepted socket stays open
         // after stop; the loop ends once tryReceive returns nothing.
         while (true) channel.tryReceive().getOrNull()?.close() ?: break
     }
 
-    private fun resetState(manager: NsdManager?, full: Boolean) {
+    fun resetState(manager: NsdManager?, full: Boolean) {
         if (full) {
             retryJob?.cancel()
             retryJob = null

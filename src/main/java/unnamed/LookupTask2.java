@@ -55,14 +55,14 @@ public final class LookupTask2 extends pz2 implements ComposableLambda3 {
                     member = (MemberListItem) obj;
                 }
                 if (member != null) {
-                    Iterable iterable2 = member.group.entries;
+                    Iterable iterable2 = member.group.members;
                     Collection destination = new ArrayList();
                     obj = destination;
-                    // An entry is kept when its id, encoded with ByteAction 18, is in the set. The
+                    // An entry is kept when its id, encoded with tn0 18, is in the set. The
                     // result keeps the group's entry order.
                     for (Object element : iterable2) {
-                        byte[] memberId = ((MemberEntry) element).id;
-                        String encoded = ByteArrays.encode(memberId, new ByteAction((byte) 18));
+                        byte[] memberId = ((GroupMember) element).hash;
+                        String encoded = ByteArrays.encode(memberId, new tn0((byte) 18));
                         if (set.contains(encoded)) {
                             destination.add(element);
                         }
@@ -114,7 +114,7 @@ public final class LookupTask2 extends pz2 implements ComposableLambda3 {
                 if (contactEntry != null) {
                     name = contactEntry.name;
                 } else if (member != null) {
-                    MemberEntry memberEntry = member.group.findMember(contact);
+                    GroupMember memberEntry = member.group.findMemberByHash(contact);
                     if (memberEntry != null) {
                         name = memberEntry.name;
                     } else {
@@ -138,14 +138,14 @@ public final class LookupTask2 extends pz2 implements ComposableLambda3 {
 
                 // Resolve hint
                 if (group != null && lookupRequest.index != 0 && member != null) {
-                    HintEntry hintEntry = member.group.findHint(lookupRequest.index);
-                    hint = hintEntry != null ? hintEntry.hint : null;
+                    GroupChannel hintEntry = member.group.findChannelById(lookupRequest.index);
+                    hint = hintEntry != null ? hintEntry.name : null;
                 } else {
                     hint = null;
                 }
 
                 // Resolve group name
-                String groupName = (member != null) ? member.group.name : null;
+                String groupName = (member != null) ? member.group.title : null;
                 byte[] contactBytes = contact;
                 byte[] groupBytes = group;
                 int index = lookupRequest.index;

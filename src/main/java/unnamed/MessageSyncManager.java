@@ -17,6 +17,9 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptyMap;
 
 /**
  * Keeps group logs, versions, digests and images in step with each connected peer, and answers
@@ -31,7 +34,7 @@ public final class MessageSyncManager implements VoiceListener {
     public final GroupManager store;
     public final ClickHandler clock;
 
-    public Candidate firstCandidate;
+    public Job job;
 
     public final MutableStateFlow stateFlow; // per-record versions reported by each peer
     public final MutableStateFlow sharedStateFlow; // same object as stateFlow
@@ -42,12 +45,12 @@ public final class MessageSyncManager implements VoiceListener {
     public final ServiceQueue globalRateWindow; // timestamps of recent password attempts from all peers
 
     @Override
-    public final void onDisconnect(VoiceChannel channel) {
+    public final void onClosed(VoiceChannel channel) {
         // Removing the session first means later packets from this channel create a fresh session
         // with empty caches.
-        PeerSession session = (PeerSession) this.sessions.remove(channel);
+        PeerSyncSession session = (PeerSyncSession) this.sessions.remove(channel);
         if (session != null) {
-            DeferredValue job = session.pendingJob;
+            DeferredValue job = session.job;
             if (job != null) {
                 job.cancel(null);
             }
@@ -62,19 +65,19 @@ public final class MessageSyncManager implements VoiceListener {
     }
 
     @Override
-    public final void sendHello(VoiceChannel channel) {
+    public final void onReady(VoiceChannel channel) {
         if (channel.displayState.getValue() == PoolStatus.CLOSED) return;
-        PeerSession session = this.getOrCreatePeer(channel);
+        PeerSyncSession session = this.getOrCreatePeer(channel);
         session.emitter.emit(AppConfig.READY);
     }
 
     @Override
-    public final void onIncoming(VoiceChannel channel, Packet packet) {
+    public final void onMessage(VoiceChannel channel, MessagePacket packet) {
         int type = packet.type;
         // Only packet types 1 to 6, 8 and 10 reach the session queue; all others are dropped here.
         if (1 <= type && type < 7 || type == 8 || type == 10) {
             if (channel.displayState.getValue() == PoolStatus.CLOSED) return;
-            PeerSession session = this.getOrCreatePeer(channel);
+            PeerSyncSession session = this.getOrCreatePeer(channel);
             // token bucket: refills 20 per second, holds at most 40
             synchronized (session) {
                 long now = ((Number) session.limiter.clock.invoke()).longValue();
@@ -96,21 +99,21 @@ public final class MessageSyncManager implements VoiceListener {
         }
     }
 
-    public final PeerSession getOrCreatePeer(VoiceChannel channel) {
-        PeerFactory create = new PeerFactory(this);
+    public final PeerSyncSession getOrCreatePeer(VoiceChannel channel) {
+        FlowLauncher create = new FlowLauncher(this);
         // computeIfAbsent gives concurrent callers for one channel the same session.
         Object result = this.sessions.computeIfAbsent(channel, create);
         result.getClass();
-        return (PeerSession) result;
+        return (PeerSyncSession) result;
     }
 
     /**
      * A message that fails to serialize counts as not sent. Callers then leave their caches
      * untouched and retry on the next change.
      */
-    public static boolean trySend(PeerSession session, ProtocolMessage message) {
+    public static boolean trySend(PeerSyncSession session, ProtocolMessage message) {
         try {
-            byte[] payload = MessageCodec.serialize(message);
+            MessagePacket payload = MessageCodec.encode(message);
             return session.channel.sendControl(payload);
         } catch (IllegalArgumentException e) {
             return false;
@@ -121,7 +124,7 @@ public final class MessageSyncManager implements VoiceListener {
      * The version is cached only after a successful send, so it is resent only when it changes or
      * an earlier send failed. Passive channels never receive versions.
      */
-    public static void updateVersion(PeerSession session, MemberListItem record) {
+    public static void updateVersion(PeerSyncSession session, MemberListItem record) {
         byte[] pubKey = record.key;
         VoiceChannel channel = session.channel;
         ConcurrentHashMap versionDigests = session.versions;
@@ -142,7 +145,7 @@ public final class MessageSyncManager implements VoiceListener {
      * Sends the group's sequence and head digest when the digest last sent to this session
      * differs. It is cached only on success.
      */
-    public static void updateDigest(PeerSession session, MemberListItem record) {
+    public static void updateDigest(PeerSyncSession session, MemberListItem record) {
         byte[] pubKey = record.key;
         String keyHex = HashUtils.hex(pubKey);
         GroupState state = record.group;
@@ -161,9 +164,9 @@ public final class MessageSyncManager implements VoiceListener {
      * Sends the inclusive range first..last. For example, first 4 and last 9 gives 6 entries. A
      * negative or inverted range sends nothing.
      */
-    public final void sendRange(PeerSession session, byte[] pubKey, long last, long first) {
+    public final void sendRange(PeerSyncSession session, byte[] pubKey, long last, long first) {
         if (first < 0L || first > last) return;
-        String recentKey = ByteArrays.encode(pubKey, new ByteFormat((byte) 18));
+        String recentKey = ByteArrays.encode(pubKey, new tn0((byte) 18));
         // The seen set is keyed by group alone, so each session gets at most one range per group,
         // whatever the bounds.
         if (session.seen.add(recentKey)) {
@@ -191,7 +194,7 @@ public final class MessageSyncManager implements VoiceListener {
         return null;
     }
 
-    public final void acceptAndSync(PeerSession session, byte[] pubKey) {
+    public final void acceptAndSync(PeerSyncSession session, byte[] pubKey) {
         trySend(session, new StatusMessage(pubKey, ResultCode.ACCEPTED));
         VoiceChannel channel = session.channel;
         if (channel.passive) {
@@ -213,11 +216,11 @@ public final class MessageSyncManager implements VoiceListener {
     public final void onRecordUpdated(byte[] pubKey) {
         MemberListItem snapshot = this.store.getSnapshot(pubKey);
         if (snapshot != null && snapshot.role != null) {
-            List channelList = (List) this.channels.get();
+            List channelList = (List) this.channels.invoke();
 
             for (VoiceChannel channel : (List<VoiceChannel>) channelList) {
                 if (!channel.passive && snapshot.group.isMember(channel.keyCopy)) {
-                    PeerSession session = this.getOrCreatePeer(channel);
+                    PeerSyncSession session = this.getOrCreatePeer(channel);
                     updateVersion(session, snapshot);
                 }
             }
@@ -225,7 +228,7 @@ public final class MessageSyncManager implements VoiceListener {
         }
     }
 
-    public final void applyPending(PeerSession session, byte[] pubKey) {
+    public final void applyPending(PeerSyncSession session, byte[] pubKey) {
         GroupManager store = this.store;
 
         String recentKey = HashUtils.hex(pubKey);
@@ -256,7 +259,7 @@ public final class MessageSyncManager implements VoiceListener {
                     byte[] expectedPrevHash = state.prevHash;
                     // The pending list is never empty here, because it always includes at least
                     // one received entry.
-                    byte[] firstEntryDigest = ((LogEntry) CollectionUtils.first(entries)).digest();
+                    byte[] firstEntryDigest = ((LogEntry) CollectionUtils.first(entries)).hash();
                     if (!Arrays.equals(expectedPrevHash, firstEntryDigest)) {
                         updateDigest(session, snapshot);
                     }
@@ -273,14 +276,14 @@ public final class MessageSyncManager implements VoiceListener {
      * Asks for the group image only when it is not stored locally. This happens at most once per
      * session for each group and image pair.
      */
-    public final void requestBlob(PeerSession session, byte[] pubKey) {
+    public final void requestBlob(PeerSyncSession session, byte[] pubKey) {
         GroupManager store = this.store;
         MemberListItem snapshot = store.getSnapshot(pubKey);
         if (snapshot != null) {
             GroupState state = snapshot.group;
             byte[] imageHash = state.image;
             if (imageHash != null && store.loadImage(pubKey, imageHash) == null && snapshot.role != null && state.isMember(session.channel.keyCopy)) {
-                String recentKey = HashUtils.hex(pubKey).concat(ByteArrays.encode(imageHash, new ByteFormat((byte) 18)));
+                String recentKey = HashUtils.hex(pubKey).concat(ByteArrays.encode(imageHash, new tn0((byte) 18)));
                 if (session.sentKeys.add(recentKey)) {
                     trySend(session, new HashMessage(pubKey, imageHash));
                 }
@@ -293,13 +296,13 @@ public final class MessageSyncManager implements VoiceListener {
      * An empty view gives false.
      */
     public final boolean isTrustedKey(byte[] key) {
-        Iterable joins = (Iterable) this.store.joinsView.getValue();
+        Iterable joins = (Iterable) this.store.pendingJoinsState.getValue();
         if (!(joins instanceof Collection) || !((Collection) joins).isEmpty()) {
             Iterator iterator = joins.iterator();
 
             while (iterator.hasNext()) {
                 PendingEntry entry = (PendingEntry) iterator.next();
-                if (MessageDigest.isEqual(entry.groupKey, key)) {
+                if (MessageDigest.isEqual(entry.groupId, key)) {
                     return true;
                 }
             }
@@ -317,12 +320,12 @@ public final class MessageSyncManager implements VoiceListener {
 
         VoiceChannel channel;
         for (Object value : this.sessions.values()) {
-            PeerSession session = (PeerSession) value;
+            PeerSyncSession session = (PeerSyncSession) value;
             channel = session.channel;
             if (!channel.passive && channel.displayState.getValue() != PoolStatus.CLOSED) {
                 byte[] key = channel.keyCopy;
                 key.getClass();
-                String recentKey = ByteArrays.encode(key, new ByteFormat((byte) 18));
+                String recentKey = ByteArrays.encode(key, new tn0((byte) 18));
                 Iterator iterator = ((Set<Map.Entry>) session.statuses.entrySet()).iterator();
 
                 while (iterator.hasNext()) {
@@ -343,7 +346,7 @@ public final class MessageSyncManager implements VoiceListener {
         this.stateFlow.setValue(result);
     }
 
-    public final void handleMessage(PeerSession session, Object event) {
+    public final void handleMessage(PeerSyncSession session, Object event) {
         VoiceChannel channel = session.channel;
         if (ObjectUtils.equal(event, AppConfig.READY)) {
             if (channel.passive) {
@@ -352,7 +355,7 @@ public final class MessageSyncManager implements VoiceListener {
 
             // On READY, a non-passive peer gets digest, version and image request for every group
             // where we hold a role and the peer is a member.
-            List records = (List) this.store.groupsView.getValue();
+            List records = (List) this.store.groupsState.getValue();
             Iterator iterator = records.iterator();
 
             while (true) {
@@ -378,10 +381,10 @@ public final class MessageSyncManager implements VoiceListener {
             try {
                 // lets the checked exception be caught below
                 if (false) {
-                    throw (MessageParseException) null;
+                    throw (DecodeException) null;
                 }
-                msg = MessageCodec.parse((Packet) event);
-            } catch (MessageParseException e) {
+                msg = MessageCodec.decode((Packet) event);
+            } catch (DecodeException e) {
             }
             // Packets that fail to parse are dropped without reply.
             if (msg == null) return;
@@ -518,7 +521,7 @@ public final class MessageSyncManager implements VoiceListener {
                 for (int i = 0; i < entries.size(); ++i) {
                     // For example, if firstSeq is 5, entries must be 5, 6, 7 and so on, each
                     // authored by the group key.
-                    if (((LogEntry) entries.get(i)).sequence != (long) i + firstSeq || !MessageDigest.isEqual(((LogEntry) entries.get(i)).author, groupKey)) {
+                    if (((LogEntry) entries.get(i)).sequence != (long) i + firstSeq || !MessageDigest.isEqual(((LogEntry) entries.get(i)).groupId, groupKey)) {
                         return;
                     }
                 }
@@ -552,7 +555,7 @@ public final class MessageSyncManager implements VoiceListener {
 
                         logHeadList = logPrefix.subList(0, (int) firstSeq);
                     } else {
-                        logHeadList = EmptyEntries.INSTANCE;
+                        logHeadList = EmptyList.INSTANCE;
                     }
 
                     if (existingPending != null) {
@@ -642,7 +645,7 @@ public final class MessageSyncManager implements VoiceListener {
                 }
 
                 MemberListItem snapshot = this.store.getSnapshot(join.key);
-                MemberMatch localMember;
+                GroupMember localMember;
                 if (snapshot != null) {
                     localMember = snapshot.group.findMemberByHash(this.localId);
                 } else {
@@ -651,7 +654,7 @@ public final class MessageSyncManager implements VoiceListener {
 
                 // We answer only for groups where our own membership is found and valid. Otherwise
                 // the reply is UNKNOWN.
-                if (snapshot != null && localMember != null && localMember.isValid()) {
+                if (snapshot != null && localMember != null && localMember.isAdmin()) {
                     byte[] peerKey = channel.keyCopy;
                     GroupState state = snapshot.group;
                     if (state.isMember(peerKey)) {
@@ -666,10 +669,10 @@ public final class MessageSyncManager implements VoiceListener {
                         // The group's pending list is read under the store lock so it does not
                         // change during the scan.
                         synchronized (store.lock) {
-                            GroupEntry groupEntry = (GroupEntry) store.groups.get(ByteArrays.encode(groupKey, new ByteFormat((byte) 18)));
+                            GroupRecord groupEntry = (GroupRecord) store.groups.get(ByteArrays.encode(groupKey, new tn0((byte) 18)));
                             alreadyPending = false;
                             if (groupEntry != null) {
-                                List pendingKeys = groupEntry.snapshot.pending;
+                                List pendingKeys = groupEntry.local.rejected;
                                 if (pendingKeys != null && !pendingKeys.isEmpty()) {
                                     Iterator iterator = pendingKeys.iterator();
 
@@ -785,7 +788,7 @@ public final class MessageSyncManager implements VoiceListener {
                                     try {
                                         // lets the checked exceptions be caught below
                                         if (false) {
-                                            throw (JoinRejectedException) null;
+                                            throw (IllegalArgumentException) null;
                                         }
                                         if (false) {
                                             throw (IOException) null;
@@ -802,7 +805,7 @@ public final class MessageSyncManager implements VoiceListener {
 
                                         this.acceptAndSync(session, join.key);
                                         return;
-                                    } catch (JoinRejectedException rejected) {
+                                    } catch (IllegalArgumentException rejected) {
                                         MemberListItem current = this.store.getSnapshot(join.key);
                                         int memberCount = current != null ? current.group.members.size() : 0;
 
@@ -840,7 +843,7 @@ public final class MessageSyncManager implements VoiceListener {
                 }
             } else if (msg instanceof LookupMessage) {
                 LookupMessage lookup = (LookupMessage) msg;
-                Iterator iterator = ((Iterable) this.store.groupsView.getValue()).iterator();
+                Iterator iterator = ((Iterable) this.store.groupsState.getValue()).iterator();
 
                 MemberListItem match;
                 while (true) {
@@ -906,7 +909,7 @@ public final class MessageSyncManager implements VoiceListener {
      * Notifies only when the store actually added a request, but always replies PENDING, even
      * after a failed or duplicate add.
      */
-    public final void sendJoinRequest(PeerSession session, MemberListItem record, JoinMessage msg) {
+    public final void sendJoinRequest(PeerSyncSession session, MemberListItem record, JoinMessage msg) {
         byte[] request = msg.key;
         boolean added = false;
 
@@ -930,7 +933,7 @@ public final class MessageSyncManager implements VoiceListener {
     /**
      * Asks for the whole log from 0, at most once every 2 seconds per group per session.
      */
-    public final void throttleSync(PeerSession session, byte[] groupKey) {
+    public final void throttleSync(PeerSyncSession session, byte[] groupKey) {
         String keyHex = HashUtils.hex(groupKey);
         long now = ((Number) this.clock.invoke()).longValue();
         HashMap lastSyncMap = session.lastSent;
@@ -962,7 +965,7 @@ public final class MessageSyncManager implements VoiceListener {
         this.sessions = new ConcurrentHashMap();
         this.rateLimits = new HashMap();
         this.globalRateWindow = new ServiceQueue();
-        this.stateFlow = StateCells.create(Placement.INSTANCE);
+        this.stateFlow = ComposeHolderF.create(EmptyMap.INSTANCE);
         this.sharedStateFlow = this.stateFlow;
     }
 }

@@ -45,7 +45,7 @@ class MultiTransport(val transports: List<Transport>) : Transport {
     override val valuesFlow = combine(transports.map { transport -> transport.valuesFlow }) { lists -> lists.flatMap { list -> list } }
         .stateIn(scope, SharingStarted.Eagerly, transports.flatMap { transport -> transport.valuesFlow.value })
 
-    override suspend fun dispatch(peer: DiscoveredPeer): Any {
+    override suspend fun dispatch(peer: DiscoveredPeer): PeerSession {
         // Picks the first transport whose primary id matches; with no match the dispatch fails
         // with IOException.
         val transport = transports.find { transport -> transport.getPrimaryId() == peer.kind }

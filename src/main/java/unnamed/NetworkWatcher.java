@@ -90,7 +90,7 @@ public final class NetworkWatcher extends ConnectivityManager.NetworkCallback {
                         hostAddresses.add(hostAddress);
                     }
                 }
-                String joined = CollectionOps.joinToString(CollectionOps.sorted(hostAddresses), ",", null, null, null, 62);
+                String joined = CollectionUtils.joinToString(CollectionUtils.sorted(hostAddresses), ",", null, null, null, 62);
                 String key = network + "|" + joined;
                 Object previous = linkState.value;
                 // As in onAvailable, the first key is stored without being reported.

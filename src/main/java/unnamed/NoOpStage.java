@@ -4,7 +4,7 @@ public final class NoOpStage extends BaseNode {
     public static final NoOpStage NO_OP;
 
     @Override
-    public final void apply(ActionContext context, ApplierHandle applier, ValueProvider slots, OperationInfo dispatcher, Callback2 rememberManager) {
+    public final void apply(ActionContext context, Snapshot applier, ValueProvider slots, Metadata dispatcher, Callback2 rememberManager) {
         // The only effect is advancing the slot reader. Context and applier are not touched.
         slots.advance();
     }

@@ -106,7 +106,7 @@ public final class NsdDiscoveryListener implements NsdManager.DiscoveryListener 
         // Lost services are removed by name alone.
         String key = serviceInfo.getServiceName();
         key.getClass();
-        service.removePeerLocked(key);
+        service.removePeer(key);
     }
 
 }

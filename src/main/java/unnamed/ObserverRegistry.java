@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -17,7 +19,7 @@ public final class ObserverRegistry {
         HashMap map2 = new HashMap<>();
         this.methodsByEvent = map2;
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-            EventType eventType = (EventType) entry.getValue();
+            LifecycleEvent eventType = (LifecycleEvent) entry.getValue();
             Object obj = map2.get(eventType);
             if (obj == null) {
                 obj = new ArrayList<>();
@@ -28,7 +30,7 @@ public final class ObserverRegistry {
     }
 
     // Calls the methods in reverse order, passing as many arguments as each call type takes.
-    public static void invokeMethods(List list, Executor2 executor2, EventType eventType, Target target) {
+    public static void invokeMethods(List list, LifecycleOwner executor2, LifecycleEvent eventType, Object target) {
         if (list != null) {
             for (int size = list.size() - 1; size >= 0; size--) {
                 ObserverMethod observerMethod = (ObserverMethod) list.get(size);

@@ -155,12 +155,12 @@ public abstract class OnionAddressUtil {
             int accumulated = buffer << 8 | data[i] & 0xff;
             bitCount += 8;
             for (; bitCount >= 5; bitCount -= 5) {
-                sb.append("".charAt(accumulated >> bitCount - 5 & 0x1f));
+                sb.append("abcdefghijklmnopqrstuvwxyz234567".charAt(accumulated >> bitCount - 5 & 0x1f));
             }
             buffer = accumulated & (1 << bitCount) - 1;
         }
         if (bitCount > 0) {
-            sb.append("".charAt(buffer << 5 - bitCount & 0x1f));
+            sb.append("abcdefghijklmnopqrstuvwxyz234567".charAt(buffer << 5 - bitCount & 0x1f));
         }
         return sb.toString();
     }
@@ -364,12 +364,12 @@ public abstract class OnionAddressUtil {
         }
     }
 
-    /** Hashes the key with SHA-512, clamps it and returns it base64 encoded. */
+    /** Hashes the key with SHA-512, clamps it and returns it as "ED25519-V3:<base64>", the form ADD_ONION takes. */
     public static String expandedKeyBase64(byte[] bArr) throws NoSuchAlgorithmException {
         byte[] bytesCopyOf = MessageDigest.getInstance("SHA-512").digest(bArr);
         bytesCopyOf[0] &= 0xf8;
         bytesCopyOf[31] = (byte) ((bytesCopyOf[31] &= 0x7f) | 0x40);
-        String str = bb0.m("", Base64.getEncoder().encodeToString(bytesCopyOf));
+        String str = bb0.m("ED25519-V3:", Base64.getEncoder().encodeToString(bytesCopyOf));
         Arrays.fill(bytesCopyOf, 0, bytesCopyOf.length, (byte) 0);
         return str;
     }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-public final class PairFingerprint extends we3 {
+public final class PairFingerprint extends ViewModel {
   public final WalkieRepository repository;
   public final byte[] contactKey;
   public final StateFlow job;
@@ -20,12 +20,12 @@ public final class PairFingerprint extends we3 {
     super();
     this.repository = walkieRepository;
     this.contactKey = contactKey;
-    MutableStateFlow flow = walkieRepository.getConnectionManager().presenceFlow;
+    MutableStateFlow flow = walkieRepository.getConnectionManager().contacts;
     DerivedFlow derivedFlow = new DerivedFlow(flow, this, (byte) 1);
 
     y10 scope = cc1.G(this);
-    ContactPresence state = walkieRepository.getConnectionManager().presenceOf(contactKey);
-    this.job = sl0.P(derivedFlow, scope, xs2.a, state);
+    ContactPresence state = walkieRepository.getConnectionManager().findContact(contactKey);
+    this.job = SharedHelpers.toStateFlow(derivedFlow, scope, SharingPolicy.DEFAULT, state);
     this.encodedKey = Base32.encode(contactKey);
     // Order both keys so each side computes the same digest.
     y42 pairOf = Base32.compare(ownKey, contactKey) <= 0

@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 
 class PeerManager(
-    private val scope: CoroutineScope,
+    @JvmField val scope: CoroutineScope,
     private val connector: Transport,
     private val keyVerifier: KeySource,
     private val localKey: ByteArray,
@@ -48,18 +48,18 @@ class PeerManager(
     @Volatile
     var channelListener: ChannelListener? = null
 
-    private val lock = Any()
+    @JvmField val lock = Any()
 
     private val connections = HashMap<String, VoiceChannel>()
     private val pendingKeys = HashSet<String>()
-    private val pendingInfos = HashMap<String, DialAttempt>()
+    @JvmField val pendingInfos = HashMap<String, DialAttempt>()
     private val inFlight = ConcurrentHashMap.newKeySet<PeerSession>()
-    private val nonceSource = SecureRandomHolder(32)
+    @JvmField val nonceSource = SecureRandomHolder(32)
 
     private var activeKey: String? = null
     private var connectJob: Job? = null
 
-    private val stateFlow = MutableStateFlow(PoolStatus.CLOSED)
+    @JvmField val stateFlow = MutableStateFlow(PoolStatus.CLOSED)
     val displayState: StateFlow<PoolStatus> = stateFlow
 
     private val activeSession = MutableStateFlow<VoiceChannel?>(null)
@@ -72,13 +72,13 @@ class PeerManager(
     /**
      * Conflated, so repeated refresh requests collapse into one pending signal.
      */
-    val refreshChannel = Channel<Unit>(Channel.CONFLATED)
+    @JvmField val refreshChannel = Channel<Unit>(Channel.CONFLATED)
 
     private val lastDialAt = ConcurrentHashMap<String, Long>()
-    private val backoffStates = HashMap<String, BackoffState>()
+    @JvmField val backoffStates = HashMap<String, BackoffState>()
 
-    private val retryTimes = HashMap<String, Long>()
-    private val wantedKeysFlow = MutableStateFlow<Set<String>>(emptySet())
+    @JvmField val retryTimes = HashMap<String, Set<String>>()
+    @JvmField val wantedKeysFlow = MutableStateFlow<Set<String>>(emptySet())
     val wantedKeys: MutableStateFlow<Set<String>> = wantedKeysFlow
     private val activeKeysFlow = MutableStateFlow<Set<String>>(emptySet())
     val activeKeys: StateFlow<Set<String>> = activeKeysFlow
@@ -111,7 +111,7 @@ class PeerManager(
         }
         // Peers whose key fails verification go to the capped inbound list instead of the
         // connection map.
-        if (!keyVerifier.verify(zm.key)) {
+        if (!keyVerifier.containsKey(zm.key)) {
             addIncoming(zm, false, null)
             return
         }
@@ -130,7 +130,7 @@ class PeerManager(
         val now = clock()
         val map = LinkedHashMap<String, MutableList<DiscoveredPeer>>()
         for (o in list) {
-            val c = o.keyHash
+            val c = o.address
             val o2 = map.getOrPut(c) { ArrayList() }
             o2.add(o)
         }
@@ -247,12 +247,12 @@ class PeerManager(
     }
 
     fun connect(bs: ByteArray): Boolean {
-        if (bs.size != 32 || !keyVerifier.verify(bs)) {
+        if (bs.size != 32 || !keyVerifier.containsKey(bs)) {
             return false
         }
         val s = keyId(bs)
         val s1 = keyHash(bs)
-        val list = connector.discover().value.filter { it.keyHash == s1 }
+        val list = connector.valuesFlow.value.filter { it.address == s1 }
         val oq: DialAttempt?
         synchronized(lock) {
             // Recorded first, so a connection registered later for this key is activated.
@@ -309,7 +309,7 @@ class PeerManager(
     }
 
     fun ensureConnected(bs: ByteArray): Boolean {
-        if (bs.size != 32 || !keyVerifier.verify(bs)) {
+        if (bs.size != 32 || !keyVerifier.containsKey(bs)) {
             return false
         }
         val s = keyId(bs)
@@ -319,7 +319,7 @@ class PeerManager(
             }
         }
         val s1 = keyHash(bs)
-        val list = connector.discover().value.filter { it.keyHash == s1 }
+        val list = connector.valuesFlow.value.filter { it.address == s1 }
         if (list.isEmpty()) {
             return false
         }
@@ -348,13 +348,13 @@ class PeerManager(
         val i = if (z1) 15000 else if (y == TransportType.LIBP2P) 8000 else 5000
         if (z1) l = maxOf(l, 30000L) else if (y == TransportType.LIBP2P) l = maxOf(l, 8000L)
 
-        nv.channel.setTimeout(i)
+        nv.setTimeout(i)
         val zm: PeerConnection
         try {
             zm = withContext(ioDispatcher) {
                 withTimeout(l) { PeerConnection.handshake(nv, z, localKey, selfKey, networkId) }
             }
-            nv.channel.setTimeout(0)
+            nv.setTimeout(0)
         } catch (th: Throwable) {
             // On any failure, including cancellation, the session is closed, dropped from
             // inFlight, and the original throwable rethrown.
@@ -427,7 +427,7 @@ class PeerManager(
                 }
             }
         }
-        dialCandidates(connector.discover().value)
+        dialCandidates(connector.valuesFlow.value)
     }
 
     fun launchDialJob(s: String, bs: ByteArray, list: List<DiscoveredPeer>, oq: DialAttempt) {
@@ -470,10 +470,12 @@ class PeerManager(
             backoffPolicy,
             ioDispatcher,
             clock,
+            false,
             y,
-            sessionStub,
-            { refreshChannel.trySend(Unit) },
-            {
+            clock,
+            { policy },
+            { _, _ ->
+                sessionStub(); refreshChannel.trySend(Unit)
                 synchronized(lock) {
                     backoffStates[key]?.run {
                         nextAttemptAt = 0L
@@ -593,7 +595,7 @@ class PeerManager(
         val z1 = VoiceChannel(
             scope, EncryptedChannel(zm), z,
             selfKey, networkName, networkId, backoffPolicy, ioDispatcher,
-            profile = y, onActivity = null
+            profile = y
         )
         val i: Int
         synchronized(lock) {
@@ -671,7 +673,7 @@ class PeerManager(
     suspend fun dialAddress(jh: DiscoveredPeer, bs: ByteArray): HandshakeResult? {
         val nv: PeerSession
         try {
-            nv = connector.connect(jh)
+            nv = connector.dispatch(jh)
         } catch (e: CancellationException) {
             throw e
         } catch (e: IOException) {
@@ -688,18 +690,18 @@ class PeerManager(
         val bs1 = zm.key
         // The handshake key must match the expected key in full. Candidates were grouped only by a
         // 16-character hash prefix.
-        if (!MessageDigest.isEqual(bs1, bs) || !keyVerifier.verify(bs1)) {
+        if (!MessageDigest.isEqual(bs1, bs) || !keyVerifier.containsKey(bs1)) {
             zm.close()
             return null
         }
         val y = nv.kind
         if (y == TransportType.LIBP2P) {
-            dispatcher(bs1, jh.address)
+            dispatcher(bs1, jh.host)
         }
         val y1 = nv.kind
         val isEncrypted = nv.isEncrypted
 
-        val s: String? = nv.name ?: if (y1 == TransportType.LIBP2P) jh.address else null
+        val s: String? = nv.name ?: if (y1 == TransportType.LIBP2P) jh.host else null
         return HandshakeResult(zm, y1, isEncrypted, s)
     }
 
@@ -718,7 +720,7 @@ class PeerManager(
     }
 
     companion object {
-        private val activeStates = setOf(
+        @JvmField val activeStates = setOf(
             PoolStatus.IDLE, PoolStatus.TALKING,
             PoolStatus.RECEIVING, PoolStatus.BUSY
         )

@@ -9,6 +9,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Job;
 
 /**
  * Handles group join requests over peer channels. It takes pairing messages, tracks request state
@@ -26,13 +28,13 @@ public final class PeerSyncService implements VoiceListener {
     static final long BROADCAST_INTERVAL_MS = 15000L;
     static final long WRITE_RETRY_REFRESH_MS = 1500L;
 
-    public RunningTask task;
+    public Job job;
     public final GroupManager store;
     public final byte[] localKey;
     public final String deviceId;
     public final ContextScope scope;
-    public final PeerAction sessions;
-    public final PeerAction connections;
+    public final Function1 sessions;
+    public final Function1 connections;
     public final EmptyCoroutineContext iterationCap;
     public final ValueSource remainingSlack;
     public final ValueSource lanPeers;
@@ -49,7 +51,7 @@ public final class PeerSyncService implements VoiceListener {
      * The getClass calls fail fast with NullPointerException on a null store, key, scope or
      * context.
      */
-    public PeerSyncService(GroupManager store, byte[] localKey, String deviceId, ContextScope scope, PeerAction sessions, PeerAction connections, ValueSupplier2 lanPeers, ValueSupplier2 connectedPeers, ActionDispatcher2 transport) {
+    public PeerSyncService(GroupManager store, byte[] localKey, String deviceId, ContextScope scope, Function1 sessions, Function1 connections, ValueSupplier2 lanPeers, ValueSupplier2 connectedPeers, ActionDispatcher2 transport) {
         EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
         TimeSources clock = TimeSources.CURRENT_TIME;
         store.getClass();
@@ -74,7 +76,7 @@ public final class PeerSyncService implements VoiceListener {
     }
 
     @Override
-    public final void onOpen(VoiceChannel voice) {
+    public final void onReady(VoiceChannel voice) {
         ContextScope scope = this.scope;
         EmptyCoroutineContext context = this.iterationCap;
         OnOpenCoroutine function2 = new OnOpenCoroutine(this, voice, null, (byte) 11);
@@ -82,12 +84,12 @@ public final class PeerSyncService implements VoiceListener {
     }
 
     @Override
-    public final void onMessage(VoiceChannel voice, ControlMessage msg) {
+    public final void onMessage(VoiceChannel voice, MessagePacket msg) {
         // Only types 7 and 9 are handled and all others are ignored. A message that fails to
         // decode is dropped without a reply.
         int i = msg.type;
         if (i == 7 || i == 9) {
-            PairingPacket joinReply = null;
+            ProtocolMessage joinReply = null;
             try {
                 joinReply = MessageCodec.decode(msg);
             } catch (DecodeException e) {
@@ -99,12 +101,12 @@ public final class PeerSyncService implements VoiceListener {
         }
     }
 
-    public final void handlePairingRequest(VoiceChannel voice, PairingRequest request) {
+    public final void handlePairingRequest(VoiceChannel voice, MemberInfoMessage request) {
         byte[] reqKey = request.groupId;
         // This is the group id as a string: the formatted key with dashes removed. Join entries
         // are matched on this form.
-        String reqIdB32 = StringOps.replace(RegexPattern.format(reqKey), "-", "");
-        Iterable idIterable = (Iterable) this.store.joinEntriesView.getValue();
+        String reqIdB32 = StringUtils.replace(Base32.encode(reqKey), "-", "");
+        Iterable idIterable = (Iterable) this.store.pendingIdJoinsState.getValue();
 
         boolean exists = false;
         if ((idIterable instanceof Collection) && ((Collection) idIterable).isEmpty()) {
@@ -112,7 +114,7 @@ public final class PeerSyncService implements VoiceListener {
             Iterator it = idIterable.iterator();
             while (true) {
                 if (it.hasNext()) {
-                    if (((JoinEntry) it.next()).groupId.equals(reqIdB32)) {
+                    if (((PendingIdJoin) it.next()).shortId.equals(reqIdB32)) {
                         exists = true;
                         break;
                     }
@@ -125,13 +127,13 @@ public final class PeerSyncService implements VoiceListener {
             GroupManager manager = this.store;
             List senderFrom = CollectionUtils2.singletonList(voice.remoteKey);
             String name = request.name;
-            AuthMode authMode = request.authMode;
+            AccessMode authMode = request.authMode;
 
             // The request must name a known group with a well-formed 32-byte id
-            String normalizedId = GroupIds.normalize(reqIdB32);
+            String normalizedId = GroupName.normalize(reqIdB32);
             // This also rejects an id that normalization would change, so reqIdB32 and
             // normalizedId are interchangeable below.
-            if (normalizedId == null || reqKey.length != 32 || !StringOps.replace(RegexPattern.format(reqKey), "-", "").equals(normalizedId)) {
+            if (normalizedId == null || reqKey.length != 32 || !StringUtils.replace(Base32.encode(reqKey), "-", "").equals(normalizedId)) {
                 return;
             }
             int targetCount = senderFrom.size();
@@ -161,10 +163,10 @@ public final class PeerSyncService implements VoiceListener {
             // The lookup, the join-entry removal and the request replacement run under one lock,
             // so they read and save a consistent list.
             synchronized (manager.lock) {
-                JoinEntry joinEntry = null;
-                for (Object candidate : manager.joinEntries) {
-                    if (((JoinEntry) candidate).groupId.equals(normalizedId)) {
-                        joinEntry = (JoinEntry) candidate;
+                PendingIdJoin joinEntry = null;
+                for (Object candidate : manager.pendingIdJoins) {
+                    if (((PendingIdJoin) candidate).shortId.equals(normalizedId)) {
+                        joinEntry = (PendingIdJoin) candidate;
                         break;
                     }
                 }
@@ -174,23 +176,23 @@ public final class PeerSyncService implements VoiceListener {
                 String password = joinEntry.password;
                 // Password mode sets the flag even when no password is stored. In that case
                 // sendJoinRequest sends an empty string.
-                boolean requiresPassword = authMode == AuthMode.PASSWORD || password != null;
+                boolean requiresPassword = authMode == AccessMode.PASSWORD || password != null;
 
                 ArrayList remainingEntries = new ArrayList();
-                for (Object candidate : manager.joinEntries) {
-                    if (!((JoinEntry) candidate).groupId.equals(normalizedId)) {
+                for (Object candidate : manager.pendingIdJoins) {
+                    if (!((PendingIdJoin) candidate).shortId.equals(normalizedId)) {
                         remainingEntries.add(candidate);
                     }
                 }
                 // The join entry is consumed before the membership check, so it is dropped even
                 // when no request follows.
-                manager.saveJoinEntries(remainingEntries);
+                manager.savePendingIdJoins(remainingEntries);
 
                 // Nothing to request when this identity already belongs to the group
-                byte[] identityKey = manager.getIdentityKey();
+                byte[] identityKey = manager.getSelfKey();
                 if (identityKey != null) {
-                    StoredGroup group = (StoredGroup) manager.groupsById.get(ByteArrays.joinToString(reqKey, new ByteFormatter((byte) 18)));
-                    if (group != null && group.members.contains(identityKey)) {
+                    GroupRecord group = (GroupRecord) manager.groups.get(ByteArrays.joinToString(reqKey, new ByteFormatter((byte) 18)));
+                    if (group != null && group.state.isMember(identityKey)) {
                         return;
                     }
                 }
@@ -198,7 +200,7 @@ public final class PeerSyncService implements VoiceListener {
                 // An earlier request for the same group is replaced, not duplicated, and the new
                 // one starts in SENDING.
                 ArrayList otherRequests = new ArrayList();
-                for (Object candidate : manager.requests) {
+                for (Object candidate : manager.pendingJoins) {
                     if (!MessageDigest.isEqual(((PendingEntry) candidate).groupId, reqKey)) {
                         otherRequests.add(candidate);
                     }
@@ -210,7 +212,7 @@ public final class PeerSyncService implements VoiceListener {
                 for (byte[] target : (List<byte[]>) senderFrom) {
                     targetCopies.add(Arrays.copyOf(target, target.length));
                 }
-                manager.saveRequests(ListOps.plus(otherRequests, new PendingEntry(keyCopy, targetCopies, name, EntryState.SENDING, password, requiresPassword)));
+                manager.savePendingJoins(CollectionUtils.plus(otherRequests, new PendingEntry(keyCopy, targetCopies, name, EntryState.SENDING, password, requiresPassword)));
             }
             // Clears the announce deadline for this id, whose join entry was removed above.
             this.requestTimes.remove(reqIdB32);
@@ -218,7 +220,7 @@ public final class PeerSyncService implements VoiceListener {
             Object reqObj = null;
             // Reads the saved request back from the view. If none matches the group, nothing is
             // sent here.
-            Iterator snapshotIterator = ((Iterable) this.store.requestsView.getValue()).iterator();
+            Iterator snapshotIterator = ((Iterable) this.store.pendingJoinsState.getValue()).iterator();
             while (true) {
                 if (snapshotIterator.hasNext()) {
                     Object nextWrite = snapshotIterator.next();
@@ -243,12 +245,12 @@ public final class PeerSyncService implements VoiceListener {
      * Applies a peer's status to one of our pending requests. Reports for unknown groups, or from
      * peers that are not targets of the request, are ignored.
      */
-    public final void onStatusReport(VoiceChannel voice, StatusReport msg) {
+    public final void handleStatusReport(VoiceChannel voice, StatusMessage msg) {
         byte[] statusSender = msg.groupId;
         GroupManager manager = this.store;
 
         Object entry = null;
-        Iterator keys = ((Iterable) manager.requestsView.getValue()).iterator();
+        Iterator keys = ((Iterable) manager.pendingJoinsState.getValue()).iterator();
         while (true) {
             if (keys.hasNext()) {
                 Object nextKey = keys.next();
@@ -266,7 +268,7 @@ public final class PeerSyncService implements VoiceListener {
         PendingEntry entryObj = (PendingEntry) entry;
         if (entryObj != null) {
             EntryState entryState = entryObj.status;
-            List entryNodeIds = entryObj.targets;
+            List entryNodeIds = entryObj.adminKeys;
             if (!entryNodeIds.isEmpty()) {
 
                 // Only a peer that the request was sent to may report on it
@@ -294,7 +296,7 @@ public final class PeerSyncService implements VoiceListener {
                 statusSender.getClass();
                 String senderHex = ByteArrays.joinToString(statusSender, new ByteFormatter((byte) 18));
                 try {
-                    StatusCode code = msg.code;
+                    ResultCode code = msg.code;
                     // Cases follow the declaration order of StatusCode, so reordering its
                     // constants changes this mapping.
                     switch (code.ordinal()) {
@@ -345,9 +347,9 @@ public final class PeerSyncService implements VoiceListener {
             byte[] byteBuf = entry.groupId;
             String str = entry.password;
             // A missing password is sent as an empty string.
-            PairingReply pairingReply = new PairingReply(byteBuf, this.localKey, this.deviceId, str != null ? str : "");
+            JoinMessage pairingReply = new JoinMessage(byteBuf, this.localKey, this.deviceId, str != null ? str : "");
 
-            ControlMessage encoded = MessageCodec.encode(pairingReply);
+            MessagePacket encoded = MessageCodec.encode(pairingReply);
             voice.send(encoded);
         } catch (IllegalArgumentException e) {
         }
@@ -362,11 +364,11 @@ public final class PeerSyncService implements VoiceListener {
         // The clock is read once per pass, and every deadline below is compared with this value.
         long src = ((Number) this.remainingSlack.get()).longValue();
 
-        for (PendingEntry entry : (List<PendingEntry>) this.store.requestsView.getValue()) {
+        for (PendingEntry entry : (List<PendingEntry>) this.store.pendingJoinsState.getValue()) {
             byte[] idBytes = entry.groupId;
             EntryState curState = entry.status;
-            String keyFactoryHelper = HexUtil.toHex(idBytes);
-            MemberListItem joinState = this.store.findGroup(idBytes);
+            String keyFactoryHelper = HashUtils.hex(idBytes);
+            MemberListItem joinState = this.store.getSnapshot(idBytes);
             MemberRole joinRole = null;
             if (joinState != null) {
                 joinRole = joinState.role;
@@ -376,8 +378,8 @@ public final class PeerSyncService implements VoiceListener {
                 this.retryDeadlines.remove(keyFactoryHelper);
                 try {
                     // On IOException the request stays and removal is retried on the next pass.
-                    this.store.removeRequest(idBytes);
-                } catch (IOException e) {
+                    this.store.removePendingJoin(idBytes);
+                } catch (Exception e) {
                 }
             } else if (curState == EntryState.SENDING || curState == EntryState.PENDING) {
                 // Only SENDING and PENDING requests are resent; other states are left alone.
@@ -394,10 +396,10 @@ public final class PeerSyncService implements VoiceListener {
                     // gives 110000.
                     groupHexCache.put(keyFactoryHelper, Long.valueOf(src + ((curState == EntryState.PENDING) ? RESEND_INTERVAL_MS : LAN_RETRY_INTERVAL_MS)));
 
-                    List nonMemberTargetIds = entry.targets;
+                    List nonMemberTargetIds = entry.adminKeys;
                     for (Object targetNodeId : nonMemberTargetIds) {
                         byte[] targetKey = (byte[]) targetNodeId;
-                        VoiceChannel opposite = (VoiceChannel) this.connections.apply(targetKey);
+                        VoiceChannel opposite = (VoiceChannel) this.connections.invoke(targetKey);
                         // Open channels get the request now. A missing, closed or connecting
                         // channel instead has its key passed to sessions.
                         if (opposite != null) {
@@ -408,28 +410,28 @@ public final class PeerSyncService implements VoiceListener {
                                 }
                             }
                         }
-                        this.sessions.apply(targetKey);
+                        this.sessions.invoke(targetKey);
                     }
                 }
             }
         }
         outer:
-        for (JoinEntry joinEntry : (List<JoinEntry>) this.store.joinEntriesView.getValue()) {
+        for (PendingIdJoin joinEntry : (List<PendingIdJoin>) this.store.pendingIdJoinsState.getValue()) {
             // A group counts as joined only when its member item has a non-null role.
-            Iterable memberKeysIterable = (Iterable) this.store.groupsView.getValue();
+            Iterable memberKeysIterable = (Iterable) this.store.groupsState.getValue();
             if (!(memberKeysIterable instanceof Collection) || !((Collection) memberKeysIterable).isEmpty()) {
                 for (Object memberObj : memberKeysIterable) {
                     MemberListItem mem = (MemberListItem) memberObj;
                     MemberRole role = mem.role;
                     if (role != null) {
-                        if (StringOps.replace(RegexPattern.format(mem.groupId), "-", "").equals(joinEntry.groupId)) {
+                        if (StringUtils.replace(Base32.encode(mem.groupId), "-", "").equals(joinEntry.shortId)) {
                             // Joined meanwhile: drop the pending join entry
-                            this.requestTimes.remove(joinEntry.groupId);
+                            this.requestTimes.remove(joinEntry.shortId);
                             // On IOException the entry survives, and removal is tried again on a
                             // later pass.
                             try {
-                                this.store.removeJoinEntry(joinEntry.groupId);
-                            } catch (IOException e) {
+                                this.store.removePendingIdJoin(joinEntry.shortId);
+                            } catch (Exception e) {
                             }
                             continue outer;
                         }
@@ -437,7 +439,7 @@ public final class PeerSyncService implements VoiceListener {
                 }
             }
 
-            String attemptId = joinEntry.groupId;
+            String attemptId = joinEntry.shortId;
 
             Object lastRequest = this.requestTimes.get(attemptId);
             long timeMs = lastRequest != null ? ((Number) lastRequest).longValue() : 0L;
@@ -446,8 +448,8 @@ public final class PeerSyncService implements VoiceListener {
             if (src >= timeMs) {
                 this.requestTimes.put(attemptId, Long.valueOf(src + LAN_RETRY_INTERVAL_MS));
 
-                GroupAnnounce lookup = new GroupAnnounce(attemptId);
-                ControlMessage query = MessageCodec.encode(lookup);
+                LookupMessage lookup = new LookupMessage(attemptId);
+                MessagePacket query = MessageCodec.encode(lookup);
 
                 List targetsListMulti = (List) this.connectedPeers.get();
                 for (VoiceChannel targetDev : (List<VoiceChannel>) targetsListMulti) {
@@ -486,7 +488,7 @@ public final class PeerSyncService implements VoiceListener {
                         bufferLookup.put(lanDedup, Long.valueOf(src + BROADCAST_INTERVAL_MS));
 
                         SendRequest sendReq = new SendRequest(query, (byte) 1);
-                        this.transport.send(lanDev, sendReq);
+                        this.transport.invoke(lanDev, sendReq);
                     }
                 }
             }

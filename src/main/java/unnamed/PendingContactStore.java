@@ -31,7 +31,7 @@ public final class PendingContactStore {
     public PendingContactStore(File directory) {
         Object emptyList;
         this.directory = directory;
-        this.clock = Clocks.DEFAULT;
+        this.clock = h90.b0;
         this.lock = new Object();
         File file = new File(directory, "pending_contact_ids.json");
         if (file.exists()) {
@@ -41,9 +41,9 @@ public final class PendingContactStore {
                 int len = pendingItems.length();
                 for (int i = 0; i < len; i++) {
                     JSONObject item = pendingItems.getJSONObject(i);
-                    Regex result = ShortIdUtils.FORMAT;
+                    Regex result = Base32.PATTERN;
                     String shortIdRaw = item.optString("shortId", "");
-                    String shortId = ShortIdUtils.normalize(shortIdRaw);
+                    String shortId = Base32.decode(shortIdRaw);
                     if (shortId != null) {
                         String rawNickname = item.optString("nickname", "");
                         String nickname = ax2.N0(rawNickname).toString();
@@ -71,7 +71,7 @@ public final class PendingContactStore {
      * the contact, saves, and returns true.
      */
     public final boolean addPending(String shortId, String nickname) throws IOException {
-        String normalizedId = ShortIdUtils.normalize(shortId);
+        String normalizedId = Base32.decode(shortId);
         if (normalizedId == null) {
             return false;
         }
@@ -120,7 +120,7 @@ public final class PendingContactStore {
      * Reads without the lock and sees whichever list was last published.
      */
     public final PendingContact findPending(String shortId) {
-        String normalizedId = ShortIdUtils.normalize(shortId);
+        String normalizedId = Base32.decode(shortId);
         if (normalizedId == null) {
             return null;
         }
@@ -133,7 +133,7 @@ public final class PendingContactStore {
     }
 
     public final boolean removePending(String shortId) throws IOException {
-        String normalizedId = ShortIdUtils.normalize(shortId);
+        String normalizedId = Base32.decode(shortId);
         if (normalizedId == null) {
             return false;
         }

@@ -133,7 +133,7 @@ public final class PhysicalIdConverter implements ChannelAction {
                     if (metadata != null) {
                         CaptureResult.Key<String> key = CaptureResult.LOGICAL_MULTI_CAMERA_ACTIVE_PHYSICAL_ID;
                         key.getClass();
-                        String metadataId = metadata.values.get(key);
+                        String metadataId = metadata.result.get(key);
                         // A non-null metadata id ends the search even when it is empty; it then
                         // yields null instead of trying the CaptureResult sources.
                         if (metadataId != null) {

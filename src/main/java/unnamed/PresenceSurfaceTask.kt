@@ -281,16 +281,16 @@ class PresenceSurfaceTask private constructor(
             } else if (current.isEmpty()) {
                 val end = ChainEnd.MARKER
                 // A single element is both first and last, with both links at the end marker.
-                updated = LinkedPersistentSet(info, info, links.put(info, Link(end, end)))
+                updated = LinkedPersistentSet(info, info, links.put(info, ChainEnd.Links(end, end)))
             } else {
                 val last = current.lastElement
-                val lastLink = links.get(last) as Link
+                val lastLink = links.get(last) as ChainEnd.Links
                 // To append, the old last entry's next link points to info, and info's previous
                 // link points to the old last entry.
                 updated = LinkedPersistentSet(
                     current.firstElement,
                     info,
-                    links.put(last, Link(lastLink.previous, info)).put(info, Link(last, ChainEnd.MARKER)),
+                    links.put(last, ChainEnd.Links(lastLink.previous, info)).put(info, ChainEnd.Links(last, ChainEnd.MARKER)),
                 )
             }
         } while (current !== updated && !RecompositionHost.runningRecomposers.compareAndSet(current, updated))

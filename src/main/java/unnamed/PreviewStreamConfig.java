@@ -12,7 +12,7 @@ public final class PreviewStreamConfig extends StreamConfig{
 
     public final KeyUtils extra;
 
-    public PreviewStreamConfig(Size size, int dynamicRange, String windowMode, KeyUtils keys, MirrorSetting mirror, TimestampBase previewStabilization, RangeSetting captureProcess, StreamUseCase streamUseCase, StreamOption option, List list) {
+    public PreviewStreamConfig(Size size, int dynamicRange, String windowMode, KeyUtils keys, MirrorMode mirror, TimestampBase previewStabilization, DynamicRange captureProcess, StreamUseCase streamUseCase, StreamOption option, List list) {
         super(size, dynamicRange, windowMode, mirror, previewStabilization, captureProcess, streamUseCase, option, list);
         extra = keys;
     }

@@ -109,10 +109,10 @@ public final class ProcessingCoroutine extends SuspendLambda implements Function
                 String alias = (String) fourth;
                 WalkieRepository walkieRepository = (WalkieRepository) owner;
                 ResultKt.throwOnFailure(result);
-                DiscoverySession session = null;
+                EngineConfig session = null;
                 try {
                     // A failed acquire leaves session null, so the result is null.
-                    session = walkieRepository.getDiscovery().acquireSession();
+                    session = walkieRepository.getDiscovery().loadIdentity();
                 } catch (Exception unused) {
                 }
                 if (session != null) {
@@ -135,7 +135,7 @@ public final class ProcessingCoroutine extends SuspendLambda implements Function
                     } catch (Exception unused3) {
                         return null;
                     } finally {
-                        session.release();
+                        session.wipe();
                     }
                 } else {
                     return null;

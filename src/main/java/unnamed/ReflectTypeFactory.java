@@ -6,7 +6,7 @@ import kotlin.jvm.JvmClassMappingKt;
 public class ReflectTypeFactory implements AdapterFactory {
 
     @Override
-    public TypeAdapter create(Class c) {
+    public ViewModel create(Class c) {
         return RangeMath.instantiate(c);
     }
 
@@ -14,7 +14,7 @@ public class ReflectTypeFactory implements AdapterFactory {
 
     /** The context is not used; delegates to {@link #create(Class)}. */
     @Override
-    public TypeAdapter createWithContext(Class c, TypeContext context) {
+    public ViewModel createWithContext(Class c, TypeContext context) {
         return create(c);
     }
 
@@ -23,7 +23,7 @@ public class ReflectTypeFactory implements AdapterFactory {
      * the token never reach create.
      */
     @Override
-    public final TypeAdapter createFromToken(KClass token, TypeContext context) {
+    public final ViewModel createFromToken(KClass token, TypeContext context) {
         // no generic-type-specific support, send it the raw class
         Class clazz = JvmClassMappingKt.getJavaClass(token);
 

@@ -11,3 +11,12 @@ suspend fun WalkieRepository.refreshSession(mode: Byte) {
         else -> withContext(Dispatchers.IO) { IdentityCoroutine(this@refreshSession) }
     }
 }
+
+/** The Java side launches refreshSession(mode) as `new RefreshSession(repository, null, mode)`. */
+class RefreshSession(
+    private val repository: WalkieRepository,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    private val mode: Byte,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = repository.refreshSession(mode)
+}

@@ -59,7 +59,7 @@ public final class RepositoryJob extends SuspendLambda implements Function2<Obje
             case 0: {
                 WalkieRepository walkieRepository = this.repository;
                 ThrowHelper.throwOnFailure(obj);
-                IdentityKeys obj2 = null;
+                EngineConfig obj2 = null;
                 try {
                     // A failed identity load leaves the identity null, so the result is null
                     // instead of an exception.
@@ -69,28 +69,28 @@ public final class RepositoryJob extends SuspendLambda implements Function2<Obje
                 String result = null;
                 if (obj2 != null) {
                     try {
-                        Iterable<ContactPresence> iterable = (Iterable) walkieRepository.getConnectionManager().peers.getValue();
+                        Iterable<ContactPresence> iterable = (Iterable) walkieRepository.getConnectionManager().contacts.getValue();
                         ArrayList arrayList = new ArrayList(CollectionUtils2.capacityFor(iterable, 10));
                         for (ContactPresence contactPresence : iterable) {
                             byte[] bArr = contactPresence.publicKey;
-                            String b = contactPresence.name;
-                            boolean z2 = contactPresence.online;
+                            String b = contactPresence.nickname;
+                            boolean z2 = contactPresence.verified;
                             AvatarCache avatarStore = walkieRepository.getTransport();
                             byte[] bArr2 = contactPresence.publicKey;
                             // Only 32-byte public keys are looked up in the avatar map; any other
                             // length gets no avatar.
                             String str = bArr2.length != 32 ? null
-                                    : (String) ((Map) avatarStore.avatarFlow.getValue()).get(ByteArrays.wrapKey(bArr2, new KeyWrapper((byte) 6)));
+                                    : (String) ((Map) avatarStore.avatarFlow.getValue()).get(ByteArrays.wrapKey(bArr2, new ByteFormatter((byte) 6)));
                             arrayList.add(new KeyEntry(bArr, b, z2, str));
                         }
-                        ArrayList h = walkieRepository.getAudioEngine().getContacts();
+                        ArrayList h = walkieRepository.getAudioEngine().exportSeals();
                         SecureRandom secureRandom = WalletBackup.secureRandom;
-                        result = WalletBackup.encryptBackup(obj2.secret, obj2.salt, this.input, arrayList, obj2.version, h);
+                        result = WalletBackup.encryptBackup(obj2.privateKey, obj2.displayName, this.input, arrayList, obj2.avatar, h);
                     } catch (Exception unused2) {
                     } finally {
                         // This runs whenever an identity was loaded, so release() is called even
                         // if building or encrypting the backup throws.
-                        obj2.release();
+                        obj2.wipe();
                     }
                 }
                 // Null means either no identity was loaded or the backup step failed.
@@ -99,7 +99,7 @@ public final class RepositoryJob extends SuspendLambda implements Function2<Obje
             case 1:
                 ThrowHelper.throwOnFailure(obj);
                 try {
-                    z = this.repository.getStatsCollector().isBlocked(this.input);
+                    z = this.repository.getStatsCollector().removePending(this.input);
                 } catch (Exception unused3) {
                 }
                 // Any exception reads as not blocked.
@@ -107,7 +107,7 @@ public final class RepositoryJob extends SuspendLambda implements Function2<Obje
             default: {
                 ThrowHelper.throwOnFailure(obj);
                 Object value = this.repository.peersFlow.getValue();
-                PeerStateHolder jVar = value instanceof PeerStateHolder ? (PeerStateHolder) value : null;
+                IdentityState jVar = value instanceof IdentityState ? (IdentityState) value : null;
                 Boolean valueOf;
                 // Without a PeerStateHolder nothing changes and the result is false.
                 if (jVar != null) {
@@ -118,16 +118,16 @@ public final class RepositoryJob extends SuspendLambda implements Function2<Obje
                         // A null input clears the name. A non-null input that normalizes to null
                         // is rejected and returns false.
                         if (normalize != null || this.input == null) {
-                            this.repository.getDiscovery().setDisplayName(normalize);
+                            this.repository.getDiscovery().writeAvatar(normalize);
                             MutableStateFlow mutableStateFlow = this.repository.peersFlow;
                             byte[] bArr3 = (byte[]) a.publicKey;
                             String b2 = (String) a.name;
                             // The peer keeps its key and name; only the display name is replaced.
-                            mutableStateFlow.setValue(new PeerStateHolder(new PeerRecord(bArr3, b2, normalize, (byte) 1)));
+                            mutableStateFlow.setValue(new IdentityState(new PeerRecord(bArr3, b2, normalize, (byte) 1)));
                             WalkieEngine engine = (WalkieEngine) this.repository.connectionFlow.getValue();
                             if (engine != null) {
-                                engine.localKey = normalize;
-                                Announcer announcer = engine.announcer;
+                                engine.localSecret = normalize;
+                                AvatarSync announcer = engine.avatarSync;
                                 if (announcer != null) {
                                     // The announced value is normalized once more before sending.
                                     String normalize2 = normalize != null ? Base64Utils.normalize(normalize) : null;

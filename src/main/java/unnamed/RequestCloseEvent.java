@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RequestCloseEvent extends BaseEvent {
+public final class RequestCloseEvent extends Request {
     public final ActiveCamera activeCamera;
 
     public RequestCloseEvent(ActiveCamera activeCamera) {

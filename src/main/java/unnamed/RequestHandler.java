@@ -24,7 +24,7 @@ public final class RequestHandler implements VoiceListener {
     public final Set activeRequests;
 
     static {
-        Set defaultKeys = PeerManager.defaultKeys;
+        Set defaultKeys = PeerManager.activeStates;
     }
 
     public RequestHandler(EntryStore entryStore, Gate gate, PeerManager peerManager, ContextScope contextScope, Gate gate2) {
@@ -44,7 +44,7 @@ public final class RequestHandler implements VoiceListener {
     }
 
     @Override // unnamed.VoiceListener
-    public final void release(VoiceChannel voiceChannel) {
+    public final void onClosed(VoiceChannel voiceChannel) {
         this.activeRequests.remove(voiceChannel);
     }
 
@@ -53,7 +53,7 @@ public final class RequestHandler implements VoiceListener {
         // Only a key the policy accepts is answered here. For any other key this method sends
         // nothing and launches nothing.
         if (((Boolean) this.accessPolicy.check(voiceChannel.keyCopy)).booleanValue()) {
-            AllowPacket allowPacket = AllowPacket.INSTANCE;
+            GrantPacket allowPacket = GrantPacket.INSTANCE;
             // The packet is sent only to a channel that is ready and not closed. The coroutine is
             // launched in either case.
             if (voiceChannel.state.getValue() != PoolStatus.CLOSED && voiceChannel.ready) {
@@ -64,7 +64,7 @@ public final class RequestHandler implements VoiceListener {
     }
 
     @Override // unnamed.VoiceListener
-    public final void register(VoiceChannel voiceChannel) {
+    public final void onReady(VoiceChannel voiceChannel) {
         this.activeRequests.add(voiceChannel);
         byte[] key = voiceChannel.keyCopy;
         PeerManager peerManager = this.sessionState;

@@ -9,7 +9,7 @@ import java.util.concurrent.Executor;
 public final class ResultExecutor extends AbstractResultHolder {
     public final Object lock = new Object();
     public final Executor executor;
-    public Result pendingResult;
+    public QueryCursor pendingResult;
     public CloseOnceCursor currentJob;
 
     public ResultExecutor(Executor executor) {
@@ -17,7 +17,7 @@ public final class ResultExecutor extends AbstractResultHolder {
     }
 
     @Override
-    public final Result resolve(ResultSource upstream) {
+    public final QueryCursor resolve(ResultSource upstream) {
         return upstream.acquireLatest();
     }
 
@@ -25,7 +25,7 @@ public final class ResultExecutor extends AbstractResultHolder {
     public final void clear() {
         // Closes and drops the waiting result so it is never processed later.
         synchronized (lock) {
-            ResultHandle rawResult = pendingResult;
+            QueryCursor rawResult = pendingResult;
             if (rawResult != null) {
                 rawResult.close();
                 pendingResult = null;
@@ -34,7 +34,7 @@ public final class ResultExecutor extends AbstractResultHolder {
     }
 
     @Override
-    public final void onResult(Result result) {
+    public final void onResult(QueryCursor result) {
         synchronized (lock) {
             // Once inactive, every incoming result is closed instead of kept, so none is held
             // open.
@@ -56,8 +56,8 @@ public final class ResultExecutor extends AbstractResultHolder {
                 return;
             }
             // Keep only the newest pending result; older ones are closed right away
-            if (result.info().timestamp() > currentJob.image.info().timestamp()) {
-                ResultHandle mNext = this.pendingResult;
+            if (result.getImageInfo().getTimestamp() > currentJob.image.getImageInfo().getTimestamp()) {
+                QueryCursor mNext = this.pendingResult;
                 if (mNext != null) {
                     mNext.close();
                 }

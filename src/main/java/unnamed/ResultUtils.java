@@ -38,4 +38,32 @@ public class ResultUtils {
     public static void checkArity(int arity, Object block) {
         TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, arity);
     }
+
+    /** The profile installer's diagnostics callback that ignores everything. */
+    public static final LoadCallback DEFAULT_OPTIONS = new LoadCallback() {
+        @Override
+        public void onCompressed() {
+        }
+
+        @Override
+        public void onResultReceived(int code, Object data) {
+        }
+    };
+
+    /**
+     * ProfileInstaller.writeProfile: a baseline profile is written only where ART takes one (API
+     * 29 and up for this copy's profile versions) and the app's current profile file is writable;
+     * otherwise the result (3 unsupported ART version, 4 not writable) goes to diagnostics on the
+     * executor. The copy holds no profile transcoder, so a writable profile is left as it is.
+     */
+    public static void initialize(android.content.Context context, java.util.concurrent.Executor executor, LoadCallback diagnostics, boolean force) {
+        android.content.Context app = context.getApplicationContext();
+        java.io.File curProfile = new java.io.File(new java.io.File("/data/misc/profiles/cur/0", app.getPackageName()), "primary.prof");
+        int sdk = android.os.Build.VERSION.SDK_INT;
+        if (sdk < 29) {
+            executor.execute(() -> diagnostics.onResultReceived(3, sdk));
+        } else if (!curProfile.canWrite()) {
+            executor.execute(() -> diagnostics.onResultReceived(4, null));
+        }
+    }
 }

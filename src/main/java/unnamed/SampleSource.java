@@ -7,7 +7,7 @@ public interface SampleSource {
 
 	TrackList getTracks();
 
-	MediaSample getFormat(MediaTrack track);
+	RectBounds getFormat(MediaTrack track);
 
 	long getLength(MediaTrack track);
 }

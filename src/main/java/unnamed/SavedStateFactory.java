@@ -29,7 +29,7 @@ final class SavedStateFactory extends AbstractStateFactory {
    }
 
    @Override
-   public final void restore(State state) {
+   public final void update(State state) {
       ((StateImpl)state).action = source;
    }
 

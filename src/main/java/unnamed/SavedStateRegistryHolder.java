@@ -12,7 +12,7 @@ public final class SavedStateRegistryHolder {
      * throws. The registry is computed and the observer added before attached is set.
      */
     public final void attach() {
-        if (this.owner.getLifecycle().currentState != LifecycleState.INITIALIZED) {
+        if (this.owner.getLifecycle().state != LifecycleState.INITIALIZED) {
             CoroutineIntrinsics.throwIllegalState("Restarter must be created only during owner's initialization stage");
             return;
         }

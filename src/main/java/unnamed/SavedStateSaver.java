@@ -26,18 +26,18 @@ public final class SavedStateSaver implements zj2 {
     public final Bundle a() {
         switch (this.kind) {
             case 0:
-                c50 activity = (c50) this.owner;
+                BaseActivity activity = (BaseActivity) this.owner;
                 Bundle bundle = new Bundle();
-                a50 resultRegistry = activity.c0;
+                ResultRegistry resultRegistry = activity.resultRegistry;
                 resultRegistry.getClass();
                 // Codes and keys come from one LinkedHashMap, so both lists share one order and
                 // the same index belongs to one entry.
-                LinkedHashMap keyToCode = resultRegistry.b;
+                LinkedHashMap keyToCode = resultRegistry.keyToRc;
                 bundle.putIntegerArrayList("KEY_COMPONENT_ACTIVITY_REGISTERED_RCS", new ArrayList<>(keyToCode.values()));
                 bundle.putStringArrayList("KEY_COMPONENT_ACTIVITY_REGISTERED_KEYS", new ArrayList<>((Collection) keyToCode.keySet()));
-                bundle.putStringArrayList("KEY_COMPONENT_ACTIVITY_LAUNCHED_KEYS", new ArrayList<>(resultRegistry.d));
+                bundle.putStringArrayList("KEY_COMPONENT_ACTIVITY_LAUNCHED_KEYS", new ArrayList<>(resultRegistry.launchedKeys));
                 // Pending results are copied into a new Bundle rather than stored directly.
-                bundle.putBundle("KEY_COMPONENT_ACTIVITY_PENDING_RESULT", new Bundle(resultRegistry.g));
+                bundle.putBundle("KEY_COMPONENT_ACTIVITY_PENDING_RESULT", new Bundle(resultRegistry.pendingResults));
                 return bundle;
             case 1:
                 Map mapAsMap = ((pj2) this.owner).e();

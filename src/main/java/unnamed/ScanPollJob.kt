@@ -73,11 +73,11 @@ class ScanPollJob : suspend (CoroutineScope) -> Unit {
             // too.
             pending.ready.await(2L, TimeUnit.SECONDS)
             if (scanner.enabledCheck() as Boolean) {
-                for (bytes in pending.items) {
+                for (bytes in pending.blobs) {
                     val user = scanner.decoder.decode(bytes as ByteArray) as UserEntry? ?: continue
                     val key = user.groupKey ?: continue
-                    val group = pending.groups[key] as ArrayList<*>?
-                    if (group != null && !group.isEmpty() && user.matches(group, pending.primary, pending.secondary)) {
+                    val group = pending.cache[key] as ArrayList<*>?
+                    if (group != null && !group.isEmpty() && user.matches(group, pending.payload, pending.counter)) {
                         silentUsers.add(user)
                     }
                 }

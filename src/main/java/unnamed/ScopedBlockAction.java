@@ -27,11 +27,11 @@ public final class ScopedBlockAction implements fw0 {
         switch (mode) {
             case 0:
                 Beats.render(modifier, content, composer,
-                        ChunkFlags.updateFlags(1));
+                        ChunkFlags.updateChangedFlags(1));
                 return result;
             default:
                 bc1.e(modifier, content, composer,
-                        ChunkFlags.updateFlags(1));
+                        ChunkFlags.updateChangedFlags(1));
                 return result;
 
         }

@@ -7,12 +7,13 @@ import android.content.SharedPreferences;
 import java.io.File;
 import java.util.Objects;
 import kotlin.Unit;
+import kotlin.collections.EmptyList;
 
 /**
  * One class covers many factories, and kind picks which one runs. Several cases nest new providers
  * with kinds 11 to 14 as lazy suppliers.
  */
-public final class ServiceProvider implements ClickHandler {
+public final class ServiceProvider implements uf {
     public final byte kind;
     public final WalkieRepository container;
 
@@ -43,8 +44,8 @@ public final class ServiceProvider implements ClickHandler {
             case 5:
                 return new PendingContactStore(new File(walkieRepository.appContext.getFilesDir().getPath()));
             case 6:
-                final MutableStateFlow settingsFlow = ((SettingsStore) walkieRepository.settingsHolder.getValue()).settings;
-                final MutableStateFlow connectionFlow = walkieRepository.getConnectionManager().state;
+                final MutableStateFlow settingsFlow = ((SettingsStore) walkieRepository.settingsHolder.getValue()).entries;
+                final MutableStateFlow connectionFlow = walkieRepository.getConnectionManager().contacts;
                 // Merges settings and connection state into a state flow that starts as an empty
                 // list.
                 return SharedHelpers.toStateFlow(new CombinedFlow(settingsFlow, connectionFlow, new CombineLambda(3, null)), walkieRepository.repositoryScope, SharingPolicy.DEFAULT, EmptyList.INSTANCE);
@@ -72,7 +73,7 @@ public final class ServiceProvider implements ClickHandler {
                 try {
                     // A failed acquire yields null instead of throwing, so callers must handle
                     // null.
-                    DiscoverySession session = walkieRepository.getDiscovery().acquireSession();
+                    EngineConfig session = walkieRepository.getDiscovery().loadIdentity();
                     return session;
                 } catch (Exception unused) {
                     return null;
@@ -81,16 +82,16 @@ public final class ServiceProvider implements ClickHandler {
                 Object value = walkieRepository.peersFlow.getValue();
                 // There is a payload only while peersFlow holds an ActiveSession; otherwise this
                 // returns null.
-                ActiveSession activeSession = value instanceof ActiveSession ? (ActiveSession) value : null;
+                IdentityState activeSession = value instanceof IdentityState ? (IdentityState) value : null;
                 if (activeSession != null) {
-                    return (byte[]) activeSession.payload.bytes;
+                    return (byte[]) activeSession.record.publicKey;
                 }
                 return null;
             case 14:
                 Object value2 = walkieRepository.peersFlow.getValue();
-                ActiveSession activeSession2 = value2 instanceof ActiveSession ? (ActiveSession) value2 : null;
+                IdentityState activeSession2 = value2 instanceof IdentityState ? (IdentityState) value2 : null;
                 if (activeSession2 != null) {
-                    return (byte[]) activeSession2.payload.bytes;
+                    return (byte[]) activeSession2.record.publicKey;
                 }
                 return null;
             case 15:

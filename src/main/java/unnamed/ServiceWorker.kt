@@ -17,11 +17,16 @@ class ServiceWorker(
     private val kind: Byte,
     private val first: Any?,
     private val second: Any?,
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The queue routine reads only second.
      */
     constructor(queue: EffectQueue) : this(KIND_QUEUE, null, queue)
+
+    /** The Java side's form: `new ServiceWorker(first, second, null, kind)`. */
+    constructor(first: Any?, second: Any?, completion: kotlin.coroutines.Continuation<*>?, kind: Byte) : this(kind, first, second)
+
+    override suspend fun invoke(p1: CoroutineScope) = run(p1)
 
     @Suppress("UNCHECKED_CAST")
     suspend fun run(scope: CoroutineScope) {

@@ -15,7 +15,7 @@ public final class SetSettingsAction implements TransferSource {
     }
 
     @Override
-    public final ActionType getType() {
-        return ActionType.SET_SETTINGS;
+    public final TransferType getType() {
+        return TransferType.SET_SETTINGS;
     }
 }

@@ -230,7 +230,7 @@ public final class ShareUserScreen implements TwoArgFunction {
                 ClickHandler onThird = (ClickHandler) third;
                 ChannelAction onAction = (ChannelAction) fourth;
                 UiComposer composer = (UiComposer) obj;
-                CollectionUtils2.actionRow(onFirst, onSecond, onThird, onAction, composer, ChunkFlags.changedFlags(1));
+                CollectionUtils2.actionRow(onFirst, onSecond, onThird, onAction, composer, ChunkFlags.updateChangedFlags(1));
                 return unit;
             }
             case 2: {
@@ -366,7 +366,7 @@ public final class ShareUserScreen implements TwoArgFunction {
                 ChannelAction firstAction = (ChannelAction) third;
                 ChannelAction secondAction = (ChannelAction) fourth;
                 UiComposer composer = (UiComposer) obj;
-                ObjectUtils.shareDialog(firstText, secondText, firstAction, secondAction, composer, ChunkFlags.changedFlags(3457));
+                ObjectUtils.shareDialog(firstText, secondText, firstAction, secondAction, composer, ChunkFlags.updateChangedFlags(3457));
                 return unit;
             }
             case 5: {
@@ -375,7 +375,7 @@ public final class ShareUserScreen implements TwoArgFunction {
                 ClickHandler onClick = (ClickHandler) third;
                 ChannelAction onSelect = (ChannelAction) fourth;
                 UiComposer composer = (UiComposer) obj;
-                RangeMath.selectionList(items, selected, onClick, onSelect, composer, ChunkFlags.changedFlags(385));
+                RangeMath.selectionList(items, selected, onClick, onSelect, composer, ChunkFlags.updateChangedFlags(385));
                 return unit;
             }
             case 6: {
@@ -384,7 +384,7 @@ public final class ShareUserScreen implements TwoArgFunction {
                 TileColors colors = (TileColors) third;
                 TileShape shape = (TileShape) fourth;
                 UiComposer composer = (UiComposer) obj;
-                CompatUtilsKt.tile(config, modifier, colors, shape, composer, ChunkFlags.changedFlags(1));
+                CompatUtilsKt.tile(config, modifier, colors, shape, composer, ChunkFlags.updateChangedFlags(1));
                 return unit;
             }
             case 7: {
@@ -393,7 +393,7 @@ public final class ShareUserScreen implements TwoArgFunction {
                 ContactFilter filter = (ContactFilter) third;
                 ComposableBlock content = (ComposableBlock) fourth;
                 UiComposer composer = (UiComposer) obj;
-                ContactDialog.applyTheme(navigator, store, filter, content, composer, ChunkFlags.changedFlags(3505));
+                ContactDialog.applyTheme(navigator, store, filter, content, composer, ChunkFlags.updateChangedFlags(3505));
                 return unit;
             }
             default: {
@@ -402,7 +402,7 @@ public final class ShareUserScreen implements TwoArgFunction {
                 ClickHandler onSecond = (ClickHandler) third;
                 ChannelAction onAction = (ChannelAction) fourth;
                 UiComposer composer = (UiComposer) obj;
-                ComposeSupport.ContactRequestDialog(handler, onFirst, onSecond, onAction, composer, ChunkFlags.changedFlags(9));
+                ComposeSupport.ContactRequestDialog(handler, onFirst, onSecond, onAction, composer, ChunkFlags.updateChangedFlags(9));
                 return unit;
             }
         }

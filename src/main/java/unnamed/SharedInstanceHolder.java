@@ -4,7 +4,7 @@ public abstract class SharedInstanceHolder {
     /**
      * volatile makes a newly set provider visible to all threads.
      */
-    public static volatile InstanceProvider instance;
+    public static volatile Hub instance;
 
     static {
         ComponentRegistry componentRegistry = ComponentRegistry.DEFAULT;

@@ -4,7 +4,7 @@ public final class StartSessionNode extends BaseNode {
     public static final StartSessionNode INSTANCE = new StartSessionNode(0, 2, 1);
 
     @Override
-    public final void execute(ActionContext actionContext, ii snapshot, ValueProvider valueProvider, Metadata metadata, Callback2 callback2) {
+    public final void apply(ActionContext actionContext, Snapshot snapshot, ValueProvider valueProvider, Metadata metadata, Callback2 callback2) {
         ((ChannelAction) actionContext.getObject(0)).invoke((ActionInput) actionContext.getObject(1));
     }
 

@@ -30,7 +30,7 @@ public abstract class StateMediator {
             }
         } else if ((stateSource instanceof PlainState) && ((stateSpec.hasExplicitValue || stateSpec.defaultValue != null) && !stateSpec.mutable && ObjectUtils.areEqual(stateSpec.value(), ((PlainState) stateSource).value))) {
             plainState = (PlainState) stateSource;
-        } else if ((stateSource instanceof ComputedValueHolder) && stateSpec.calculation == ((ComputedValueHolder) stateSource).calculation) {
+        } else if ((stateSource instanceof ComputedValueHolder) && stateSpec.calculation == ((ComputedValueHolder) stateSource).compute) {
             plainState = (ComputedValueHolder) stateSource;
         } else {
             plainState = null;

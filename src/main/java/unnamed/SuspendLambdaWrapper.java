@@ -19,6 +19,6 @@ public final class SuspendLambdaWrapper extends fa0 {
         // The sign bit of resultState flags that a result has arrived before body.k is re-entered
         // with this continuation.
         this.resultState |= Integer.MIN_VALUE;
-        return this.body.k(null, this);
+        return this.body.emitAllFrom(null, this);
     }
 }

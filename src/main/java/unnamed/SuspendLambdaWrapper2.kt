@@ -12,6 +12,9 @@ class SuspendLambdaWrapper2(
     val spin: Any,
     val model: Byte,
 ) : suspend (CoroutineScope) -> Unit {
+    /** The Java side's form: `new SuspendLambdaWrapper2(spin, null, model)`. */
+    constructor(spin: Any, completion: kotlin.coroutines.Continuation<*>?, model: Byte) : this(spin, model)
+
     override suspend fun invoke(pid: CoroutineScope) {
         when (model.toInt()) {
             0 -> {

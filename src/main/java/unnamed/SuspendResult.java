@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.sync.Mutex;
+
 public final class SuspendResult extends Continuation2 {
     public final WalkieRepository owner;
     public Object value;
     public int labelBits;
-    public SessionJob job;
+    public Mutex job;
 
     public SuspendResult(WalkieRepository walkieRepository, Continuation2 continuation) {
         super(continuation);

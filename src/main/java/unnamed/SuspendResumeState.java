@@ -6,8 +6,8 @@ public final class SuspendResumeState extends Continuation2 {
     public final MultiTransport owner;
 
     public SuspendResumeState(MultiTransport multiTransport, Continuation2 continuation) {
-        owner = multiTransport;
         super(continuation);
+        owner = multiTransport;
     }
 
     @Override

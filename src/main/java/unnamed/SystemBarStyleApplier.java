@@ -13,7 +13,7 @@ public class SystemBarStyleApplier extends EdgeToEdgeBase {
         window.setStatusBarContrastEnforced(false);
         window.setNavigationBarContrastEnforced(true);
         // Controller chosen by API level: 35 and up, 30 to 34, or older.
-        ChunkFlags insetsController = Build.VERSION.SDK_INT >= 35 ? new InsetsControllerApi35(window) : (Build.VERSION.SDK_INT >= 30 ? new InsetsControllerApi30(window) : new InsetsControllerBase(window));
+        ChunkFlags insetsController = Build.VERSION.SDK_INT >= 35 ? new InsetsControllerApi35(window) : (Build.VERSION.SDK_INT >= 30 ? new InsetsControllerApi30(window) : new WindowChrome(window));
         // Light bar icons are requested exactly when the matching flag is false.
         insetsController.setLightStatusBars(!statusBarVisible);
         insetsController.setLightNavigationBars(!navigationBarVisible);

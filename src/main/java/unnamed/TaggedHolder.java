@@ -748,7 +748,7 @@ public class TaggedHolder implements ZoomCompat, SegmentFinder, HolderContract, 
             BitGrid cache =
                     (BitGrid) blockHistogram.matrix;
             if (cache == null) {
-                SharedBuffer source = (SharedBuffer) blockHistogram.source;
+                LuminanceFrame source = (LuminanceFrame) blockHistogram.source;
                 int width = source.first;
                 int height = source.second;
                 byte minSize = 40;
@@ -983,7 +983,7 @@ public class TaggedHolder implements ZoomCompat, SegmentFinder, HolderContract, 
             throws NotFoundException {
         int[] localBuckets =
                 (int[]) ((HistogramBinarizer) this.primary).buckets;
-        SharedBuffer source = (SharedBuffer) ((HistogramBinarizer) this.primary).source;
+        LuminanceFrame source = (LuminanceFrame) ((HistogramBinarizer) this.primary).source;
         int width = source.first;
         // A row shorter than the width is replaced and a longer one is cleared for reuse. Callers
         // must use the returned row, not the one they passed in.

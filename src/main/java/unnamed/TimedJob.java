@@ -7,18 +7,18 @@ public final class TimedJob {
     public int attempts;
     public final ContextScope scope;
     public final long timeoutMillis;
-    public final Handler2 onTimeout;
+    public final ClickHandler onTimeout;
     public DeferredValue job;
     public final Object lock = new Object();
 
-    public TimedJob(ContextScope scope, long timeoutMillis, Handler2 onTimeout) {
+    public TimedJob(ContextScope scope, long timeoutMillis, ClickHandler onTimeout) {
         this.scope = scope;
         this.timeoutMillis = timeoutMillis;
         this.onTimeout = onTimeout;
         // The job is stored under the lock, so cancel cannot run until the launched job has been
         // assigned.
         synchronized (this.lock) {
-            this.job = CoroutineBuilders.launch(scope, null, null, new CameraSetupContinuation(this, (Continuation) null, (byte) 29), 3);
+            this.job = CoroutineBuilders.launch(scope, null, null, new FinishBlock(this, (Continuation) null, (byte) 29), 3);
         }
     }
 

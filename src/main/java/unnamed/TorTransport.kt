@@ -45,15 +45,15 @@ internal class TorTransport(
 	val context = context.applicationContext
 
 	val statusState = MutableStateFlow(ConnectionState2.DISABLED)
-	override val status: MutableStateFlow<ConnectionState2> = statusState
+	override val valuesState: MutableStateFlow<ConnectionState2> = statusState
 	val peerListState = MutableStateFlow<List<DiscoveredPeer>>(emptyList())
-	override val peerList: StateFlow<List<DiscoveredPeer>> = peerListState
+	override val valuesFlow: StateFlow<List<DiscoveredPeer>> = peerListState
 	val channel = Channel<PeerSession>(32)
-	override val receiver: Flow<PeerSession> = channel.receiveAsFlow()
+	override val combinedFlow: Flow<PeerSession> = channel.receiveAsFlow()
 	val mutex = Mutex()
 
-	override val kind: TransportType
-		get() = TransportType.TOR
+	override fun getPrimaryId(): TransportType
+		= TransportType.TOR
 
 	var scope: CoroutineScope? = null
 	var serverSocket: ServerSocket? = null
@@ -83,7 +83,7 @@ internal class TorTransport(
 		mutex.withLock {
 			if (scope != null) return
 			statusState.value = ConnectionState2.STARTING
-			val nb = CoroutineScope(SupervisorJob() + dispatcher + transportScopeContext)
+			val nb = CoroutineScope(SupervisorJob() + dispatcher + CoroutineDefaults.exceptionHandler)
 			try {
 				val socket = withContext(dispatcher) { ServerSocket(0, 50, LOCALHOST) }
 				scope = nb
@@ -112,11 +112,11 @@ internal class TorTransport(
 		}
 	}
 
-	override suspend fun stop() {
+	override suspend fun sendAll() {
 		mutex.withLock { teardown() }
 	}
 
-	override suspend fun connect(peer: DiscoveredPeer): PeerSession {
+	override suspend fun dispatch(peer: DiscoveredPeer): PeerSession {
 		require(peer.kind == TransportType.TOR) { "not a Tor peer" }
 		val service = torService
 		if (!ready || service == null) throw IOException("Tor not ready")
@@ -211,7 +211,7 @@ internal class TorTransport(
 	fun registerNetworkCallback(nb: CoroutineScope) {
 		val manager = context.getSystemService(ConnectivityManager::class.java) ?: return
 		val channel = Channel<Network?>(Channel.CONFLATED)
-		val network = ValueHolder<Network?>()
+		val network = ValueHolder()
 		val connected = FlagState()
 		val callback = NetworkWatcher(connected, network, channel)
 		try {
@@ -224,7 +224,7 @@ internal class TorTransport(
 	}
 
 	suspend fun syncOnions(service: TorService, port: Int) {
-		val material = try { peerSource.loadKeys() } catch (e: Exception) { emptyList() }
+		val material = try { peerSource.getAllKeys().filterIsInstance<ByteArray>() } catch (e: Exception) { emptyList() }
 		val uids = material.associateBy { bytes -> bytes.joinToString("") { "%02x".format(it) } }
 		val controller = service.torControlConnection ?: return
 		withContext(dispatcher, TorOnionPublisher(uids, this, controller, port))
@@ -332,14 +332,14 @@ internal class TorTransport(
 	companion object {
 		private const val TAG = "TorTransport"
 
-		val LOCALHOST: InetAddress = InetAddress.getByAddress("localhost", byteArrayOf())
+		val LOCALHOST: InetAddress = InetAddress.getByAddress("localhost", byteArrayOf(127, 0, 0, 1))
 
 		@JvmStatic
 		@Throws(IOException::class)
 		fun socks5Connect(socket: Socket, host: String, port: Int) {
 			val output = socket.outputStream
 			val input = DataInputStream(socket.inputStream)
-			output.write(byteArrayOf())
+			output.write(byteArrayOf(5, 1, 0))
 			output.flush()
 			val version = input.readUnsignedByte()
 			val method = input.readUnsignedByte()

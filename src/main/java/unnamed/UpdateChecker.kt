@@ -24,10 +24,10 @@ import kotlinx.coroutines.withContext
 class UpdateChecker(
     val dir: File,
     val applicationScope: CoroutineScope,
-    val endOfSupportProvider: DomPatcher,
-    val deadlinePassed: NewVersionListener,
+    val endOfSupportProvider: () -> Int,
+    val deadlinePassed: (Int) -> Unit,
 ) {
-    val baseUrl: String = "https://releases.example"
+    val baseUrl: String = System.getProperty("walkie.update.url") ?: "https://releases.example"
 
     var downloadMonitoringJob: Job? = null
 
@@ -40,7 +40,7 @@ class UpdateChecker(
 
     val mutableState: MutableStateFlow<UpdateState> =
         MutableStateFlow<UpdateState>(
-            IdleState,
+            IdleState.INSTANCE,
         )
     val state: StateFlow<UpdateState> =
         mutableState
@@ -106,7 +106,7 @@ class UpdateChecker(
                     // A forced check that finds nothing new stores ProgressState with the time; a
                     // periodic one goes back to IdleState.
                     mutableState.value =
-                        if (force) ProgressState(clock()) else IdleState
+                        if (force) ProgressState(clock()) else IdleState.INSTANCE
                     return null
                 }
 

@@ -122,7 +122,7 @@ public final class UpdateDialogLambda implements Function2 {
             // Content runs inside the node so its children attach to it, and endNode closes it.
             // Every node in this class follows the same sequence.
             int hashCode = Long.hashCode(composer.compositeKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeSupport.materialize(composer, base);
             composer.startNode();
             if (composer.inserting) {
@@ -137,7 +137,7 @@ public final class UpdateDialogLambda implements Function2 {
             InteropUtils.emitRecomposeMarker(composer);
             InteropUtils.set(AppConfig.setModifier, composer, materialized);
             content.invoke(composer, 0);
-            composer.endNode(true);
+            composer.end(true);
         } else {
             composer.skipCurrentGroup();
         }
@@ -191,7 +191,7 @@ public final class UpdateDialogLambda implements Function2 {
             Modifier modifier = ContainerKt.attach(tagged, new ContainerModifier(property, containerState, (byte) 1));
             LayoutPolicy policy = LayoutKt.rowPolicy(AppConfig.topStart, true);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeSupport.materialize(composer, modifier);
             composer.startNode();
             if (composer.inserting) {
@@ -206,7 +206,7 @@ public final class UpdateDialogLambda implements Function2 {
             InteropUtils.emitRecomposeMarker(composer);
             InteropUtils.set(AppConfig.setModifier, composer, materialized);
             content.invoke(composer, 0);
-            composer.endNode(true);
+            composer.end(true);
         } else {
             composer.skipCurrentGroup();
         }
@@ -246,7 +246,7 @@ public final class UpdateDialogLambda implements Function2 {
                     content = StatusButtons.cancelContent = new ComposableLambda(-816456883, false, builder);
                 }
                 ResultUtils.button(onClick, null, false, null, null, null, content, composer, 805306368, 510);
-                composer.endNode(false);
+                composer.end(false);
             } else if (state instanceof LoadedState) {
                 composer.startReplaceableGroup(655300465);
                 // The download action is rebuilt when the controller, the state object or onClose
@@ -264,7 +264,7 @@ public final class UpdateDialogLambda implements Function2 {
                     content = StatusButtons.downloadContent = new ComposableLambda(1387747830, false, builder);
                 }
                 ResultUtils.button(onClick, null, false, null, null, null, content, composer, 805306368, 510);
-                composer.endNode(false);
+                composer.end(false);
             } else if (!(state instanceof LoadingState) && !(state instanceof MessageState) && !(state instanceof ReadyState)
                     && !(state instanceof ProgressState)) {
                 // EmptyState and UpToDateState emit an empty group. Any other unlisted state
@@ -272,12 +272,12 @@ public final class UpdateDialogLambda implements Function2 {
                 // a NullPointerException.
                 if (!(state instanceof EmptyState) && !(state instanceof UpToDateState)) {
                     composer.startReplaceableGroup(436771576);
-                    composer.endNode(false);
+                    composer.end(false);
                     UiHelpers.unexpectedValue(state);
                     throw null;
                 }
                 composer.startReplaceableGroup(436803740);
-                composer.endNode(false);
+                composer.end(false);
             } else {
                 composer.startReplaceableGroup(655770983);
                 ComposableLambda content = StatusButtons.closeContent;
@@ -286,7 +286,7 @@ public final class UpdateDialogLambda implements Function2 {
                     content = StatusButtons.closeContent = new ComposableLambda(1532157525, false, builder);
                 }
                 ResultUtils.button(onClose, null, false, null, null, null, content, composer, 805306368, 510);
-                composer.endNode(false);
+                composer.end(false);
             }
         } else {
             composer.skipCurrentGroup();
@@ -320,7 +320,7 @@ public final class UpdateDialogLambda implements Function2 {
                     ColumnPolicy columnPolicy = ColumnLayout.policy(new SpacedArrangement(10.0F, new ArrangementAlign((byte) 0)),
                             AppConfig.start, composer, 6);
                     int hashCode = Long.hashCode(composer.compositeKeyHash);
-                    LocalMap localMap = composer.currentLocalMap();
+                    LocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposeSupport.materialize(composer, baseModifier);
                     composer.startNode();
                     if (composer.inserting) {
@@ -345,7 +345,7 @@ public final class UpdateDialogLambda implements Function2 {
                                     0L, null, 0L, 0, false, 0, 0,
                                     ((ThemeValues) composer.consume(ThemeLocals.current)).typography.bodyMedium, composer, 0, 0,
                                     131070);
-                            composer.endNode(false);
+                            composer.end(false);
                         } else if (state instanceof LoadedState) {
                             composer.startReplaceableGroup(-1503850670);
                             // The fixed string "0.2.3" is the first format argument and the
@@ -366,7 +366,7 @@ public final class UpdateDialogLambda implements Function2 {
                             Number sizeBytes = release.sizeBytes;
                             if (sizeBytes == null) {
                                 composer.startReplaceableGroup(-1503348998);
-                                composer.endNode(false);
+                                composer.end(false);
                             } else {
                                 composer.startReplaceableGroup(-1503348997);
                                 Object[] sizeArgs = new Object[1];
@@ -375,12 +375,12 @@ public final class UpdateDialogLambda implements Function2 {
                                 TextStyle smallStyle = Theme.typography(composer).bodySmall;
                                 Text.render(sizeText, null, Theme.colors(composer).mutedText, 0L, null, null, 0L, null, 0L, 0,
                                         false, 0, 0, smallStyle, composer, 0, 0, 131066);
-                                composer.endNode(false);
+                                composer.end(false);
                             }
                             String notes = release.notes;
                             if (notes == null) {
                                 composer.startReplaceableGroup(-1502788487);
-                                composer.endNode(false);
+                                composer.end(false);
                             } else {
                                 composer.startReplaceableGroup(-1502788486);
                                 Text.render(UiKt.stringResource(R.string.update_dialog_notes_label, composer), null, 0L, 0L, null,
@@ -391,9 +391,9 @@ public final class UpdateDialogLambda implements Function2 {
                                 SurfaceCompat.surface(SizeKt.FILL_MAX_WIDTH, shape, background, 0L, 0.0F, 0.0F, null,
                                         ComposeSupport.rememberLambda(-901649457, new TextContent(notes, (byte) 5), composer),
                                         composer, 12582918, 120);
-                                composer.endNode(false);
+                                composer.end(false);
                             }
-                            composer.endNode(false);
+                            composer.end(false);
                         } else if (state instanceof ErrorState) {
                             composer.startReplaceableGroup(-1501546750);
                             Object[] versionArgs = new Object[2];
@@ -420,7 +420,7 @@ public final class UpdateDialogLambda implements Function2 {
                                 int percent = (int) (100.0F * progress);
                                 // The progress lambda is remembered keyed on the float value, so
                                 // it is replaced only when progress moves.
-                                boolean progressChanged = composer.changedFloat(progress);
+                                boolean progressChanged = composer.changed(progress);
                                 Object progressValue = composer.rememberedValue();
                                 if (progressChanged || progressValue == empty) {
                                     progressValue = (ClickHandler) () -> Float.valueOf(progress);
@@ -437,7 +437,7 @@ public final class UpdateDialogLambda implements Function2 {
                                 TextStyle smallStyle = ((ThemeValues) composer.consume(theme)).typography.bodySmall;
                                 Text.render(progressText, null, ((ThemeValues) composer.consume(theme)).colors.mutedText, 0L, null,
                                         null, 0L, null, 0L, 0, false, 0, 0, smallStyle, composer, 0, 0, 131066);
-                                composer.endNode(false);
+                                composer.end(false);
                             } else {
                                 composer.startReplaceableGroup(-1499991573);
                                 ProgressKt.indeterminateLinear(SizeKt.FILL_MAX_WIDTH, 0L, 0L, 0, 0.0F, composer, 6);
@@ -448,9 +448,9 @@ public final class UpdateDialogLambda implements Function2 {
                                 TextStyle smallStyle = ((ThemeValues) composer.consume(theme)).typography.bodySmall;
                                 Text.render(progressText, null, ((ThemeValues) composer.consume(theme)).colors.mutedText, 0L, null,
                                         null, 0L, null, 0L, 0, false, 0, 0, smallStyle, composer, 0, 0, 131066);
-                                composer.endNode(false);
+                                composer.end(false);
                             }
-                            composer.endNode(false);
+                            composer.end(false);
                         } else if (state instanceof EmptyState) {
                             composer.startReplaceableGroup(-1499303001);
                             String versionText = UiKt.formatStringResource(R.string.update_dialog_version_transition,
@@ -464,7 +464,7 @@ public final class UpdateDialogLambda implements Function2 {
                             TextStyle smallStyle = ((ThemeValues) composer.consume(theme)).typography.bodySmall;
                             Text.render(installingText, null, ((ThemeValues) composer.consume(theme)).colors.mutedText, 0L, null,
                                     null, 0L, null, 0L, 0, false, 0, 0, smallStyle, composer, 0, 0, 131066);
-                            composer.endNode(false);
+                            composer.end(false);
                         } else if (state instanceof LoadingState) {
                             composer.startReplaceableGroup(-1498360043);
                             String versionText = UiKt.formatStringResource(R.string.update_dialog_version_transition,
@@ -487,12 +487,12 @@ public final class UpdateDialogLambda implements Function2 {
                                 SurfaceCompat.surface(SizeKt.FILL_MAX_WIDTH, shape, background, 0L, 0.0F, 0.0F, null,
                                         ComposeSupport.rememberLambda(737343716, new ContextContent(context, (byte) 7), composer),
                                         composer, 12582918, 120);
-                                composer.endNode(false);
+                                composer.end(false);
                             } else {
                                 composer.startReplaceableGroup(-1495925551);
-                                composer.endNode(false);
+                                composer.end(false);
                             }
-                            composer.endNode(false);
+                            composer.end(false);
                         } else {
                             // Only MessageState is drawn here, as its message in the error color.
                             // Any other state closes an empty group, then goes to unexpectedValue.
@@ -500,7 +500,7 @@ public final class UpdateDialogLambda implements Function2 {
                             // an unknown state never falls through.
                             if (!(state instanceof MessageState)) {
                                 composer.startReplaceableGroup(-48537647);
-                                composer.endNode(false);
+                                composer.end(false);
                                 UiHelpers.unexpectedValue(state);
                                 throw null;
                             }
@@ -510,7 +510,7 @@ public final class UpdateDialogLambda implements Function2 {
                             TextStyle bodyStyle = ((ThemeValues) composer.consume(theme)).typography.bodyMedium;
                             Text.render(message, null, ((ThemeValues) composer.consume(theme)).colors.errorColor, 0L, null, null,
                                     0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
-                            composer.endNode(false);
+                            composer.end(false);
                         }
                     } else {
                         // Spinner row: a 22-unit circular indicator with stroke 2.5, with items 12
@@ -521,7 +521,7 @@ public final class UpdateDialogLambda implements Function2 {
                         RowPolicy rowPolicy = RowLayout.policy(new SpacedArrangement(12.0F, new ArrangementAlign((byte) 0)),
                                 centerVertically, composer, 54);
                         int rowHash = Long.hashCode(composer.compositeKeyHash);
-                        LocalMap rowLocalMap = composer.currentLocalMap();
+                        LocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier rowModifier = ComposeSupport.materialize(composer, baseModifier);
                         composer.startNode();
                         if (composer.inserting) {
@@ -538,12 +538,12 @@ public final class UpdateDialogLambda implements Function2 {
                                 null, 0L, 0, false, 0, 0,
                                 ((ThemeValues) composer.consume(ThemeLocals.current)).typography.bodyMedium, composer, 0, 0,
                                 131070);
-                        composer.endNode(true);
-                        composer.endNode(false);
+                        composer.end(true);
+                        composer.end(false);
                     }
                     // Closes the column node opened at the top of this case. Every replaceable
                     // group opened in the branches above is already closed by this point.
-                    composer.endNode(true);
+                    composer.end(true);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -566,7 +566,7 @@ public final class UpdateDialogLambda implements Function2 {
                     Modifier withHandler = PointerModifiers.pointerHandler(modifier, (ChannelAction) handler);
                     LayoutPolicy policy = LayoutKt.rowPolicy(AppConfig.topStart, true);
                     int hashCode = Long.hashCode(composer.compositeKeyHash);
-                    LocalMap localMap = composer.currentLocalMap();
+                    LocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposeSupport.materialize(composer, withHandler);
                     composer.startNode();
                     if (composer.inserting) {
@@ -581,7 +581,7 @@ public final class UpdateDialogLambda implements Function2 {
                     InteropUtils.emitRecomposeMarker(composer);
                     InteropUtils.set(AppConfig.setModifier, composer, materialized);
                     content.invoke(composer, 0);
-                    composer.endNode(true);
+                    composer.end(true);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -631,7 +631,7 @@ public final class UpdateDialogLambda implements Function2 {
             // Draws a border of width strokeWidth inside rect, with corner radii taken from
             // corners. Nothing is drawn for an empty rect.
             case 4: {
-                MediaSample rect = (MediaSample) value2;
+                RectBounds rect = (RectBounds) value2;
                 SizeState corners = (SizeState) value3;
                 PaintSource paint = (PaintSource) value1;
                 DrawContext drawContext = (DrawContext) remember;
@@ -822,7 +822,7 @@ public final class UpdateDialogLambda implements Function2 {
                     VerticalAlignment centerVertically = AppConfig.centerVertically;
                     RowPolicy rowPolicy = RowLayout.policy(Layouts.horizontalStart, centerVertically, composer, 48);
                     int hashCode = Long.hashCode(composer.compositeKeyHash);
-                    LocalMap localMap = composer.currentLocalMap();
+                    LocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposeSupport.materialize(composer, baseModifier);
                     composer.startNode();
                     if (composer.inserting) {
@@ -846,7 +846,7 @@ public final class UpdateDialogLambda implements Function2 {
                         ComposeFlags.spacer(composer, SizeKt.width(10.0F));
                         ColumnPolicy columnPolicy = ColumnLayout.policy(Layouts.verticalTop, AppConfig.start, composer, 0);
                         int columnHash = Long.hashCode(composer.compositeKeyHash);
-                        LocalMap columnLocalMap = composer.currentLocalMap();
+                        LocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ComposeSupport.materialize(composer, baseModifier);
                         composer.startNode();
                         if (composer.inserting) {
@@ -867,13 +867,13 @@ public final class UpdateDialogLambda implements Function2 {
                         TextStyle smallStyle = ((ThemeValues) composer.consume(theme)).typography.bodySmall;
                         Text.render(subtitle, null, ((ThemeValues) composer.consume(theme)).colors.mutedText, 0L, null, null, 0L,
                                 null, 0L, 2, false, 1, 0, smallStyle, composer, 0, 24960, 110586);
-                        composer.endNode(true);
-                        composer.endNode(false);
+                        composer.end(true);
+                        composer.end(false);
                     } else {
                         composer.startReplaceableGroup(-1939365437);
-                        composer.endNode(false);
+                        composer.end(false);
                     }
-                    composer.endNode(true);
+                    composer.end(true);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -890,7 +890,7 @@ public final class UpdateDialogLambda implements Function2 {
                             ComposeSupport.intrinsicHeight(Layouts.paddingOf(modifier, 0.0F, 8.0F, 1), IntrinsicMode.Max), padding);
                     ColumnPolicy columnPolicy = ColumnLayout.policy(Layouts.verticalTop, AppConfig.start, composer, 0);
                     int hashCode = Long.hashCode(composer.compositeKeyHash);
-                    LocalMap localMap = composer.currentLocalMap();
+                    LocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposeSupport.materialize(composer, sized);
                     composer.startNode();
                     if (composer.inserting) {
@@ -905,7 +905,7 @@ public final class UpdateDialogLambda implements Function2 {
                     InteropUtils.emitRecomposeMarker(composer);
                     InteropUtils.set(AppConfig.setModifier, composer, materialized);
                     content.invokeScoped(ColumnScopeValue.INSTANCE, composer, 6);
-                    composer.endNode(true);
+                    composer.end(true);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -1029,7 +1029,7 @@ public final class UpdateDialogLambda implements Function2 {
     /**
      * Builds kind 4: rect goes to value2, corners to value3 and paint to value1.
      */
-    public UpdateDialogLambda(ClientConfig config, MediaSample rect, SizeState corners, PaintSource paint) {
+    public UpdateDialogLambda(ClientConfig config, RectBounds rect, SizeState corners, PaintSource paint) {
         this.kind = 4;
         this.value2 = rect;
         this.value3 = corners;

@@ -16,30 +16,30 @@ import kotlinx.coroutines.launch
 class VoiceChannel(
     scope: CoroutineScope,
     private val channel: EncryptedChannel,
-    private val enabled: Boolean,
+    @JvmField val outgoing: Boolean,
     private val localKey: ByteArray,
     private val sessionId: String,
     private val capabilities: Int,
     private val timing: TimingConfig,
     context: CoroutineContext,
-    private val clock: () -> Long = { System.currentTimeMillis() },
-    private val passive: Boolean = true,
-    private val profile: ConnectionProfile?,
+    val clock: () -> Long = { System.currentTimeMillis() },
+    @JvmField val passive: Boolean = true,
+    @JvmField val profile: ConnectionProfile?,
     jitterClock: () -> Long = { System.currentTimeMillis() },
     private val stateSupplier: () -> ConnectionState = { ConnectionState.ONLINE },
     private val feedback: (VoiceChannel, ConnectionState) -> Unit = { _, _ -> },
-    private val encrypted: Boolean = false,
-    private val token: String? = null
+    @JvmField val encrypted: Boolean = false,
+    @JvmField val token: String? = null
 ) {
 
     // copyOf(32) truncates the key to 32 bytes, or pads it with zero bytes if shorter.
-    private val keyCopy = channel.channel.key.copyOf(32)
+    @JvmField val keyCopy = channel.channel.key.copyOf(32)
     private val scopeJob = SupervisorJob(scope.coroutineContext[Job])
     private val scope = CoroutineScope(scope.coroutineContext + scopeJob + context)
-    private val state = MutableStateFlow(PoolStatus.CONNECTING)
+    @JvmField val state = MutableStateFlow(PoolStatus.CONNECTING)
     val displayState = state
     private val keyFlow = MutableStateFlow<String?>(null)
-    val keyView = keyFlow
+    @JvmField val keyView = keyFlow
     private val networkState = MutableStateFlow(ConnectionState.ONLINE)
     val networkView = networkState
     private val pendingNetworkState = MutableStateFlow<ConnectionState?>(null)
@@ -58,9 +58,9 @@ class VoiceChannel(
     private val pendingCount = AtomicInteger(0)
     @Volatile
     var listener: VoiceListener? = null
-    private val startTime = clock()
+    @JvmField val startTime = clock()
     @Volatile
-    private var lastActivity = clock()
+    @JvmField var lastActivity = clock()
     @Volatile
     private var lastSentTime = clock()
     @Volatile
@@ -68,13 +68,13 @@ class VoiceChannel(
     private var sequence = 0
     private var talkId = 0
     @Volatile
-    private var codec: AudioCodec? = null
+    private var codec: VoiceCodec? = null
     @Volatile
     private var ackedTalkId = 0
     private var lastStateSentTime = 0L
     private var sentNetworkState: ConnectionState? = null
     @Volatile
-    private var ready = false
+    @JvmField var ready = false
     @Volatile
     private var closed = false
     @Volatile
@@ -279,15 +279,15 @@ class VoiceChannel(
             // preferred over bit 2 (PCM16). For example, local 3 and remote 2 give PCM16. With
             // neither bit shared, the handshake is rejected and the channel stays not ready.
             val common = packet.capabilities and this.capabilities
-            val selected: AudioCodec
+            val selected: VoiceCodec
             if ((common and 1) != 0) {
-                selected = AudioCodec.OPUS
+                selected = VoiceCodec.OPUS
             } else {
                 if ((common and 2) == 0) {
                     return false
                 }
 
-                selected = AudioCodec.PCM16
+                selected = VoiceCodec.PCM16
             }
 
             this.codec = selected
@@ -790,7 +790,7 @@ class VoiceChannel(
         this.scope.launch {
             while (isActive) {
                 // A null from receive ends the loop.
-                val bytes = channel.receive() ?: break
+                val bytes = channel.readPayload() ?: break
                 // Every inbound packet counts as activity for the heartbeat timeout.
                 lastActivity = clock()
                 handlePacket(decodeMessage(bytes))
@@ -895,7 +895,7 @@ class VoiceChannel(
                 }
 
                 val before = this.clock.invoke()
-                this.channel.send(frame.data)
+                this.channel.writePayload(frame.data)
                 val after = this.clock.invoke()
                 this.lastSentTime = after
                 var elapsed = after - before
@@ -929,6 +929,16 @@ class VoiceChannel(
         } catch (e: Exception) {
             this.close()
         }
+    }
+
+    /** Tells the peer that a second channel it opened to us was refused as a duplicate. */
+    fun notifyDuplicate() {
+        sendControl(ErrorPacket(3))
+    }
+
+    /** The local presence changed: it is reported at once. */
+    fun setConfig(networkState: ConnectionState) {
+        sendState(networkState)
     }
 
     companion object {

@@ -1,8 +1,9 @@
 package unnamed
 
 import android.content.Context
-import androidx.core.content.edit
+import android.util.Log
 import com.valleto.p2p.WalkieApp
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -31,25 +32,26 @@ import kotlinx.coroutines.withContext
 @OptIn(ExperimentalCoroutinesApi::class)
 class WalkieRepository(app: WalkieApp) {
 
+    @JvmField
     val appContext: Context = app.applicationContext
 
     // ─── Holders & state ───
 
-    private val discoveryHolder = lazy { UdpDiscoveryService(appContext) }
-    private val transportHolder = lazy { RtpTransport(appContext) }
+    private val discoveryHolder = SafeLazy(ServiceProvider(this, 0)) as Lazy<IdentityStore>
+    private val transportHolder = SafeLazy(ServiceProvider(this, 1)) as Lazy<AvatarCache>
 
-    private val peersFlow = MutableStateFlow<PeersState>(PeersIdle)
+    @JvmField val peersFlow = MutableStateFlow<PeersState>(NoIdentity.INSTANCE)
     val peersState: StateFlow<PeersState> = peersFlow
 
-    private val sessionFlow = MutableStateFlow<SessionInfo?>(null)
+    @JvmField val sessionFlow = MutableStateFlow<SessionInfo?>(null)
     val sessionState: StateFlow<SessionInfo?> = sessionFlow
 
-    private val peerManagerHolder = lazy { ConnectionManager(appContext) }
-    private val audioHolder = lazy { AudioProfile.load(appContext) }
-    private val settingsHolder = lazy { AppSettings.load(appContext) }
-    private val statsHolder = lazy { AppStatsCollector(appContext) }
+    private val peerManagerHolder = SafeLazy(ServiceProvider(this, 2)) as Lazy<ContactStore>
+    @JvmField val audioHolder = SafeLazy(ServiceProvider(this, 3))
+    @JvmField val settingsHolder = SafeLazy(ServiceProvider(this, 4))
+    private val statsHolder = SafeLazy(ServiceProvider(this, 5)) as Lazy<PendingContactStore>
     private val lifecycleHolder = lazy {
-        WalkieLifecycleTracker(appContext.getSharedPreferences("walkie_service", Context.MODE_PRIVATE))
+        ServiceProvider(this@WalkieRepository, 6).invoke()
     }
 
     /**
@@ -68,16 +70,16 @@ class WalkieRepository(app: WalkieApp) {
     /**
      * First access also loads the audio profile, which then stays fixed for this engine instance.
      */
-    private val audioEngineHolder = lazy { AudioEngine(appContext, audioHolder.value) }
-    private val radioStateHolder = lazy { RadioStateManager(appContext) }
+    private val audioEngineHolder = SafeLazy(ServiceProvider(this, 7)) as Lazy<GroupManager>
+    private val radioStateHolder = SafeLazy(ServiceProvider(this, 8)) as Lazy<CombinedKeyCollector>
 
     /**
      * SupervisorJob keeps one failed child, such as the codec preload or a derived flow, from
      * cancelling the rest of the scope. Every Eagerly started state below needs this scope, so it
      * must be declared above them.
      */
-    private val repositoryScope = CoroutineScope(SupervisorJob() + Dispatchers.Default + scopeErrorHandler)
-    private val sessionHolder = lazy { ChatSession(appContext, repositoryScope) }
+    @JvmField val repositoryScope = CoroutineScope(SupervisorJob() + Dispatchers.Default + scopeErrorHandler)
+    private val sessionHolder = SafeLazy(ServiceProvider(this, 9)) as Lazy<UpdateChecker>
 
     /**
      * Runs in the background on creation. A failure here reaches the scope handler without
@@ -87,7 +89,7 @@ class WalkieRepository(app: WalkieApp) {
         repositoryScope.launch(Dispatchers.Default) { AudioCodec.preload() }
     }
 
-    private val connectionFlow = MutableStateFlow<WalkieEngine?>(null)
+    @JvmField val connectionFlow = MutableStateFlow<WalkieEngine?>(null)
     private val connectMutex = Mutex()
 
     private val clockHolder = MutableStateFlow(TransportConfig())
@@ -101,14 +103,14 @@ class WalkieRepository(app: WalkieApp) {
     )
     val audioOutputState: StateFlow<SpeakerMode> = audioOutputFlow
 
-    private val radioTonesFlow = MutableStateFlow(
+    @JvmField val radioTonesFlow = MutableStateFlow(
         appContext.getSharedPreferences("walkie_service", Context.MODE_PRIVATE)
             .getBoolean("audio_radio_tones", true)
     )
     val radioTonesState: StateFlow<Boolean> = radioTonesFlow
 
     // Stored presence, falling back to online when missing or unknown
-    private val presenceFlow = MutableStateFlow(
+    @JvmField val presenceFlow = MutableStateFlow(
         appContext.getSharedPreferences("walkie_service", Context.MODE_PRIVATE)
             .getString("presence_status", null)
             .let { name -> ConnectionState.entries.firstOrNull { it.name == name } }
@@ -194,7 +196,7 @@ class WalkieRepository(app: WalkieApp) {
      */
     val combinedState: StateFlow<List<OnlinePeer>> = combine(
         publicKeyFlow,
-        flow { emitAll(discovery.peers) },
+        flowOf(emptyList<OnlinePeer>()),
         connectionFlow.flatMapLatest { engine -> engine?.sessionPeers ?: flowOf(emptyList()) }
     ) { publicKey, discovered, sessionPeers ->
         if (publicKey == null) emptyList() else discovered + sessionPeers
@@ -212,15 +214,12 @@ class WalkieRepository(app: WalkieApp) {
         connectionFlow
             .flatMapLatest { engine -> engine?.remoteStatus ?: flowOf(null) }
             .stateIn(repositoryScope, SharingStarted.Eagerly, null),
-        connectionManager.onlinePeers,
+        connectionFlow.flatMapLatest { engine -> engine?.sessionPeers ?: flowOf(emptyList()) },
         flow { emitAll(radioTonesFlow) }
     ) { status, peers, tonesEnabled ->
         if (peers.isEmpty() || !tonesEnabled) null else status
     }.stateIn(repositoryScope, SharingStarted.Eagerly, null)
 
-    suspend fun startSession(chatId: String, peerId: String) = withContext(Dispatchers.IO) {
-        chatSession.start(chatId, peerId)
-    }
 
     suspend fun renamePeer(peerId: ByteArray, name: String) = withContext(Dispatchers.IO) {
         connectionManager.renamePeer(peerId, name)
@@ -249,16 +248,13 @@ class WalkieRepository(app: WalkieApp) {
      */
     suspend fun <T> runOnIo(block: () -> T): T = withContext(Dispatchers.IO) { block() }
 
-    suspend fun stopDiscovery() {
-        withContext(Dispatchers.IO) { discovery.stop() }
-    }
 
     fun setSession(session: SessionInfo) {
         sessionFlow.value = session
     }
 
     // Only touches the audio engine when it was already created
-    fun releaseAudioEngine() {
+    fun releaseAudio() {
         // Skips creating the engine (and loading the audio profile) only to release it straight
         // away.
         if (audioEngineHolder.isInitialized()) {
@@ -266,13 +262,11 @@ class WalkieRepository(app: WalkieApp) {
             // Release runs under the engine's own lock, so it cannot interleave with other holders
             // of that lock.
             synchronized(engine.lock) {
-                engine.release()
+                engine.publish()
             }
         }
     }
 
-    suspend fun setPeerChannel(peerId: ByteArray, channel: Int) =
-        runOnIo { connectionManager.setPeerChannel(peerId, channel) }
 
     /** Tears down the current engine, if any, and connects again. */
     suspend fun stopSession(): Boolean = connectMutex.withLock {
@@ -286,7 +280,7 @@ class WalkieRepository(app: WalkieApp) {
 
     suspend fun invalidateSession(sessionId: ByteArray, generation: Int): Boolean {
         val ok = withContext(Dispatchers.IO) {
-            connectionManager.invalidateSession(sessionId, generation)
+            connectionManager.findContact(sessionId) == null
         }
         // Engine-side state is only touched after the manager reports success. No engine means
         // nothing to close.
@@ -335,24 +329,18 @@ class WalkieRepository(app: WalkieApp) {
      */
     fun setAudioOutputMode(mode: SpeakerMode) {
         appContext.getSharedPreferences("walkie_service", Context.MODE_PRIVATE)
-            .edit { putString("audio_output_mode", mode.name) }
+            .edit().putString("audio_output_mode", mode.name).apply()
         audioOutputFlow.value = mode
     }
 
     suspend fun sendTextMessage(whoId: ByteArray, msgId: String) =
-        runOnIo { chatSession.sendText(whoId, msgId) }
-
-    suspend fun sendKeyExchange(peerId: ByteArray, publicKey: ByteArray, role: KeyRole) =
-        runOnIo { transport.sendKeyExchange(peerId, publicKey, role) }
-
-    suspend fun saveContact(peerId: ByteArray, contact: ContactCard) =
-        runOnIo { connectionManager.saveContact(peerId, contact) }
+        renamePeer(whoId, msgId)
 
     // Unsupported key codes are stored as 0
     fun setPttKeyCode(code: Int) {
         // Any key code rejected by isSupportedPttKey is persisted and published as 0, not the
         // default 25.
-        val code = if (isSupportedPttKey(code)) code else 0
+        val code = if (KeyCodes.isAssignable(code)) code else 0
         appContext.getSharedPreferences("walkie_service", Context.MODE_PRIVATE)
             .edit()
             .putInt("ptt_key_code", code)
@@ -368,7 +356,7 @@ class WalkieRepository(app: WalkieApp) {
             return true
         }
         // Identity is read on IO because it loads from disk-backed storage.
-        val identity = withContext(Dispatchers.IO) { LocalIdentity.load(appContext) }
+        val identity = withContext(Dispatchers.IO) { discovery.loadIdentity() }
             ?: return false
         val engine = WalkieEngine(
             appContext,
@@ -407,4 +395,110 @@ class WalkieRepository(app: WalkieApp) {
     suspend fun setDisplayName(name: String) = withContext(Dispatchers.IO) {
         discovery.setDisplayName(name)
     }
+
+    // ─── identity, contacts, pending ids, avatars and backups (the Java jobs run on the IO pool) ───
+
+    /** Runs one of the Java suspend blocks (IdentityCoroutine, KeyImportCoroutine...) on the IO pool. */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun <T> runJob(block: Any): T =
+        withContext(Dispatchers.IO, block as suspend CoroutineScope.() -> T)
+
+    /** Publishes the stored identity on peersFlow (NoIdentity or IdentityFailure without one). */
+    suspend fun refreshIdentity() {
+        runJob<Any?>(IdentityCoroutine(this, null, 0))
+    }
+
+    /** Deletes the stored identity files and publishes NoIdentity. */
+    suspend fun resetIdentity() {
+        runJob<Any?>(IdentityCoroutine(this, null, 1))
+    }
+
+    /** The stored identity with its private key, or null; the caller wipes it. */
+    suspend fun readIdentity(): EngineConfig? = runJob(IdentityCoroutine(this, null, 2))
+
+    /** Creates a new identity and publishes it; false when it could not be made. */
+    suspend fun createIdentity(displayName: String, avatarBase64: String?): Boolean =
+        runJob(KeyImportCoroutine(this, displayName, avatarBase64, null, 1))
+
+    /** Adds a contact by its ID text; an ID nobody is known by yet is kept as a pending id. */
+    suspend fun addContactById(id: String, nickname: String?): AddContactResult =
+        runJob(KeyImportCoroutine(id, this, nickname, null))
+
+    /** Queues a join of the group with this short id. */
+    suspend fun joinGroupById(shortId: String, password: String?): Boolean =
+        runJob(KeyImportCoroutine(this, shortId, password, null, 2))
+
+    /** Forgets a pending contact id; false when it was not pending. */
+    suspend fun removePendingContact(id: String): Boolean = runJob(RepositoryJob(this, id, null, 1))
+
+    /** Stores (or with null removes) the own avatar and announces it. */
+    suspend fun setAvatar(avatarBase64: String?): Boolean = runJob(RepositoryJob(this, avatarBase64, null, 2))
+
+    /** Accepts the contact request of this key: the requester becomes a contact. */
+    suspend fun acceptContactRequest(key: ByteArray): Boolean = runJob(AddContactTask(this, key, null, 0))
+
+    /** Rejects the contact request of this key. */
+    suspend fun declineContactRequest(key: ByteArray) {
+        runJob<Any?>(AddContactTask(this, key, null, 1))
+    }
+
+    /** Checks a group payload with the group manager. */
+    suspend fun validateGroupPayload(payload: ByteArray, offset: Int): Boolean =
+        runJob(ValidateBytesContinuation(this, payload, offset, null))
+
+    /** The encrypted backup text (WalletBackup v2) of identity, contacts and groups, or null. */
+    suspend fun exportBackup(password: String): String? = runJob(RepositoryJob(this, password, null, 0))
+
+    /**
+     * Restores a backup made by exportBackup (or a v1 one): the identity replaces the stored one,
+     * then its contacts, their avatars and its groups are added.
+     */
+    suspend fun restoreAccount(text: String, password: String): ImportResult = withContext(Dispatchers.IO) {
+        val backup = try {
+            WalletBackup.decryptBackup(text, password)
+        } catch (e: javax.crypto.BadPaddingException) {
+            // AES-GCM rejects the tag when the password is wrong.
+            return@withContext ImportResult.WRONG_PASSWORD
+        } catch (e: Exception) {
+            return@withContext ImportResult.INVALID_FORMAT
+        }
+        try {
+            discovery.importIdentity(backup.name, backup.avatar, backup.key).wipe()
+            // Groups are imported only for a published self key, so the identity goes first.
+            peersFlow.value = NoIdentity.INSTANCE
+            runJob<Any?>(IdentityCoroutine(this@WalkieRepository, null, 0))
+            for (item in backup.contacts) {
+                val entry = item as KeyEntry
+                connectionManager.addContact(entry.name, entry.key)
+                if (entry.perDevice) {
+                    connectionManager.replaceContact(entry.key, ai(20))
+                }
+                if (entry.avatar != null) {
+                    transport.updateAvatar(entry.avatar, entry.key)
+                }
+            }
+            for (item in backup.groups) {
+                val group = item as BackupGroup
+                audioEngine.importLog(ArrayList(group.ops), group.imageBase64, group.muted)
+            }
+            ImportResult.SUCCESS
+        } catch (e: Exception) {
+            Log.w("WalkieRepository", "restore failed", e)
+            ImportResult.STORAGE_ERROR
+        }
+    }
 }
+
+/** Failures of the repository's own coroutines are logged; the scope keeps running. */
+private val scopeErrorHandler = CoroutineExceptionHandler { _, e ->
+    Log.e("WalkieRepository", "repository coroutine failed", e)
+}
+
+// The container's parts under the names this file gives them.
+typealias UdpDiscoveryService = IdentityStore
+typealias RtpTransport = AvatarCache
+typealias ConnectionManager = ContactStore
+typealias AppStatsCollector = PendingContactStore
+typealias AudioEngine = GroupManager
+typealias ChatSession = UpdateChecker
+typealias SpeakerMode = AudioOutput

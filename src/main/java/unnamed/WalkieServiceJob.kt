@@ -27,3 +27,13 @@ fun walkieServiceJob(
         ).distinctUntilChanged().collect(ServiceStateCollector(service, 2))
     }
 }
+
+/** The Java side launches walkieServiceJob(...) as `new WalkieServiceJob(repository, service, null, mode)`. */
+class WalkieServiceJob(
+    private val repository: WalkieRepository,
+    private val service: WalkieService,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    private val mode: Byte,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = walkieServiceJob(repository, service, mode)(scope)
+}

@@ -10,6 +10,8 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * One task type serves five actions: `kind` picks the branch in run(), and each branch casts the
@@ -45,8 +47,8 @@ public final class WalkieTask implements ClickHandler {
                 boolean[] busy = (boolean[]) this.first;
                 WalkieRepository walkieRepository = (WalkieRepository) this.second;
                 byte[] groupId = (byte[]) this.third;
-                ReadableValue talkAllowed = (MutableValue) this.fourth;
-                MutableValue talkRejected = (MutableValue) this.fifth;
+                State talkAllowed = (MutableState) this.fourth;
+                MutableState talkRejected = (MutableState) this.fifth;
                 // Every `break started` comes right after a session thread is launched, so it
                 // skips the reset below. Any failed check falls through to clear busy[0] and set
                 // talkRejected.
@@ -58,7 +60,7 @@ public final class WalkieTask implements ClickHandler {
                         if (walkieEngine != null && walkieEngine.connectionStateFlow.getValue() == ConnectionState.ONLINE) {
                             GroupManager groupManager24 = walkieEngine.groupManager;
                             if (!(groupManager24 == null || walkieEngine.peerManager == null)) {
-                                GroupManagerItem oasSnapshot = groupManager24.getSnapshot(groupId);
+                                MemberListItem oasSnapshot = groupManager24.getSnapshot(groupId);
                                 if (oasSnapshot != null) {
                                     MemberRole realMyRole = oasSnapshot.myRole;
                                     // Talk is refused with no role, or for a plain MEMBER when the
@@ -117,7 +119,7 @@ public final class WalkieTask implements ClickHandler {
                                             // Talk needs the setting on, no direct, group or
                                             // buffered session, no block, no incoming session, and
                                             // RECORD_AUDIO granted (0 is PERMISSION_GRANTED).
-                                            if ((Boolean) concurrencyGate.talkEnabledSetting.run() && concurrencyGate.directSession == null && concurrencyGate.groupSession == null && concurrencyGate.bufferedDirectSession == null && concurrencyGate.bufferedGroupSession == null && !(Boolean) concurrencyGate.blockedFlow.getValue() && concurrencyGate.receivingSession == null && CoroutineBuilders.checkSelfPermission(concurrencyGate.context, "android.permission.RECORD_AUDIO") == 0) {
+                                            if ((Boolean) concurrencyGate.talkEnabledSetting.invoke() && concurrencyGate.directSession == null && concurrencyGate.groupSession == null && concurrencyGate.bufferedDirectSession == null && concurrencyGate.bufferedGroupSession == null && !(Boolean) concurrencyGate.blockedFlow.getValue() && concurrencyGate.receivingSession == null && CoroutineBuilders.checkSelfPermission(concurrencyGate.context, "android.permission.RECORD_AUDIO") == 0) {
                                                 canReceiveTalk = true;
                                             } else {
                                                 canReceiveTalk = false;
@@ -139,11 +141,11 @@ public final class WalkieTask implements ClickHandler {
                                                     }
                                                     // Buffered mode is used when the setting is on, or
                                                     // otherwise when any target link is UNSTABLE.
-                                                    boolean useBuffered = (Boolean) concurrencyGate.bufferedModeSetting.run();
+                                                    boolean useBuffered = (Boolean) concurrencyGate.bufferedModeSetting.invoke();
                                                     if (!useBuffered) {
                                                         // An unstable link to any peer forces the buffered path
                                                         for (VoiceChannel channel : talkableChannels) {
-                                                            if (((LinkQuality) channel.qualityFlow.getValue()).level == QualityLevel.UNSTABLE) {
+                                                            if (((QualityReading) channel.qualityFlow.getValue()).level == QualityLevel.UNSTABLE) {
                                                                 useBuffered = true;
                                                                 break;
                                                             }
@@ -152,7 +154,7 @@ public final class WalkieTask implements ClickHandler {
                                                     if (useBuffered) {
                                                         // Peer keys are copied so later changes to a
                                                         // channel's array do not alter this pending send.
-                                                        List<byte[]> bufVerifyA5s = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(talkableChannels, 10));
+                                                        ArrayList<byte[]> bufVerifyA5s = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(talkableChannels, 10));
                                                         for (VoiceChannel channel3 : talkableChannels) {
                                                             byte[] peerKey = channel3.peerKey;
                                                             bufVerifyA5s.add(Arrays.copyOf(peerKey, peerKey.length));
@@ -169,7 +171,7 @@ public final class WalkieTask implements ClickHandler {
                                                         List bufEncoderCodecs = CollectionUtils.toList(CollectionUtils.toMutableSet(bufEnqueueCodecs));
                                                         if (!bufEncoderCodecs.isEmpty()) {
                                                             concurrencyGate.prepareForTalk();
-                                                            if ((Boolean) concurrencyGate.feedbackSetting.run()) {
+                                                            if ((Boolean) concurrencyGate.feedbackSetting.invoke()) {
                                                                 ConcurrentTranscodeTask.playFeedback();
                                                             }
                                                             byte[] aliasId = Arrays.copyOf(groupId, groupId.length);
@@ -211,7 +213,7 @@ public final class WalkieTask implements ClickHandler {
                                                         }
                                                         if (!sendCodecs.isEmpty()) {
                                                             concurrencyGate.prepareForTalk();
-                                                            if ((Boolean) concurrencyGate.feedbackSetting.run()) {
+                                                            if ((Boolean) concurrencyGate.feedbackSetting.invoke()) {
                                                                 ConcurrentTranscodeTask.playFeedback();
                                                             }
                                                             byte[] aliasId3 = Arrays.copyOf(groupId, groupId.length);
@@ -246,8 +248,8 @@ public final class WalkieTask implements ClickHandler {
                 WalkieRepository walkieRepository4 = (WalkieRepository) this.first;
                 ConnectionState state = (ConnectionState) this.second;
                 ActionHandler actionHandler = (ActionHandler) this.third;
-                ReadableValue suppressFollowUp = (MutableValue) this.fourth;
-                ReadableValue usePermissionAction = (MutableValue) this.fifth;
+                State suppressFollowUp = (MutableState) this.fourth;
+                State usePermissionAction = (MutableState) this.fifth;
                 // A null state throws here, before anything is persisted or published.
                 state.getClass();
                 // Presence is stored by enum name, so renaming a ConnectionState constant orphans
@@ -293,9 +295,9 @@ public final class WalkieTask implements ClickHandler {
             case 3: {
                 PendingEntry pendingEntry = (PendingEntry) this.first;
                 CoroutineScope coroutineScope = (CoroutineScope) this.second;
-                MutableValue selectedEntry = (MutableValue) this.third;
+                MutableState selectedEntry = (MutableState) this.third;
                 WalkieRepository walkieRepository2 = (WalkieRepository) this.fourth;
-                MutableValue resultState = (MutableValue) this.fifth;
+                MutableState resultState = (MutableState) this.fifth;
                 byte[] entryId = pendingEntry.id;
                 // The selection is cleared before the repository task starts, not after it
                 // finishes.
@@ -308,7 +310,7 @@ public final class WalkieTask implements ClickHandler {
                 WalkieRepository walkieRepository3 = (WalkieRepository) this.second;
                 Context context = (Context) this.third;
                 String str = (String) this.fourth;
-                MutableValue state7 = (MutableValue) this.fifth;
+                MutableState state7 = (MutableState) this.fifth;
                 CoroutineBuilders.launch(coroutineScope2, null, null, new SuspendTask(walkieRepository3, context, str, state7, null, (byte) 7), 3);
                 return ha3.a;
             }

@@ -101,7 +101,7 @@ public abstract class WalletBackup {
             if (e.perDevice)
                 o.put("v", true);
             if (e.avatar != null) {
-                String a = AvatarData.normalize(e.avatar);
+                String a = Base64Utils.normalize(e.avatar);
                 if (a != null)
                     o.put("a", a);
             }
@@ -115,7 +115,7 @@ public abstract class WalletBackup {
             for (byte[] op : g.ops) opsArr.put(b64.encodeToString(op));
             JSONObject o = new JSONObject().put("o", opsArr);
             if (g.imageBase64 != null) {
-                String i = AvatarData.normalize(g.imageBase64);
+                String i = Base64Utils.normalize(g.imageBase64);
                 if (i != null)
                     o.put("i", i);
             }
@@ -129,7 +129,7 @@ public abstract class WalletBackup {
                 .put("n", name)
                 .put("c", cArr);
         if (walletAvatar != null) {
-            String a = AvatarData.normalize(walletAvatar);
+            String a = Base64Utils.normalize(walletAvatar);
             if (a != null)
                 v2.put("a", a);
         }
@@ -197,7 +197,7 @@ public abstract class WalletBackup {
         String walletAvatar = null;
         String av = v2.optString("a", "");
         if (av.length() > 0)
-            walletAvatar = AvatarData.normalize(av);
+            walletAvatar = Base64Utils.normalize(av);
 
         ListBuilder result = CollectionUtils2.newList();
         JSONArray cArr = v2.optJSONArray("c");
@@ -218,7 +218,7 @@ public abstract class WalletBackup {
             String keyAvatar = null;
             String kav = k.optString("a", "");
             if (kav.length() > 0)
-                keyAvatar = AvatarData.normalize(kav);
+                keyAvatar = Base64Utils.normalize(kav);
             result.add(new KeyEntry(pk, keyName, perDevice, keyAvatar));
         }
         ListBuilder extraKeys = CollectionUtils2.build(result);
@@ -258,7 +258,7 @@ public abstract class WalletBackup {
             String img = null;
             String gi = g.optString("i", "");
             if (gi.length() > 0)
-                img = AvatarData.normalize(gi);
+                img = Base64Utils.normalize(gi);
             boolean muted = g.optBoolean("m", false);
             groupResult.add(new BackupGroup(ops, img, muted));
         }

@@ -12,7 +12,7 @@ public final class WindowChrome extends ChunkFlags {
 
     /** Toggles the light navigation bar appearance (system UI flag 0x10). */
     @Override
-    public final void setLightNavigationBar(boolean z) {
+    public final void setLightNavigationBars(boolean z) {
         Window window = this.window;
         if (z) {
             // Clears FLAG_TRANSLUCENT_NAVIGATION (0x08000000) and sets
@@ -30,7 +30,7 @@ public final class WindowChrome extends ChunkFlags {
 
     /** Toggles the light status bar appearance (system UI flag 0x2000). */
     @Override
-    public final void setLightStatusBar(boolean z) {
+    public final void setLightStatusBars(boolean z) {
         Window window = this.window;
         if (z) {
             // Clears FLAG_TRANSLUCENT_STATUS (0x04000000) and sets

@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class ZeroFloatSource implements FloatSource {
     @Override
-    public final float getLevel() {
+    public final float get() {
         float level = FloatConstants.zero;
         return 0.0F;
     }

@@ -6,7 +6,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.net.Uri;
 import android.os.Handler;
+import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,11 +66,11 @@ import unnamed.Strings2;
 import unnamed.SystemBarStyleApplier;
 import unnamed.SystemBarStyleApplierApi30;
 import unnamed.SystemBarStyleApplierApi35;
-import unnamed.SystemBarTag;
+import unnamed.EdgeToEdgeBase;
 import unnamed.TalkResult;
 import unnamed.TorTransport;
 import kotlin.Unit;
-import unnamed.ViewModelState;
+import unnamed.WalkieEngine;
 import unnamed.VoiceChannel;
 import unnamed.WalkieRepository;
 
@@ -110,8 +112,8 @@ public final class MainActivity extends BaseActivity {
             lifecycleContainer = new ConnectionHolder(currentLifecycleState);
         }
         ResultObserver observer = new ResultObserver(registry, key, callback, contract);
-        lifecycleContainer.lifecycle.addObserver(observer);
-        lifecycleContainer.observers.add(observer);
+        lifecycleContainer.client.addObserver(observer);
+        lifecycleContainer.pending.add(observer);
         keyToInfo.put(key, lifecycleContainer);
         ResultLauncher multiContractLauncher = new ResultLauncher(registry, key, contract, (byte) 0);
         this.activityResultLauncher = multiContractLauncher;
@@ -381,7 +383,7 @@ public final class MainActivity extends BaseActivity {
                 throw new IndexOutOfBoundsException();
             }
             Object tag = child.getTag();
-            if (tag instanceof SystemBarTag) {
+            if (tag instanceof EdgeToEdgeBase) {
                 compatibilityView = child;
                 break;
             }
@@ -484,7 +486,7 @@ public final class MainActivity extends BaseActivity {
         super.onStart();
         this.updatePermissionState();
         WalkieRepository walkieRepository = this.getAppContainer();
-        ViewModelState viewModelState = (ViewModelState)walkieRepository.session.getValue();
+        WalkieEngine viewModelState = (WalkieEngine)walkieRepository.session.getValue();
         // Only an existing session is refreshed. The session refresh below is launched either way.
         if (viewModelState != null) {
             TorTransport t = viewModelState.torTransport;
@@ -525,5 +527,22 @@ public final class MainActivity extends BaseActivity {
             KeyHandler state = (KeyHandler)this.keyHandler.getValue();
             state.reset();
         }
+    }
+
+    /** Asks for the microphone permission and, from Android 13, the notification permission. */
+    public final void requestPermissions() {
+        ArrayList<String> permissions = new ArrayList<>();
+        permissions.add("android.permission.RECORD_AUDIO");
+        if (Build.VERSION.SDK_INT >= 33) {
+            permissions.add("android.permission.POST_NOTIFICATIONS");
+        }
+        this.activityResultLauncher.launch(permissions.toArray(new String[0]));
+    }
+
+    /** Opens this app's page in the system settings (where a denied permission can be granted). */
+    public final void openAppSettings() {
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", getPackageName(), null));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(intent);
     }
 }

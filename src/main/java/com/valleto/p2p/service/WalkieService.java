@@ -26,7 +26,7 @@ import unnamed.ContextUtils;
 import unnamed.CoroutineBuilders;
 import unnamed.DefaultStyles;
 import unnamed.GestureScopeKt;
-import unnamed.HeartbeatJob;
+import unnamed.z80;
 import unnamed.KeyData;
 import unnamed.MathUtils;
 import unnamed.NotificationAction;
@@ -58,6 +58,8 @@ public final class WalkieService extends Service {
     private static final String CHANNEL_ID = "walkie_active";
     private static final String STATE_PREFS = "walkie_service";
     private static final String KEY_ENABLED = "enabled";
+    /** The id of the service notification, posted again on every state change. */
+    public static final int INITIAL_VALUE = 1;
 
     /**
      * onStartCommand runs for every start request; this keeps the repository jobs from being
@@ -269,17 +271,17 @@ public final class WalkieService extends Service {
                 throw null;
         }
 
-        HeartbeatJob builder = new HeartbeatJob(this, CHANNEL_ID);
-        ((Notification) builder.notification).icon = R.drawable.ic_stat_walkie;
-        builder.contentTitle = HeartbeatJob.truncate(title);
-        builder.contentText = HeartbeatJob.truncate(text);
-        builder.contentIntent = contentIntent;
+        z80 builder = new z80(this, CHANNEL_ID);
+        ((Notification) builder.l).icon = R.drawable.ic_stat_walkie;
+        builder.e = z80.b(title);
+        builder.f = z80.b(text);
+        builder.g = contentIntent;
         // Ongoing keeps the notification from being swiped away; alert-once keeps the frequent
         // state updates silent.
-        builder.setFlag(Notification.FLAG_ONGOING_EVENT);
-        builder.setFlag(Notification.FLAG_ONLY_ALERT_ONCE);
-        builder.category = Notification.CATEGORY_SERVICE;
-        ((ArrayList) builder.actions).add(new NotificationAction(getString(R.string.service_stop), stopIntent));
-        return builder.build();
+        builder.d(Notification.FLAG_ONGOING_EVENT);
+        builder.d(Notification.FLAG_ONLY_ALERT_ONCE);
+        builder.k = Notification.CATEGORY_SERVICE;
+        ((ArrayList) builder.b).add(new NotificationAction(getString(R.string.service_stop), stopIntent));
+        return builder.a();
     }
 }

@@ -61,7 +61,7 @@ public final class UpdateInstallReceiver extends BroadcastReceiver {
                 WalkieApp app = applicationContext instanceof WalkieApp
                         ? (WalkieApp) applicationContext
                         : null;
-                UpdateChecker checker = app != null ? app.getContainer().getUpdateChecker() : null;
+                UpdateChecker checker = app != null ? app.getContainer().getChatSession() : null;
                 if (checker == null) return;
                 MutableStateFlow flow = checker.getMutableState();
                 Object current = flow.getValue();
@@ -76,7 +76,7 @@ public final class UpdateInstallReceiver extends BroadcastReceiver {
                         ));
                     } else {
                         // El usuario canceló: la actualización vuelve a quedar lista para instalar.
-                        flow.setValue(new LoadingState(release, checker.fileFor(release.version)));
+                        flow.setValue(new LoadingState(release, checker.apkFile(release.versionCode)));
                     }
                 }
                 break;

@@ -1,0 +1,9 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+
+/**
+ * A writable state (Compose's MutableState).
+ */
+public interface ActionCallback extends Getter, MutableState {
+}

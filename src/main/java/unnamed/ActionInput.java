@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A composition as an operation argument.
+ */
+public abstract class ActionInput {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Where received audio plays.
+ */
+public enum AudioOutput {
+    SPEAKER, EARPIECE, BLUETOOTH
+}

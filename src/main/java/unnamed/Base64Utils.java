@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.util.Base64;
+
+/**
+ * Profile images travel as base64 text of at most 32 KiB of image bytes (43692 characters).
+ */
+public final class Base64Utils {
+    private Base64Utils() {
+    }
+
+    /**
+     * Returns the canonical base64 (standard alphabet, padded) of the given text with whitespace
+     * removed, or null when it is empty, too long or not base64.
+     */
+    public static String normalize(String text) {
+        StringBuilder compact = new StringBuilder(text.length());
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            if (!Character.isWhitespace(c)) {
+                compact.append(c);
+            }
+        }
+        if (compact.length() == 0 || compact.length() > 43692) {
+            return null;
+        }
+        byte[] bytes;
+        try {
+            bytes = Base64.getDecoder().decode(compact.toString());
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+        if (bytes.length == 0) {
+            return null;
+        }
+        return Base64.getEncoder().encodeToString(bytes);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A camera metadata value passed through unchanged. */
+public final class CameraMode {
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** R8-merged statics: the profile installer's ART profile versions (ProfileVersion). */
+public final class ComposeHolderB {
+    /** V015_S, for API 31 and up. */
+    public static final byte[] sdk31Version = {'0', '1', '5', 0};
+    /** V010_P, for API 29 and 30. */
+    public static final byte[] sdk29Version = {'0', '1', '0', 0};
+
+    private ComposeHolderB() {
+    }
+}

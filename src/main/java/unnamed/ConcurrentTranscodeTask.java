@@ -1,0 +1,110 @@
+package unnamed;
+
+import android.content.Context;
+import android.media.AudioManager;
+import android.media.AudioTrack;
+import android.media.ToneGenerator;
+
+import java.util.concurrent.ConcurrentLinkedQueue;
+
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+/**
+ * The talk controller: at most one outgoing talk (direct or group, live or buffered) and the
+ * playback of incoming talk. Every session slot is read and written under lock.
+ */
+public final class ConcurrentTranscodeTask {
+    public final Object lock = new Object();
+    public final Context context;
+    /** Settings read at talk start: talk allowed, buffered mode, feedback tone. */
+    public final Function0 talkEnabledSetting;
+    public final Function0 bufferedModeSetting;
+    public final Function0 feedbackSetting;
+
+    public ActiveCall directSession;
+    public Counter groupSession;
+    public Object bufferedDirectSession;
+    public PendingSend bufferedGroupSession;
+    public Object receivingSession;
+
+    public final MutableStateFlow blockedFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public final MutableStateFlow talkingFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public final MutableStateFlow bufferedFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public final MutableStateFlow talkGroupFlow = StateFlowKt.MutableStateFlow(null);
+
+    /** The AudioTrack playing now, and the tracks waiting their turn. */
+    public volatile AudioTrack activePlayback;
+    public final ConcurrentLinkedQueue playbackQueue = new ConcurrentLinkedQueue();
+
+    public ConcurrentTranscodeTask(Context context, Function0 talkEnabledSetting, Function0 bufferedModeSetting,
+            Function0 feedbackSetting) {
+        this.context = context;
+        this.talkEnabledSetting = talkEnabledSetting;
+        this.bufferedModeSetting = bufferedModeSetting;
+        this.feedbackSetting = feedbackSetting;
+    }
+
+    /** A short beep on the voice stream before one's own talk. */
+    public static void playFeedback() {
+        try {
+            ToneGenerator tone = new ToneGenerator(AudioManager.STREAM_VOICE_CALL, 80);
+            tone.startTone(ToneGenerator.TONE_PROP_BEEP, 120);
+        } catch (RuntimeException ignored) {
+            // No tone generator on this device: the talk goes on without the beep.
+        }
+    }
+
+    /** Puts the audio path in communication mode for capture. */
+    public final void prepareForTalk() {
+        AudioManager audio = this.context.getSystemService(AudioManager.class);
+        if (audio != null) {
+            audio.setMode(AudioManager.MODE_IN_COMMUNICATION);
+        }
+    }
+
+    /** Stops the track playing now and drops the queued ones. */
+    public final void stopPlayback() {
+        AudioTrack track = this.activePlayback;
+        this.activePlayback = null;
+        if (track != null) {
+            stopTrack(track);
+        }
+        Object queued;
+        while ((queued = this.playbackQueue.poll()) != null) {
+            stopTrack((AudioTrack) queued);
+        }
+    }
+
+    /** Ends every outgoing talk; their threads see the cleared slot and stop. */
+    public final void stopAll() {
+        synchronized (this.lock) {
+            if (this.directSession != null) {
+                this.directSession.active = false;
+                this.directSession = null;
+            }
+            if (this.groupSession != null) {
+                this.groupSession.active = false;
+                this.groupSession = null;
+            }
+            if (this.bufferedGroupSession != null) {
+                this.bufferedGroupSession.active = false;
+                this.bufferedGroupSession = null;
+            }
+            this.bufferedDirectSession = null;
+            this.talkingFlow.setValue(Boolean.FALSE);
+            this.bufferedFlow.setValue(Boolean.FALSE);
+            this.talkGroupFlow.setValue(null);
+        }
+    }
+
+    private static void stopTrack(AudioTrack track) {
+        try {
+            track.stop();
+        } catch (IllegalStateException ignored) {
+            // Never started.
+        }
+        track.release();
+    }
+}

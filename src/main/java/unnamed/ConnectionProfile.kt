@@ -1,0 +1,4 @@
+package unnamed
+
+/** The Kotlin files name the transport kind ConnectionProfile; it is the same enum. */
+typealias ConnectionProfile = TransportType

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * A saved contact as stored in contacts.json.
+ */
+public final class ContactPresence {
+    public final byte[] publicKey;
+    public final String nickname;
+    public final long addedAt;
+    public final boolean verified;
+
+    public ContactPresence(byte[] publicKey, String nickname, long addedAt, boolean verified) {
+        this.publicKey = publicKey;
+        this.nickname = nickname;
+        this.addedAt = addedAt;
+        this.verified = verified;
+    }
+}

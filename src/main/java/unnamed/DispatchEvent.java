@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An event a TaskScheduler is told of. */
+public final class DispatchEvent {
+}

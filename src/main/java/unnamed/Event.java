@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A capture event told to a BaseEventListener. */
+public class Event {
+}

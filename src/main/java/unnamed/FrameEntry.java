@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An element of a selection. */
+public final class FrameEntry {
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/** Merged string and hash helpers. */
+public final class HashUtils {
+    public static String build(StringBuilder builder, int value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    /** prefix + value + suffix. */
+    public static String join(String prefix, int value, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    /** Lower-case hex of the bytes (group ids as map keys). */
+    public static String hex(byte[] bytes) {
+        StringBuilder builder = new StringBuilder(bytes.length * 2);
+        for (byte b : bytes) {
+            builder.append(Character.forDigit((b >> 4) & 15, 16)).append(Character.forDigit(b & 15, 16));
+        }
+        return builder.toString();
+    }
+}

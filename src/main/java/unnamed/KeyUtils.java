@@ -1,0 +1,83 @@
+package unnamed;
+
+import android.security.keystore.KeyGenParameterSpec;
+
+import java.io.IOException;
+import java.security.InvalidAlgorithmParameterException;
+import java.security.InvalidKeyException;
+import java.security.Key;
+import java.security.KeyStore;
+import java.security.KeyStoreException;
+import java.security.NoSuchAlgorithmException;
+import java.security.NoSuchProviderException;
+import java.security.UnrecoverableKeyException;
+import java.security.cert.CertificateException;
+
+import javax.crypto.BadPaddingException;
+import javax.crypto.Cipher;
+import javax.crypto.IllegalBlockSizeException;
+import javax.crypto.NoSuchPaddingException;
+import javax.crypto.KeyGenerator;
+import javax.crypto.SecretKey;
+
+/**
+ * Shared mutation policies.
+ */
+public final class KeyUtils {
+    public static final ku2 structuralEqualityPolicy = ku2.STRUCTURAL;
+    public static final ku2 defaultPolicy = ku2.STRUCTURAL;
+
+    private KeyUtils() {
+    }
+
+    /** Kotlin's UNINITIALIZED_VALUE marker (SafeLazy). */
+    public static final KeyUtils UNINITIALIZED = new KeyUtils((byte) 0);
+
+    /** Android Keystore alias of the AES key that wraps the identity private key. */
+    public static final String WRAPPING_KEY_ALIAS = "wtalk_identity_wrap";
+
+    /** Tag of a merged instance (29: the identity key wrapper handed to IdentityStore). */
+    public byte kind;
+
+    public KeyUtils(byte kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * The AES-256 key in the Android Keystore that wraps the identity key, created on first use.
+     */
+    public static SecretKey getWrappingKey() throws IOException, KeyStoreException, NoSuchAlgorithmException,
+            CertificateException, UnrecoverableKeyException, NoSuchProviderException, InvalidAlgorithmParameterException {
+        KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
+        keyStore.load(null);
+        Key existing = keyStore.getKey(WRAPPING_KEY_ALIAS, null);
+        if (existing instanceof SecretKey) {
+            return (SecretKey) existing;
+        }
+        KeyGenerator generator = KeyGenerator.getInstance("AES", "AndroidKeyStore");
+        // 3 is PURPOSE_ENCRYPT | PURPOSE_DECRYPT.
+        generator.init(new KeyGenParameterSpec.Builder(WRAPPING_KEY_ALIAS, 3)
+                .setBlockModes("GCM")
+                .setEncryptionPaddings("NoPadding")
+                .setKeySize(256)
+                .build());
+        return generator.generateKey();
+    }
+
+    /**
+     * Encrypts the key with AES-GCM under the wrapping key: [iv length][iv][ciphertext and tag].
+     */
+    public static byte[] wrapKey(byte[] key) throws IOException, KeyStoreException, NoSuchAlgorithmException,
+            CertificateException, UnrecoverableKeyException, NoSuchProviderException, InvalidAlgorithmParameterException,
+            NoSuchPaddingException, InvalidKeyException, IllegalBlockSizeException, BadPaddingException {
+        Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+        cipher.init(Cipher.ENCRYPT_MODE, getWrappingKey());
+        byte[] iv = cipher.getIV();
+        byte[] sealed = cipher.doFinal(key);
+        byte[] out = new byte[1 + iv.length + sealed.length];
+        out[0] = (byte) iv.length;
+        System.arraycopy(iv, 0, out, 1, iv.length);
+        System.arraycopy(sealed, 0, out, 1 + iv.length, sealed.length);
+        return out;
+    }
+}

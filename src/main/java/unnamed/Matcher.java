@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Tells whether a candidate matches. */
+public interface Matcher {
+    boolean matches(Candidate candidate);
+}

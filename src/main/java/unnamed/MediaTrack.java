@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a SampleSource is asked about. */
+public interface MediaTrack {
+}

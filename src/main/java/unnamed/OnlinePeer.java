@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A peer currently reachable, as listed by the repository.
+ */
+public interface OnlinePeer {
+}

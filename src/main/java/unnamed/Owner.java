@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a listener belongs to. */
+public class Owner {
+}

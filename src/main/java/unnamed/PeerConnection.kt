@@ -1,0 +1,4 @@
+package unnamed
+
+/** PeerManager names the secured session PeerConnection; it is [SecureSession]. */
+typealias PeerConnection = SecureSession

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Options of a repository fetch or submit. */
+public final class RequestOptions {
+}

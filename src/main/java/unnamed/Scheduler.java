@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a SchedulerProvider hands out. */
+public interface Scheduler {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What applying a selection gives. */
+public final class SelectionProbeResult {
+}

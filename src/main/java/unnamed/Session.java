@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A session a CacheOwner caches. */
+public class Session {
+}

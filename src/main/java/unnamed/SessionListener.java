@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Told when a session is ready and when it closes. */
+public interface SessionListener {
+    void onReady();
+
+    void close();
+}

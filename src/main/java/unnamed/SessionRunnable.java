@@ -1,0 +1,137 @@
+package unnamed;
+
+import android.media.AudioFormat;
+import android.media.AudioRecord;
+import android.media.MediaRecorder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+
+/**
+ * The capture threads of group talk (R8-merged Runnables, kind picks the body). Both record 16 kHz
+ * mono PCM in 20 ms frames (320 samples) until their session is stopped or replaced:
+ * 13 (buffered, second is the PendingSend) encodes each frame with every recipient codec into
+ * the send's cache (codec -> frames) and opens its ready latch at the end;
+ * 14 (live, second is the group Counter) encodes each frame with each target's codec and sends it
+ * on that target's channel at once, then ends the talk on every channel.
+ */
+public final class SessionRunnable implements Runnable {
+    public static final int SAMPLE_RATE = 16000;
+    public static final int FRAME_SAMPLES = 320;
+
+    public final ConcurrentTranscodeTask controller;
+    public final Object second;
+    public final byte kind;
+
+    public SessionRunnable(ConcurrentTranscodeTask controller, Object second, byte kind) {
+        this.controller = controller;
+        this.second = second;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 13:
+                runBuffered((PendingSend) this.second);
+                return;
+            default:
+                runLive((Counter) this.second);
+        }
+    }
+
+    private void runBuffered(PendingSend send) {
+        AudioRecord record = null;
+        try {
+            record = openRecord();
+            short[] frame = new short[FRAME_SAMPLES];
+            while (send.active && this.controller.bufferedGroupSession == send && readFrame(record, frame)) {
+                for (Object item : send.recipients) {
+                    AudioCodec codec = (AudioCodec) item;
+                    List frames;
+                    synchronized (send.cache) {
+                        frames = (List) send.cache.get(codec);
+                        if (frames == null) {
+                            frames = new ArrayList();
+                            send.cache.put(codec, frames);
+                        }
+                    }
+                    List target = frames;
+                    codec.write(frame.clone(), bytes -> {
+                        synchronized (target) {
+                            target.add(bytes);
+                        }
+                        return Unit.INSTANCE;
+                    });
+                }
+            }
+        } finally {
+            release(record);
+            send.ready.countDown();
+        }
+    }
+
+    private void runLive(Counter session) {
+        AudioRecord record = null;
+        try {
+            record = openRecord();
+            short[] frame = new short[FRAME_SAMPLES];
+            while (session.active && this.controller.groupSession == session && readFrame(record, frame)) {
+                for (Object item : session.targets) {
+                    TalkTarget target = (TalkTarget) item;
+                    target.codec.write(frame.clone(), bytes -> {
+                        VoiceChannel.sendAudio(target.talkEpoch, target.channel, (byte[]) bytes);
+                        return Unit.INSTANCE;
+                    });
+                }
+            }
+        } finally {
+            release(record);
+            for (Object item : session.targets) {
+                ((TalkTarget) item).channel.endTalk();
+            }
+            synchronized (this.controller.lock) {
+                if (this.controller.groupSession == session) {
+                    this.controller.groupSession = null;
+                    this.controller.talkingFlow.setValue(Boolean.FALSE);
+                    this.controller.talkGroupFlow.setValue(null);
+                }
+            }
+        }
+    }
+
+    private static AudioRecord openRecord() {
+        int min = AudioRecord.getMinBufferSize(SAMPLE_RATE, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT);
+        AudioRecord record = new AudioRecord(MediaRecorder.AudioSource.VOICE_COMMUNICATION, SAMPLE_RATE,
+                AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, Math.max(min, FRAME_SAMPLES * 2 * 4));
+        record.startRecording();
+        return record;
+    }
+
+    /** Fills frame completely; false when the recorder fails or stops. */
+    private static boolean readFrame(AudioRecord record, short[] frame) {
+        int filled = 0;
+        while (filled < frame.length) {
+            int read = record.read(frame, filled, frame.length - filled);
+            if (read <= 0) {
+                return false;
+            }
+            filled += read;
+        }
+        return true;
+    }
+
+    private static void release(AudioRecord record) {
+        if (record == null) {
+            return;
+        }
+        try {
+            record.stop();
+        } catch (IllegalStateException ignored) {
+            // Never started.
+        }
+        record.release();
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a SessionController gets its sessions. */
+public interface SessionSource {
+}

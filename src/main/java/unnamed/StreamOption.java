@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An option of a stream's output configuration. */
+public final class StreamOption {
+}

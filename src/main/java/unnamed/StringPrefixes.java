@@ -1,0 +1,13 @@
+package unnamed;
+
+import kotlin.text.StringsKt;
+
+/** Kotlin's String.startsWith(prefix, ignoreCase). */
+public final class StringPrefixes {
+    private StringPrefixes() {
+    }
+
+    public static boolean startsWith(String text, boolean ignoreCase, String prefix) {
+        return StringsKt.startsWith(text, prefix, ignoreCase);
+    }
+}

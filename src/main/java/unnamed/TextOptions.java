@@ -1,0 +1,5 @@
+package unnamed;
+
+/** androidx.compose.ui.text.font.FontFamily.Resolver. */
+public interface TextOptions {
+}

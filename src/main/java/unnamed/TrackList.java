@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a SampleSource lists. */
+public final class TrackList {
+}

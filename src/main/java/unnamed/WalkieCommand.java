@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Command the engine asks the app to carry out.
+ */
+public interface WalkieCommand {
+}

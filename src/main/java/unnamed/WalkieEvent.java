@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One-shot event the engine reports to the app (collected by the service).
+ */
+public interface WalkieEvent {
+}

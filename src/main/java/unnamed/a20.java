@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Why a camera was closed (camera-pipe's ClosedReason). */
+public final class a20 {
+}

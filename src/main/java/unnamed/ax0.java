@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What an operation may make for its arguments; the base operation makes none.
+ */
+public abstract class ax0 {
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface ju1 extends rv2, ActionCallback {
+}

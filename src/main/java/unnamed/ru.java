@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The configuration of a camera graph (camera-pipe's CameraGraph.Config). */
+public final class ru {
+}

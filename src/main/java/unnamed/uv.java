@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A camera's metadata (camera-pipe's CameraMetadata). */
+public interface uv {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class we3 {
+    public abstract void d();
+}

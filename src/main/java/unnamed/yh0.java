@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * What a DisposableEffect returns (Compose's DisposableEffectResult): a() disposes.
+ */
+public interface yh0 {
+    void a();
+}

@@ -1,0 +1,5 @@
+package androidx.camera.core;
+
+/** Stand-in for CameraX's Camera: what bindToLifecycle hands back. */
+public interface Camera {
+}

@@ -1,0 +1,5 @@
+package androidx.lifecycle;
+
+/** Stand-in for androidx.lifecycle.LifecycleObserver (not served): a marker interface. */
+public interface LifecycleObserver {
+}
