@@ -5,4 +5,6 @@ package unnamed;
  * helpers and are not here yet.
  */
 public final class AppConfig {
+    /** Queued on a group-sync session when its channel is ready. */
+    public static final Object READY = new Object();
 }

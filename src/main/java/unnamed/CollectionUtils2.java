@@ -59,4 +59,11 @@ public final class CollectionUtils2 {
     public static void X() {
         CollectionsKt.throwIndexOverflow();
     }
+
+    /** CompositionLocalProvider(values) { content }: the content composed with the values provided. */
+    public static void provideValues(StateSpec[] values, kotlin.jvm.functions.Function2 content, Composer composer, int changed) {
+        composer.startProviders(values);
+        content.invoke(composer, (changed >> 3) & 14);
+        composer.endProviders();
+    }
 }

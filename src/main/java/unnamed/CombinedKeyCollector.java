@@ -32,22 +32,22 @@ public final class CombinedKeyCollector implements KeySource {
       leadKeys = new ArrayList();
 
       for (Object value : store.groups.values()) {
-        GroupEntry group = (GroupEntry) value;
+        GroupRecord group = (GroupRecord) value;
         // Groups are skipped when there is no own key or it is not in the log. The own key itself
         // is never added.
-        if (ownKey != null && group.log.contains(ownKey)) {
-          for (LogEntry entry : (List<LogEntry>) group.log.entries) {
-            if (!MessageDigest.isEqual(entry.key, ownKey)) {
+        if (ownKey != null && group.state.isMember(ownKey)) {
+          for (GroupMember entry : (List<GroupMember>) group.state.members) {
+            if (!MessageDigest.isEqual(entry.hash, ownKey)) {
               boolean found = false;
               for (Object existing : leadKeys) {
-                if (MessageDigest.isEqual((byte[]) existing, entry.key)) {
+                if (MessageDigest.isEqual((byte[]) existing, entry.hash)) {
                   found = true;
                   break;
                 }
               }
 
               if (!found) {
-                leadKeys.add(Arrays.copyOf(entry.key, entry.key.length));
+                leadKeys.add(Arrays.copyOf(entry.hash, entry.hash.length));
               }
             }
           }
@@ -59,11 +59,11 @@ public final class CombinedKeyCollector implements KeySource {
       addUniqueKey(allKeys, (byte[]) key);
     }
 
-    for (PendingEntry join : (List<PendingEntry>) keyStore.joinsView.getValue()) {
+    for (PendingEntry join : (List<PendingEntry>) keyStore.pendingJoinsState.getValue()) {
 
       // Only joins that are SENDING or PENDING contribute keys.
-      if (join.state == EntryState.SENDING || join.state == EntryState.PENDING) {
-        for (Object key : join.keys) {
+      if (join.status == EntryState.SENDING || join.status == EntryState.PENDING) {
+        for (Object key : join.adminKeys) {
           addUniqueKey(allKeys, (byte[]) key);
         }
       }
@@ -78,12 +78,12 @@ public final class CombinedKeyCollector implements KeySource {
     boolean inGroups = false;
     GroupManager store = keyStore;
 
-    for (MemberListItem group : (List<MemberListItem>) store.groupsView.getValue()) {
+    for (MemberListItem group : (List<MemberListItem>) store.groupsState.getValue()) {
       // Unlike getAllKeys, this check uses groups with non-null extra and applies no 32-byte
       // length filter.
-      if (group.extra != null) {
-        for (LogEntry entry : (List<LogEntry>) group.log.entries) {
-          if (MessageDigest.isEqual(entry.key, kid)) {
+      if (group.role != null) {
+        for (GroupMember entry : (List<GroupMember>) group.group.members) {
+          if (MessageDigest.isEqual(entry.hash, kid)) {
             inGroups = true;
             break;
           }
@@ -94,10 +94,10 @@ public final class CombinedKeyCollector implements KeySource {
     boolean inJoins = false;
 
   joinLoop:
-    for (PendingEntry join : (List<PendingEntry>) store.joinsView.getValue()) {
-      if (join.state == EntryState.SENDING
-          || join.state == EntryState.PENDING) {
-        ArrayList keys = join.keys;
+    for (PendingEntry join : (List<PendingEntry>) store.pendingJoinsState.getValue()) {
+      if (join.status == EntryState.SENDING
+          || join.status == EntryState.PENDING) {
+        List keys = join.adminKeys;
 
         for (Object key : keys) {
           if (MessageDigest.isEqual((byte[]) key, kid)) {

@@ -18,4 +18,19 @@ public final class ComposableCache {
     public static void closeFinally(Closeable resource, Throwable cause) {
         CloseableKt.closeFinally(resource, cause);
     }
+
+    /** The text toolbar's menu item ids (TextToolbar's MenuItemOption). */
+    public static final Object CUT = 0;
+    public static final Object COPY = 1;
+    public static final Object PASTE = 2;
+    public static final Object SELECT_ALL = 3;
+    public static final Object AUTOFILL = 4;
+
+    /** kotlin.math.roundToInt: NaN fails, values out of range clamp. */
+    public static int roundToInt(float value) {
+        if (Float.isNaN(value)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        return Math.round(value);
+    }
 }

@@ -9,4 +9,9 @@ public final class ComposeHolderB {
 
     private ComposeHolderB() {
     }
+
+    /** Color(red, green, blue, alpha, colorSpace) packed. */
+    public static long color(float red, float green, float blue, float alpha, ColorModel colorSpace) {
+        return FloatWrapper.pack(red, green, blue, alpha, colorSpace);
+    }
 }

@@ -33,4 +33,8 @@ public final class ComposeHolderJ {
     public static void resumeWith(Continuation continuation, Object result) {
         DispatchedContinuationKt.resumeCancellableWith(continuation, result);
     }
+
+    /** RectangleShape, and the shape a ripple falls back to (a rectangle). */
+    public static final Shape RECTANGLE = ShapeFactory.RECTANGLE;
+    public static final Shape DEFAULT_SHAPE = ShapeFactory.RECTANGLE;
 }

@@ -43,7 +43,7 @@ class DelayedValueJob : suspend (CoroutineScope) -> Unit {
                 (getResult as Job).join()
                 // Emitted only after the task has joined; the release wraps the same holder and
                 // always follows it.
-                val value = ValueHolder(delayMs)
+                val value = ra2(delayMs)
                 val released = ReleasedValue(value)
                 sink.emit(value)
                 sink.emit(released)
@@ -61,13 +61,13 @@ class DelayedValueJob : suspend (CoroutineScope) -> Unit {
             else -> {
                 val wrapper = getResult as ActionCallback
                 val sink = callback as InteractionSink?
-                val oldHolder = wrapper.value as ValueHolder?
+                val oldHolder = wrapper.value as ra2?
                 if (oldHolder != null) {
                     val cancelled = CancelledValue(oldHolder)
                     sink?.emit(cancelled)
                     wrapper.value = null
                 }
-                val produceHolder = ValueHolder(delayMs)
+                val produceHolder = ra2(delayMs)
                 sink?.emit(produceHolder)
                 wrapper.value = produceHolder
             }

@@ -224,7 +224,7 @@ public final class GroupManager {
         IntHolder created = new IntHolder();
         appendEntry(groupId, new ChannelCreateAction(this, created, trimmed, (byte) 11));
         MemberListItem info = getSnapshot(groupId);
-        GroupChannel channel = info.state.findChannelById(created.value);
+        GroupChannel channel = info.group.findChannelById(created.value);
         return channel;
     }
 
@@ -426,7 +426,7 @@ public final class GroupManager {
         mergeLog(entries, groupId);
         MemberListItem snapshot = getSnapshot(groupId);
         if (snapshot != null) {
-            byte[] image = snapshot.state.image;
+            byte[] image = snapshot.group.image;
             // The image is cached under the hash named by the merged state. storeImage refuses
             // data that does not hash to it.
             if (imageBase64 != null && image != null) {

@@ -95,7 +95,7 @@ public final class GroupSelectionState extends BaseViewModel {
                         Codec codec = Base32.CODEC;
                         // Contact keys are encoded and stripped of dashes, so they compare in the
                         // same form as the decoded key.
-                        if (StringUtils.replace(Base32.encode(((Contact) contact).key), "-", "").equals(decodedKey)) {
+                        if (StringUtils.replace(Base32.encode(((ContactPresence) contact).publicKey), "-", "").equals(decodedKey)) {
                             known = true;
                             break;
                         }

@@ -21,4 +21,13 @@ public final class HashUtils {
         }
         return builder.toString();
     }
+
+    /** Hash folding of data classes: (hash + value's hash) * multiplier. */
+    public static int combine(float value, int hash, int multiplier) {
+        return (hash + Float.hashCode(value)) * multiplier;
+    }
+
+    public static int combine(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
 }

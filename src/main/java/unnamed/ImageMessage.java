@@ -16,6 +16,6 @@ public final class ImageMessage implements ProtocolMessage {
 
     @Override
     public final int type() {
-        return 6;
+        return 4;
     }
 }

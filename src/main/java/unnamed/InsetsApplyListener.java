@@ -194,7 +194,7 @@ public final class InsetsApplyListener implements View.OnApplyWindowInsetsListen
                     InsetsAnimationImpl.dispatchOnPrepare(v, animation, newInsets, false);
 
                     anim.addUpdateListener(new InsetsUpdateListener(animation, newInsets, firstLastInsetsSnapshot, typesToAnimate, v));
-                    anim.addListener(new InsetsAnimationListener(animation, v));
+                    anim.addListener(new ViewAnimatorListener(animation, v));
 
                     final InsetsAnimationHolder holder = new InsetsAnimationHolder(v, animation, transition, anim);
 

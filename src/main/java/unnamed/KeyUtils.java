@@ -36,6 +36,14 @@ public final class KeyUtils {
     /** Android Keystore alias of the AES key that wraps the identity private key. */
     public static final String WRAPPING_KEY_ALIAS = "wtalk_identity_wrap";
 
+    /** Camera-pipe OutputStream.OutputType values (MiscDispatcher.createConfiguration). */
+    public static final KeyUtils SURFACE = new KeyUtils((byte) 40);
+    public static final KeyUtils SURFACE_TEXTURE = new KeyUtils((byte) 42);
+    public static final KeyUtils SURFACE_HOLDER = new KeyUtils((byte) 43);
+    public static final KeyUtils MEDIA_CODEC = new KeyUtils((byte) 44);
+    public static final KeyUtils MEDIA_RECORDER = new KeyUtils((byte) 45);
+    public static final KeyUtils IMAGE_READER = new KeyUtils((byte) 46);
+
     /** Tag of a merged instance (29: the identity key wrapper handed to IdentityStore). */
     public byte kind;
 

@@ -148,7 +148,7 @@ internal class LanTransport(
         if (hash == localId || serviceName == localServiceName || port !in 1..65535) return
         // Only an IPv4 site-local or link-local address is used; a peer with none is ignored.
         val address = addresses.firstOrNull {
-            it is Inet4Address && (it.isSiteLocalAddress || it.isLinkLocalAddress)
+            it is Inet4Address && (it.isSiteLocalAddress || it.isLinkLocalAddress || (it.isLoopbackAddress && LOOPBACK_PEERS))
         } ?: return
         val host = address.hostAddress ?: return
         val peer = DiscoveredPeer(serviceName, ConnectionProfile.LAN, hash, host, port)
@@ -327,5 +327,12 @@ internal class LanTransport(
          * Retry delays in milliseconds, doubling from 1.5 s to 6 s.
          */
         val RETRY_DELAYS = longArrayOf(1500L, 3000L, 6000L)
+
+        /**
+         * A loopback peer address is taken only when the system property wtalk.lan.loopback is
+         * "true": a device's mDNS never reports one; the NSD stand-in of a Robolectric run reports
+         * the services of the app instances in that run at 127.0.0.1 and sets it.
+         */
+        val LOOPBACK_PEERS: Boolean get() = System.getProperty("wtalk.lan.loopback") == "true"
     }
 }

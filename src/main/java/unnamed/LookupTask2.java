@@ -47,7 +47,7 @@ public final class LookupTask2 extends pz2 implements ComposableLambda3 {
                             break;
                         }
                         Object element = it.next();
-                        if (Arrays.equals(((MemberListItem) element).publicKey, keyBytes)) {
+                        if (Arrays.equals(((MemberListItem) element).key, keyBytes)) {
                             obj = element;
                             break;
                         }
@@ -90,7 +90,7 @@ public final class LookupTask2 extends pz2 implements ComposableLambda3 {
                 // groupKey no group is looked up.
                 if (group != null) {
                     for (MemberListItem item : list) {
-                        if (Arrays.equals(item.publicKey, group)) {
+                        if (Arrays.equals(item.key, group)) {
                             member = item;
                             break;
                         }
@@ -112,7 +112,7 @@ public final class LookupTask2 extends pz2 implements ComposableLambda3 {
                 // non-blank nameHint, then Base32 of the contact key. For example, a hint of "  "
                 // falls back to Base32.
                 if (contactEntry != null) {
-                    name = contactEntry.name;
+                    name = contactEntry.nickname;
                 } else if (member != null) {
                     GroupMember memberEntry = member.group.findMemberByHash(contact);
                     if (memberEntry != null) {

@@ -11,4 +11,27 @@ public final class MathUtils {
     public static IllegalStateException createException(String message) {
         return new IllegalStateException(message);
     }
+
+    /** A string template: the parts' texts one after the other ("null" for null). */
+    public static String concat(Object... parts) {
+        StringBuilder sb = new StringBuilder();
+        for (Object part : parts) {
+            sb.append(part);
+        }
+        return sb.toString();
+    }
+
+    /** String templates the compiler folded: a + b + c. */
+    public static String join(String prefix, String value, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    public static String concat(String a, int b, String c, int d, String e) {
+        return a + b + c + d + e;
+    }
+
+    /** Data-class hash folding of a packed long: (hash + value's hash) * multiplier. */
+    public static int combine(long value, int hash, int multiplier) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
 }

@@ -19,7 +19,7 @@ public final class MeasurableLayoutNode extends ay1 {
     @Override
     public final int W(int i) {
         aa1 holder = o0.t();
-        return holder.B().e((ay1) ((cg1) holder.V).z0.e, ((cg1) holder.V).m(), i);
+        return holder.B().minIntrinsicWidth(((cg1) holder.V).z0.e, ((cg1) holder.V).m(), i);
     }
 
     
@@ -57,7 +57,7 @@ public final class MeasurableLayoutNode extends ay1 {
                 index++;
             } while (index < size);
         }
-        w1(node.q0.c(this, node.m(), j));
+        w1(node.q0.measure(this, node.m(), j));
         n1();
         return this;
     }
@@ -66,21 +66,21 @@ public final class MeasurableLayoutNode extends ay1 {
     @Override
     public final int f0(int i) {
         aa1 holder = o0.t();
-        return holder.B().b((ay1) ((cg1) holder.V).z0.e, ((cg1) holder.V).m(), i);
+        return holder.B().maxIntrinsicWidth(((cg1) holder.V).z0.e, ((cg1) holder.V).m(), i);
     }
 
     
     @Override
     public final int g(int i) {
         aa1 holder = o0.t();
-        return holder.B().a((ay1) ((cg1) holder.V).z0.e, ((cg1) holder.V).m(), i);
+        return holder.B().maxIntrinsicHeight(((cg1) holder.V).z0.e, ((cg1) holder.V).m(), i);
     }
 
 
     @Override
     public final int g0(int i) {
         aa1 holder = o0.t();
-        return holder.B().d((ay1) ((cg1) holder.V).z0.e, ((cg1) holder.V).m(), i);
+        return holder.B().minIntrinsicHeight(((cg1) holder.V).z0.e, ((cg1) holder.V).m(), i);
     }
 
 

@@ -11,8 +11,8 @@ import java.util.List;
 /**
  * Wire form of the group sync messages inside a MessagePacket of their type: 32-byte keys as they
  * are, numbers big-endian, strings as a 2-byte length and UTF-8. Types: 1 join, 2 lookup, 3
- * entries, 4 request range, 5 image request, 6 image, 7 member info, 8 state, 9 status, 10
- * version.
+ * entries, 4 image, 5 image request, 6 request range, 7 member info, 8 state, 9 status, 10
+ * version. A passive channel takes 1, 2, 6, 8 and 9 in and sends 3, 7, 8 and 9 out.
  */
 public final class MessageCodec {
     /** At most this many entries, and about this many bytes, go in one entries message. */
@@ -105,13 +105,13 @@ public final class MessageCodec {
                     message = new EntriesMessage(key, entries);
                     break;
                 }
-                case 4:
+                case 6:
                     message = new RequestRangeMessage(readKey(in), in.getLong());
                     break;
                 case 5:
                     message = new HashMessage(readKey(in), readKey(in));
                     break;
-                case 6:
+                case 4:
                     message = new ImageMessage(readKey(in), readKey(in), LogEntry.readString(in));
                     break;
                 case 7: {

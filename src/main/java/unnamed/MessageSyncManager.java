@@ -19,7 +19,6 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
 
 /**
  * Keeps group logs, versions, digests and images in step with each connected peer, and answers
@@ -130,7 +129,7 @@ public final class MessageSyncManager implements VoiceListener {
         ConcurrentHashMap versionDigests = session.versions;
         if (!channel.passive) {
             String keyHex = HashUtils.hex(pubKey);
-            int version = record.version();
+            int version = record.activeChannelId();
             Integer previous = (Integer) versionDigests.get(keyHex);
             if (previous == null || previous != version) {
                 boolean sent = trySend(session, new VersionMessage(pubKey, version));
@@ -199,7 +198,7 @@ public final class MessageSyncManager implements VoiceListener {
         VoiceChannel channel = session.channel;
         if (channel.passive) {
             // Passive peers are handed to a coroutine. Members get our digest right away.
-            CameraCoroutine task = new CameraCoroutine(this, channel, null, (byte) 26);
+            SyncCoroutine task = new SyncCoroutine(this, channel, null, (byte) 26);
             CoroutineBuilders.launch(this.coroutineScope, this.dispatcher, null, task, 2);
         } else {
             MemberListItem snapshot = this.store.getSnapshot(pubKey);
@@ -860,7 +859,7 @@ public final class MessageSyncManager implements VoiceListener {
                             continue;
                         }
 
-                        RegexPattern encoder = Base32.encoder;
+                        kotlin.text.Regex encoder = Base32.PATTERN;
                         String encoded = Base32.encode(record.key);
                         String cleaned = StringUtils.replace(encoded, "-", "");
                         // The short id must equal the Base32 key with hyphens removed, exactly and
@@ -965,7 +964,7 @@ public final class MessageSyncManager implements VoiceListener {
         this.sessions = new ConcurrentHashMap();
         this.rateLimits = new HashMap();
         this.globalRateWindow = new ServiceQueue();
-        this.stateFlow = ComposeHolderF.create(EmptyMap.INSTANCE);
+        this.stateFlow = ComposeHolderF.create(Placement.EMPTY);
         this.sharedStateFlow = this.stateFlow;
     }
 }

@@ -454,7 +454,7 @@ public final class MiscDispatcher implements Horizontal, Vertical, Spacing, Mapp
 
    public MiscDispatcher(Context context) {
       this.kind = (byte)18;
-      Preconditions2.mutableStateOf(Boolean.FALSE);
+      Preconditions2.createState(Boolean.FALSE);
    }
 
    public MiscDispatcher(Marker marker) {

@@ -121,7 +121,7 @@ public final class NetworkChangeCallback extends ConnectivityManager.NetworkCall
     @Override
     public final void onLost(Network network) {
         network.getClass();
-        MutableStateFlow flow = this.transportTracker.linkUp;
+        MutableStateFlow flow = this.transportTracker.statusFlow;
         Boolean bool = true;
         flow.getClass();
         flow.setValue(bool);

@@ -10,7 +10,7 @@ final class NodeElement extends AbstractStateFactory {
     }
 
     @Override
-    public final rr1 createNode() {
+    public final rr1 create() {
         StyleDelegate delegate = this.factory.create(this.key);
         DelegatingStyleNode node = new DelegatingStyleNode();
         node.delegate = delegate;
@@ -42,7 +42,7 @@ final class NodeElement extends AbstractStateFactory {
     }
 
     @Override
-    public final void updateNode(rr1 state) {
+    public final void update(State state) {
         DelegatingStyleNode node = (DelegatingStyleNode) state;
         StyleDelegate delegate = this.factory.create(this.key);
         // The old delegate is detached before the new one is attached. A fresh delegate is created

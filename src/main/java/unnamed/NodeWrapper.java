@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NodeWrapper extends NodeChange {
+public class NodeWrapper extends NodeChange {
     public final ModifierLink modifier;
 
     public NodeWrapper(ModifierLink modifier) {

@@ -32,7 +32,7 @@ public abstract class OnionAddressUtil {
      * Builds an onion address from the first 32 bytes of the given key:
      * public key, two SHA3-256 checksum bytes and the version byte, base32 encoded.
      */
-    public static String onionAddress(byte[] bArr) {
+    public static String encodeOnionAddress(byte[] bArr) {
         byte[] seed = new byte[32];
         int i = 0;
         System.arraycopy(bArr, 0, seed, 0, 32);
@@ -165,7 +165,7 @@ public abstract class OnionAddressUtil {
         return sb.toString();
     }
 
-    public static byte[] groupIntroKey(String str) {
+    public static byte[] deriveGroupIntroKey(String str) {
         str.getClass();
         byte[] bArr = new byte[32];
         wi2 digest = new wi2();
@@ -201,7 +201,7 @@ public abstract class OnionAddressUtil {
         return bArr;
     }
 
-    public static byte[] introKey(byte[] bArr) {
+    public static byte[] deriveIntroKey(byte[] bArr) {
         byte[] bArr2 = new byte[32];
         wi2 digest = new wi2();
         ac generator = new ac(digest);
@@ -233,7 +233,7 @@ public abstract class OnionAddressUtil {
         return bArr2;
     }
 
-    public static byte[] hostKey(byte[] bArr, byte[] bArr2, byte[] bArr3) {
+    public static byte[] deriveHostKey(byte[] bArr, byte[] bArr2, byte[] bArr3) {
         bArr2.getClass();
         bArr3.getClass();
         byte[] bytes = "host".getBytes(d10.a);
@@ -269,7 +269,7 @@ public abstract class OnionAddressUtil {
     }
 
     /** X25519 agreement of the given private key with the peer's public key. */
-    public static byte[] sharedSecret(byte[] bArr, byte[] bArr2) {
+    public static byte[] x25519Agree(byte[] bArr, byte[] bArr2) {
         bArr2.getClass();
         ql0 privateKey = new ql0(bArr);
         ((mc0) nc0.a.get()).getClass();
@@ -365,7 +365,7 @@ public abstract class OnionAddressUtil {
     }
 
     /** Hashes the key with SHA-512, clamps it and returns it as "ED25519-V3:<base64>", the form ADD_ONION takes. */
-    public static String expandedKeyBase64(byte[] bArr) throws NoSuchAlgorithmException {
+    public static String deriveIdentityString(byte[] bArr) throws NoSuchAlgorithmException {
         byte[] bytesCopyOf = MessageDigest.getInstance("SHA-512").digest(bArr);
         bytesCopyOf[0] &= 0xf8;
         bytesCopyOf[31] = (byte) ((bytesCopyOf[31] &= 0x7f) | 0x40);
@@ -374,7 +374,7 @@ public abstract class OnionAddressUtil {
         return str;
     }
 
-    public static byte[] userIdIntroKey(String str) {
+    public static byte[] deriveUserIdIntroKey(String str) {
         str.getClass();
         byte[] bArr = new byte[32];
         wi2 digest = new wi2();

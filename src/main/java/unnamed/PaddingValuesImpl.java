@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PaddingValuesImpl implements SizeSpec {
+public class PaddingValuesImpl implements SizeSpec {
     public final float end;
     public final float bottom;
     public final float top;
@@ -22,7 +22,7 @@ public final class PaddingValuesImpl implements SizeSpec {
     }
 
     @Override
-    public final float calculateLeftPadding(Direction direction) {
+    public final float resolveStartOffset(mf1 direction) {
         float padding;
         if (direction == Direction.Ltr) {
             padding = start;
@@ -34,7 +34,7 @@ public final class PaddingValuesImpl implements SizeSpec {
     }
 
     @Override
-    public final float calculateRightPadding(Direction direction) {
+    public final float resolveEndOffset(mf1 direction) {
         float padding;
         if (direction == Direction.Ltr) {
             padding = end;

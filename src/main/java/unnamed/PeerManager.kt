@@ -22,16 +22,16 @@ import kotlinx.coroutines.withTimeout
 
 class PeerManager(
     @JvmField val scope: CoroutineScope,
-    private val connector: Transport,
-    private val keyVerifier: KeySource,
+    @JvmField val connector: Transport,
+    @JvmField val keyVerifier: KeySource,
     private val localKey: ByteArray,
     private val selfKey: ByteArray,
     private val networkName: String,
     private val networkId: Int,
-    private val dispatcher: (ByteArray, String) -> Unit,
+    private val dispatcher: (ByteArray, String) -> Any?,
     @Volatile private var policy: ConnectionState,
-    private val sessionStub: () -> Unit,
-    private val lookupHolder: (String) -> Boolean
+    private val sessionStub: () -> Any?,
+    private val lookupHolder: (String) -> Any?
 ) {
     private val backoffPolicy = TimingConfig()
     private val dialTimeoutMs = 5000L
@@ -41,7 +41,7 @@ class PeerManager(
     /**
      * Monotonic milliseconds, unaffected by wall-clock changes.
      */
-    private val clock: () -> Long = { System.nanoTime() / 1000000L }
+    val clock: () -> Long = { System.nanoTime() / 1000000L }
     private val pruneIntervalMs = 10000L
     private val staleAfterMs = 60000L
 
@@ -50,13 +50,13 @@ class PeerManager(
 
     @JvmField val lock = Any()
 
-    private val connections = HashMap<String, VoiceChannel>()
+    val connections = HashMap<String, VoiceChannel>()
     private val pendingKeys = HashSet<String>()
     @JvmField val pendingInfos = HashMap<String, DialAttempt>()
-    private val inFlight = ConcurrentHashMap.newKeySet<PeerSession>()
+    val inFlight = ConcurrentHashMap.newKeySet<PeerSession>()
     @JvmField val nonceSource = SecureRandomHolder(32)
 
-    private var activeKey: String? = null
+    var activeKey: String? = null
     private var connectJob: Job? = null
 
     @JvmField val stateFlow = MutableStateFlow(PoolStatus.CLOSED)
@@ -65,7 +65,7 @@ class PeerManager(
     private val activeSession = MutableStateFlow<VoiceChannel?>(null)
     val activeChannel: StateFlow<VoiceChannel?> = activeSession
 
-    private val inboundConnections = ArrayList<VoiceChannel>()
+    val inboundConnections = ArrayList<VoiceChannel>()
 
     private var pendingJob: Job? = null
     private var observerJob: Job? = null
@@ -98,6 +98,21 @@ class PeerManager(
     private var lastClockTick: Long = clock()
 
     val connectionCountFlow = MutableStateFlow(0)
+
+    /** The engine's jobs on this manager: the group sync of handleRemoteData and the monitor. */
+    @JvmField var syncJob: Job? = null
+    @JvmField var monitorJob: Job? = null
+    @JvmField var startTime = 0L
+
+    /** Closes and forgets the channel of this key (a member no longer trusted). */
+    fun removePeer(key: ByteArray) {
+        val channel = synchronized(lock) {
+            val removed = connections.remove(keyId(key))
+            connectionCountFlow.value = connections.size
+            removed
+        }
+        channel?.close()
+    }
 
     suspend fun openConnection(nv: PeerSession) {
         val zm: PeerConnection
@@ -164,7 +179,7 @@ class PeerManager(
                 // lookupHolder is redialled using the token as its address.
                 if (list2.isEmpty() && z.profile == TransportType.LIBP2P && z.encrypted) {
                     val m = z.token
-                    if (m != null && lookupHolder(m)) {
+                    if (m != null && lookupHolder(m) == true) {
                         list4 = listOf(
                             DiscoveredPeer(
                                 m,

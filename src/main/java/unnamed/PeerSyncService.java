@@ -36,9 +36,9 @@ public final class PeerSyncService implements VoiceListener {
     public final Function1 sessions;
     public final Function1 connections;
     public final EmptyCoroutineContext iterationCap;
-    public final ValueSource remainingSlack;
-    public final ValueSource lanPeers;
-    public final ValueSource connectedPeers;
+    public final ClickHandler remainingSlack;
+    public final ClickHandler lanPeers;
+    public final ClickHandler connectedPeers;
     public final PeerTransport transport;
 
     public final ConcurrentHashMap retryDeadlines;
@@ -53,7 +53,7 @@ public final class PeerSyncService implements VoiceListener {
      */
     public PeerSyncService(GroupManager store, byte[] localKey, String deviceId, ContextScope scope, Function1 sessions, Function1 connections, ValueSupplier2 lanPeers, ValueSupplier2 connectedPeers, ActionDispatcher2 transport) {
         EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
-        TimeSources clock = TimeSources.CURRENT_TIME;
+        SystemTimeSource clock = SystemTimeSource.INSTANCE;
         store.getClass();
         byte[] localKey2 = localKey;
         localKey2.getClass();
@@ -125,7 +125,7 @@ public final class PeerSyncService implements VoiceListener {
         }
         if (exists) {
             GroupManager manager = this.store;
-            List senderFrom = CollectionUtils2.singletonList(voice.remoteKey);
+            List senderFrom = CollectionUtils2.singletonList(voice.keyCopy);
             String name = request.name;
             AccessMode authMode = request.authMode;
 
@@ -278,7 +278,7 @@ public final class PeerSyncService implements VoiceListener {
                     if (nodeIds.hasNext()) {
                         Object nextNodeId = nodeIds.next();
                         byte[] nodeIdBytes = (byte[]) nextNodeId;
-                        byte[] senderKey = voice.remoteKey;
+                        byte[] senderKey = voice.keyCopy;
                         nodeIdBytes.getClass();
                         senderKey.getClass();
                         if (MessageDigest.isEqual(nodeIdBytes, senderKey)) {
@@ -304,7 +304,7 @@ public final class PeerSyncService implements VoiceListener {
                             ConcurrentHashMap deadlines = this.retryDeadlines;
                             // Sets the retry deadline 1500 ms past the current clock, e.g. 101500
                             // at time 100000, and returns the entry to SENDING.
-                            long timeout = ((Number) this.remainingSlack.get()).longValue();
+                            long timeout = ((Number) this.remainingSlack.invoke()).longValue();
 
                             deadlines.put(senderHex, Long.valueOf(timeout + WRITE_RETRY_REFRESH_MS));
                             if (entryState != EntryState.SENDING) {
@@ -350,7 +350,7 @@ public final class PeerSyncService implements VoiceListener {
             JoinMessage pairingReply = new JoinMessage(byteBuf, this.localKey, this.deviceId, str != null ? str : "");
 
             MessagePacket encoded = MessageCodec.encode(pairingReply);
-            voice.send(encoded);
+            voice.sendMessage(encoded);
         } catch (IllegalArgumentException e) {
         }
     }
@@ -362,7 +362,7 @@ public final class PeerSyncService implements VoiceListener {
      */
     public final void processPending() {
         // The clock is read once per pass, and every deadline below is compared with this value.
-        long src = ((Number) this.remainingSlack.get()).longValue();
+        long src = ((Number) this.remainingSlack.invoke()).longValue();
 
         for (PendingEntry entry : (List<PendingEntry>) this.store.pendingJoinsState.getValue()) {
             byte[] idBytes = entry.groupId;
@@ -424,7 +424,7 @@ public final class PeerSyncService implements VoiceListener {
                     MemberListItem mem = (MemberListItem) memberObj;
                     MemberRole role = mem.role;
                     if (role != null) {
-                        if (StringUtils.replace(Base32.encode(mem.groupId), "-", "").equals(joinEntry.shortId)) {
+                        if (StringUtils.replace(Base32.encode(mem.key), "-", "").equals(joinEntry.shortId)) {
                             // Joined meanwhile: drop the pending join entry
                             this.requestTimes.remove(joinEntry.shortId);
                             // On IOException the entry survives, and removal is tried again on a
@@ -451,17 +451,17 @@ public final class PeerSyncService implements VoiceListener {
                 LookupMessage lookup = new LookupMessage(attemptId);
                 MessagePacket query = MessageCodec.encode(lookup);
 
-                List targetsListMulti = (List) this.connectedPeers.get();
+                List targetsListMulti = (List) this.connectedPeers.invoke();
                 for (VoiceChannel targetDev : (List<VoiceChannel>) targetsListMulti) {
-                    targetDev.send(query);
+                    targetDev.sendMessage(query);
                 }
 
                 List matchingPeersList = new ArrayList();
                 // LAN sends go to peers tagged gid:<id> and to every peer on LAN transport.
-                for (DiscoveredPeer dev : (Iterable<DiscoveredPeer>) this.lanPeers.get()) {
-                    boolean matchesGroup = EqualityUtil.areEqual(dev.tag, "gid:".concat(attemptId));
+                for (DiscoveredPeer dev : (Iterable<DiscoveredPeer>) this.lanPeers.invoke()) {
+                    boolean matchesGroup = Equality.areEqual(dev.address, "gid:".concat(attemptId));
                     if (!matchesGroup) {
-                        if (dev.transport == TransportType.LAN) {
+                        if (dev.kind == TransportType.LAN) {
                             matchingPeersList.add(dev);
                         }
                     } else {

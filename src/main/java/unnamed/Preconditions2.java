@@ -28,4 +28,14 @@ public final class Preconditions2 {
             throw new IllegalArgumentException(message);
         }
     }
+
+    /** mutableStateOf(value). */
+    public static StateHolder2 stateOf(Object value) {
+        return createState(value);
+    }
+
+    /** mutableStateOf(value). */
+    public static StateHolder2 of(Object value) {
+        return createState(value);
+    }
 }

@@ -12,7 +12,7 @@ final class RefSerializer extends AbstractStateFactory {
      * differ.
      */
     @Override
-    public final State createInstance() {
+    public final State create() {
         RefState state = new RefState();
         state.action = value;
         state.flags = -9223372034707292160L;
@@ -34,7 +34,7 @@ final class RefSerializer extends AbstractStateFactory {
     }
 
     @Override
-    public final void copyInto(State state) {
+    public final void update(State state) {
         RefState refState = (RefState) state;
         refState.action = value;
         refState.flags = -9223372034707292160L;

@@ -8,7 +8,7 @@ suspend fun WalkieRepository.refreshSession(mode: Byte) {
         // Only mode 0 checks without forcing. Modes 1 and 4 force the check.
         0, 1, 4 -> chatSession.checkForUpdate(force = mode.toInt() != 0)
         2 -> startService()
-        else -> withContext(Dispatchers.IO) { IdentityCoroutine(this@refreshSession) }
+        else -> refreshIdentity()
     }
 }
 

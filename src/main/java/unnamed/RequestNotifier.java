@@ -9,7 +9,6 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
-import com.valleto.p2p.MainActivity;
 import com.valleto.p2p.R;
 import com.valleto.p2p.service.WalkieService;
 import kotlin.Unit;
@@ -56,7 +55,7 @@ public final class RequestNotifier implements FlowCollector {
                 // 201326592 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE. Request code 2 keeps this
                 // PendingIntent separate from the contact branch, which uses 3.
                 PendingIntent activity = PendingIntent.getActivity(context, 2,
-                        new Intent(context, MainActivity.class), 201326592);
+                        new Intent().setClassName(context, "com.valleto.p2p.MainActivity"), 201326592);
                 z80 builder = new z80(context, "walkie_group_requests");
                 ((Notification) builder.l).icon = R.drawable.ic_stat_walkie;
                 builder.e = z80.b(context.getString(
@@ -86,7 +85,7 @@ public final class RequestNotifier implements FlowCollector {
                 notificationManager2.createNotificationChannel(new NotificationChannel(
                         "contact_requests", context.getString(R.string.contact_requests_channel_name), 3));
                 PendingIntent activity2 = PendingIntent.getActivity(context, 3,
-                        new Intent(context, MainActivity.class), 201326592);
+                        new Intent().setClassName(context, "com.valleto.p2p.MainActivity"), 201326592);
                 z80 builder2 = new z80(context, "contact_requests");
                 ((Notification) builder2.l).icon = R.drawable.ic_stat_walkie;
                 builder2.e = z80.b(context.getString(

@@ -14,6 +14,6 @@ public final class RequestRangeMessage implements ProtocolMessage {
 
     @Override
     public final int type() {
-        return 4;
+        return 6;
     }
 }

@@ -66,4 +66,14 @@ public class ResultUtils {
             executor.execute(() -> diagnostics.onResultReceived(4, null));
         }
     }
+
+    /** CompositionLocalConsumerModifierNode.currentValueOf: the local's value where the node sits. */
+    public static Object read(State node, StateMediator local) {
+        cg1 layoutNode = node.getLayoutNode();
+        Object locals = layoutNode != null ? layoutNode.locals : null;
+        if (locals instanceof DefaultSpec) {
+            return ((DefaultSpec) locals).read(local);
+        }
+        return DefaultSpec.DEFAULT.read(local);
+    }
 }

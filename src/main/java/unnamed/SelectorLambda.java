@@ -14,7 +14,7 @@ public final class SelectorLambda implements rv0 {
     public final Object invoke(Object arg) {
         switch (kind) {
             default:
-                return ((MemberListItem) arg).state.members;
+                return ((MemberListItem) arg).group.members;
         }
     }
 }

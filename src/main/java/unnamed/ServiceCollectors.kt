@@ -31,7 +31,7 @@ class ServiceStateCollector(
                 )
                 try {
                     service.getSystemService(NotificationManager::class.java)
-                        .notify(WalkieService.INITIAL_VALUE, notification)
+                        ?.notify(WalkieService.INITIAL_VALUE, notification)
                 } catch (ignored: SecurityException) {
                     // Without the notification permission the update is dropped.
                 }

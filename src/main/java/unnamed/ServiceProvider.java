@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.Job;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -108,13 +109,13 @@ public final class ServiceProvider implements uf {
                 // Any kind above 17 lands here. The state is read before the pending job is
                 // cancelled and cleared.
                 UpdateChecker chatSession = walkieRepository.getChatSession();
-                MutableStateFlow stateFlow = chatSession.state;
+                MutableStateFlow stateFlow = chatSession.getMutableState();
                 UiState currentState = (UiState) stateFlow.getValue();
-                DeferredValue deferredValue = chatSession.job;
+                Job deferredValue = chatSession.getDownloadMonitoringJob();
                 if (deferredValue != null) {
                     deferredValue.cancel(null);
                 }
-                chatSession.job = null;
+                chatSession.setDownloadMonitoringJob(null);
                 if (currentState instanceof ErrorState) {
                     // drop the partially downloaded update
                     File file = new File(chatSession.dir, "updates");

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.withFrameMillis
 import com.valleto.p2p.service.WalkieService
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.cancelAndJoin
@@ -37,7 +38,7 @@ class ServiceWorker(
             KIND_STATE_COLLECT -> runFlowCollect(first as Flow<Any?>, ValueCollector(second, 3))
             KIND_QUEUE -> runQueue(scope, second as EffectQueue)
             KIND_FLOW_COLLECT -> runFlowCollect(first as Flow<Any?>, ValueCollector(second, 7))
-            KIND_AWAIT_AND_DISPOSE -> runAwaitAndDispose(first as Job, second as TimedDensityWrapper)
+            KIND_AWAIT_AND_DISPOSE -> runAwaitAndDispose(first as Job, second as DisposableHandle)
             else -> runService(first as WalkieRepository, second as WalkieService)
         }
     }
@@ -96,7 +97,7 @@ class ServiceWorker(
         }
     }
 
-    private suspend fun runAwaitAndDispose(job: Job, disposable: TimedDensityWrapper) {
+    private suspend fun runAwaitAndDispose(job: Job, disposable: DisposableHandle) {
         // Disposal waits for the job to end, including by cancellation.
         job.join()
         disposable.dispose()

@@ -12,4 +12,14 @@ public final class SharedUtils {
     public static void resumeCancellable(Continuation continuation, Object result) {
         DispatchedContinuationKt.resumeCancellableWith(continuation, result);
     }
+
+    /** collectionSizeOrDefault: the size of a collection, else the default. */
+    public static int sizeOrDefault(Iterable items, int defaultSize) {
+        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, defaultSize);
+    }
+
+    /** The awaited results of parallel sends as one list, in send order. */
+    public static java.util.List combineResults(Iterable results) {
+        return kotlin.collections.CollectionsKt.toList(results);
+    }
 }

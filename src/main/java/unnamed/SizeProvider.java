@@ -24,11 +24,11 @@ public final class SizeProvider implements SizeSource {
                 if (j == 16) {
                     BorderStyle borderStyle = (BorderStyle) ResultUtils.read(scrollableSheet, SurfaceDefaults.primaryBorder);
                     // A missing border style is treated like an unspecified value.
-                    j = borderStyle != null ? borderStyle.color : 16L;
+                    j = borderStyle != null ? borderStyle.timeoutMillis : 16L;
                     // When the border default is also unspecified, the content default is used
                     // without further checks.
                     if (j == 16) {
-                        FloatWrapper floatWrapper = (FloatWrapper) ResultUtils.read(scrollableSheet, ColorDefaults.content);
+                        FloatWrapper floatWrapper = (FloatWrapper) ResultUtils.read(scrollableSheet, TextKt.LocalContentColor);
                         j = floatWrapper.value;
                     }
                 }

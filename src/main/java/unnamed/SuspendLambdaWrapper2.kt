@@ -45,8 +45,9 @@ class SuspendLambdaWrapper2(
                 }
             }
             3 -> {
+                // SuspendingPointerInputNode launches this kind: its handler runs with the node as scope.
                 val sc = spin as SuspendingPointerInputNode
-                with(sc.pointerInputEventHandler) { sc.invoke() }
+                sc.handler.invoke(sc)
             }
             else -> {
                 val repo = spin as WalkieRepository

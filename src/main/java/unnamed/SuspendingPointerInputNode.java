@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Pointer input node whose handlers run as coroutines. Each handler registers through
@@ -113,7 +114,7 @@ public final class SuspendingPointerInputNode extends State
                 case Initial:
                 case Final: {
                     int size = activeHandlers.size;
-                    Object[] content = activeHandlers.elements;
+                    Object[] content = activeHandlers.content;
                     for (int index = 0; index < size; index++) {
                         FlowCollector2 handler =
                                 (FlowCollector2) content[index];
@@ -130,7 +131,7 @@ public final class SuspendingPointerInputNode extends State
                 }
                 case Main: {
                     int index = activeHandlers.size - 1;
-                    Object[] content = activeHandlers.elements;
+                    Object[] content = activeHandlers.content;
 
                     for (; index >= 0; index--) {
                         // Stops if the table's size exceeds its backing array, instead of reading

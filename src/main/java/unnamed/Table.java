@@ -33,4 +33,29 @@ public final class Table {
         Arrays.fill(content, 0, size, null);
         size = 0;
     }
+
+    /** Inserts other's elements at index. */
+    public boolean addAll(int index, Table other) {
+        if (other.size == 0) {
+            return false;
+        }
+        if (size + other.size > content.length) {
+            content = Arrays.copyOf(content, Math.max(size + other.size, content.length * 2));
+        }
+        System.arraycopy(content, index, content, index + other.size, size - index);
+        System.arraycopy(other.content, 0, content, index, other.size);
+        size += other.size;
+        return true;
+    }
+
+    /** Removes the first element equal to element. */
+    public boolean remove(Object element) {
+        for (int i = 0; i < size; i++) {
+            if (java.util.Objects.equals(content[i], element)) {
+                removeAt(i);
+                return true;
+            }
+        }
+        return false;
+    }
 }

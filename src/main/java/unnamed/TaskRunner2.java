@@ -38,17 +38,17 @@ public final class TaskRunner2 implements ClickHandler {
                 synchronized (audioEngine2.lock) {
                     GroupRecord groupRecord = (GroupRecord) audioEngine2.groups.get(ByteArrays.toKey(groupId, new KeyFactory((byte) 18)));
                     if (groupRecord != null) {
-                        LogEntry match = null;
-                        for (Object entry : groupRecord.state.entries) {
+                        JoinRequest match = null;
+                        for (Object entry : groupRecord.local.joinRequests) {
                             // Ids are compared in constant time, and the first matching entry
                             // wins.
-                            if (MessageDigest.isEqual(((LogEntry) entry).id, entryId)) {
-                                match = (LogEntry) entry;
+                            if (MessageDigest.isEqual(((JoinRequest) entry).key, entryId)) {
+                                match = (JoinRequest) entry;
                                 break;
                             }
                         }
                         if (match != null) {
-                            audioEngine2.appendEntry(groupId, new EntryRestore(match.id, match.payload, match.label, (byte) 10));
+                            audioEngine2.appendEntry(groupId, new JoinAcceptAction(match.key, match.edKey, match.name, (byte) 10));
                             return Unit.INSTANCE;
                         }
                     }
@@ -67,26 +67,26 @@ public final class TaskRunner2 implements ClickHandler {
                 synchronized (groupManager4.lock) {
                     GroupRecord groupRecord = (GroupRecord) groupManager4.groups.get(ByteArrays.toKey(groupId, new KeyFactory((byte) 18)));
                     if (groupRecord != null) {
-                        GroupState groupState = groupRecord.state;
-                        for (Object entry : groupState.entries) {
+                        LocalState groupState = groupRecord.local;
+                        for (Object entry : groupState.joinRequests) {
                             // On the first match, a copy of the id goes into pending, so later
                             // changes to the caller's array do not reach the stored state.
-                            if (MessageDigest.isEqual(((LogEntry) entry).id, entryId)) {
+                            if (MessageDigest.isEqual(((JoinRequest) entry).key, entryId)) {
                                 // Remember the removed id, keeping only the latest 200
-                                List pending = CollectionUtils.takeLast(200, CollectionUtils.append(groupState.pending, Arrays.copyOf(entryId, entryId.length)));
+                                List pending = CollectionUtils.takeLast(200, CollectionUtils.append(groupState.rejected, Arrays.copyOf(entryId, entryId.length)));
                                 String stateKey = ByteArrays.toKey(groupId, new KeyFactory((byte) 18));
                                 // Drops every entry with this id, not only the first match.
                                 ArrayList remaining = new ArrayList<>();
-                                for (Object o : groupState.entries) {
-                                    if (!MessageDigest.isEqual(((LogEntry) o).id, entryId)) {
+                                for (Object o : groupState.joinRequests) {
+                                    if (!MessageDigest.isEqual(((JoinRequest) o).key, entryId)) {
                                         remaining.add(o);
                                     }
                                 }
                                 // The new state is saved locally before it replaces the in-memory
                                 // record and is published.
-                                GroupState groupState2 = GroupState.copyWith(groupState, false, remaining, pending, 0, 25);
+                                LocalState groupState2 = LocalState.copy(groupState, false, remaining, pending, 0, 25);
                                 groupManager4.saveLocalState(stateKey, groupState2);
-                                groupRecord.state = groupState2;
+                                groupRecord.local = groupState2;
                                 groupManager4.publish();
                                 return Unit.INSTANCE;
                             }

@@ -6,6 +6,7 @@ package unnamed;
  */
 public final class ThemeValues {
    public final Navigator colorScheme;
+   public final Navigator palette;
    public final ContactFilter typography;
    public final ContactStore2 shapes;
 
@@ -13,6 +14,7 @@ public final class ThemeValues {
       super();
       EmptyHolder motionScheme = EmptyHolder.INSTANCE;
       this.colorScheme = colorScheme;
+      this.palette = colorScheme;
       this.typography = typography;
       this.shapes = shapes;
    }

@@ -59,9 +59,9 @@ public final class TorOnionPublisher extends pz2 implements fw0 {
       if (!transport.connectedPeers.containsKey(str)) {
         byte[] hostKey = null;
         try {
-          byte[] salt = OnionAddressUtil.ONION_SALT;
+          byte[] salt = OnionAddressUtil.onionSalt;
           TorTransport torTransport = transport;
-          byte[] sharedSecretMaterial = torTransport.secretKey;
+          byte[] sharedSecretMaterial = torTransport.clientKey;
           byte[] selfIdentifier = torTransport.serverKey;
           // The host key depends on the X25519 agreement with this peer's key, so each peer gets
           // its own onion.
@@ -104,7 +104,7 @@ public final class TorOnionPublisher extends pz2 implements fw0 {
     if (transport.extraHostOne == null) {
       byte[] derivedChecksum2 = null;
       try {
-        byte[] salt = OnionAddressUtil.ONION_SALT;
+        byte[] salt = OnionAddressUtil.onionSalt;
         derivedChecksum2 = OnionAddressUtil.deriveIntroKey(transport.serverKey);
         TorControlConnection torControlConnection2 = control;
         String strDeriveIdentityString2 = OnionAddressUtil.deriveIdentityString(derivedChecksum2);
@@ -173,7 +173,7 @@ public final class TorOnionPublisher extends pz2 implements fw0 {
     // against that set.
     Set linkedHashSet = jn0.U;
     try {
-      linkedHashSet = k20.U0((Iterable) transport.hiddenServiceSource.a());
+      linkedHashSet = k20.U0((Iterable) transport.hiddenServiceSource.invoke());
     } catch (Exception e8) {
     }
     Iterator it2 = linkedHashSet.iterator();

@@ -191,7 +191,7 @@ public final class TorSocketCoroutine extends pz2 implements fw0 {
 
                         // Asks the proxy for the peer's hostname and port over the open socket.
                         TorTransport.socks5Connect(sock, hostname, peer.port);
-                        PeerSession conn = transport.createConnection(sock);
+                        PeerSession conn = transport.openSession(sock);
                         // A successful connection clears any backoff mark for this host.
                         backoff.remove(hostname);
 

@@ -22,6 +22,6 @@ public final class TorStartContinuation extends Continuation2 {
         // Setting the sign bit marks the call as a resumption. start() then reads its state from
         // this continuation, not from the placeholder arguments.
         this.resultFlags |= Integer.MIN_VALUE;
-        return this.owner.start(null, 0, null, this);
+        return this.owner.retrySync(null, 0, null, this);
     }
 }

@@ -8,6 +8,7 @@ import android.util.Log
 import java.io.DataInputStream
 import java.io.IOException
 import java.net.InetAddress
+import java.net.InetSocketAddress
 import java.net.ServerSocket
 import java.net.Socket
 import java.util.Objects
@@ -31,19 +32,22 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import org.torproject.jni.TorService
 
-internal class TorTransport(
+class TorTransport(
 	context: Context,
+	@JvmField
 	val clientKey: ByteArray,
+	@JvmField
 	val serverKey: ByteArray,
 	val peerSource: KeySource,
-	extraSource: ExtraSource,
-	val hiddenServiceSource: ValueSupplier2<Iterable<String>>,
-	val keySource: ValueSupplier2<Iterable<String>>,
-	val clientKeySource: ValueSupplier2<Iterable<String>>
+	extraSource: (Any?) -> Any?,
+	@JvmField val hiddenServiceSource: () -> Any?,
+	val keySource: () -> Any?,
+	val clientKeySource: () -> Any?
 ) : Transport {
 	val dispatcher: CoroutineDispatcher = Dispatchers.IO
 	val context = context.applicationContext
 
+	@JvmField
 	val statusState = MutableStateFlow(ConnectionState2.DISABLED)
 	override val valuesState: MutableStateFlow<ConnectionState2> = statusState
 	val peerListState = MutableStateFlow<List<DiscoveredPeer>>(emptyList())
@@ -61,23 +65,34 @@ internal class TorTransport(
 	var networkCallback: NetworkWatcher? = null
 	var bound = false
 
+	@JvmField
 	@Volatile var torService: TorService? = null
+	@JvmField
 	@Volatile var ready = false
 
+	@JvmField
 	val connectedPeers = ConcurrentHashMap<String, String>()
 	val onionPeers = ConcurrentHashMap<String, DiscoveredPeer>()
 	val introPeers = ConcurrentHashMap<String, DiscoveredPeer>()
 	val introKeys = ConcurrentHashMap<String, ByteArray>()
 	val keyPeers = ConcurrentHashMap<String, DiscoveredPeer>()
 	val uidPeers = ConcurrentHashMap<String, DiscoveredPeer>()
+	@JvmField
 	val relayPeers = ConcurrentHashMap<String, String>()
+	@JvmField
 	@Volatile var extraHostOne: String? = null
+	@JvmField
 	@Volatile var extraHostTwo: String? = null
 
+	@JvmField
 	val restartSignal = Channel<Unit>(Channel.CONFLATED)
 	val activeNames = ConcurrentHashMap<String, Unit>()
 	val introNames = ConcurrentHashMap<String, String>()
+	@JvmField
 	val connectBackoff = ConcurrentHashMap<String, Long>()
+	/** Peer id to the monotonic time (ms) of its last successful connect. */
+	@JvmField
+	val lastSeen = ConcurrentHashMap<String, Long>()
 
 	override suspend fun start() {
 		mutex.withLock {
@@ -125,7 +140,30 @@ internal class TorTransport(
 		val untilMs = backoff
 		// A host that failed less than 2.5 s ago is not dialled again yet.
 		if (untilMs != null && System.nanoTime() / 1_000_000 - untilMs < 2500L) throw IOException("Tor connect backing off")
-		return withContext(dispatcher, TorSocketCoroutine(service, this, host, peer))
+		return withContext(dispatcher) { socksDial(host, peer) }
+	}
+
+	/**
+	 * Dials [hostname] through Tor's SOCKS port. The first commit does this in TorSocketCoroutine's
+	 * kind 3, a merged file that also holds screen code and is not in the build yet.
+	 */
+	private fun socksDial(hostname: String, peer: DiscoveredPeer): PeerSession {
+		val sock = Socket()
+		try {
+			sock.connect(InetSocketAddress(LOCALHOST, TorService.getSocksPort()), 10000)
+			sock.soTimeout = 25000
+			socks5Connect(sock, hostname, peer.port)
+			val conn = openSession(sock)
+			connectBackoff.remove(hostname)
+			lastSeen[peer.id] = System.nanoTime() / 1000000L
+			publishPeers()
+			return conn
+		} catch (e: Throwable) {
+			try { sock.close() } catch (_: IOException) {}
+			if (e is CancellationException) throw e
+			connectBackoff[hostname] = System.nanoTime() / 1000000L
+			throw if (e is IOException) e else IOException("Tor connect failed: ${e.message}", e)
+		}
 	}
 
 	fun forgetBackoff(uid: ByteArray) {
@@ -227,29 +265,29 @@ internal class TorTransport(
 		val material = try { peerSource.getAllKeys().filterIsInstance<ByteArray>() } catch (e: Exception) { emptyList() }
 		val uids = material.associateBy { bytes -> bytes.joinToString("") { "%02x".format(it) } }
 		val controller = service.torControlConnection ?: return
-		withContext(dispatcher, TorOnionPublisher(uids, this, controller, port))
-		val groupIds = try { keySource.get().toSet() } catch (e: Exception) { emptySet() }
+		withContext(dispatcher, TorOnionPublisher(LinkedHashMap(uids), this, controller, port, null) as suspend CoroutineScope.() -> Any?)
+		val groupIds = try { (keySource.invoke() as Iterable<String>).toSet() } catch (e: Exception) { emptySet() }
 		keyPeers.keys.retainAll(groupIds)
 		for (groupId in groupIds) {
 			if (keyPeers.containsKey(groupId)) continue
 			var key: ByteArray? = null
 			try {
-				key = groupId.deriveGroupIntroKey()
-				val host = key.encodeOnionAddress()
+				key = OnionAddressUtil.deriveGroupIntroKey(groupId)
+				val host = OnionAddressUtil.encodeOnionAddress(key)
 				keyPeers[groupId] = DiscoveredPeer("$groupId", TransportType.TOR, "$groupId", "$host.onion", 7777)
 			} catch (e: Exception) {
 			} finally {
 				key?.fill(0)
 			}
 		}
-		val userIds = try { clientKeySource.get().toSet() } catch (e: Exception) { emptySet() }
+		val userIds = try { (clientKeySource.invoke() as Iterable<String>).toSet() } catch (e: Exception) { emptySet() }
 		uidPeers.keys.retainAll(userIds)
 		for (uid in userIds) {
 			if (uidPeers.containsKey(uid)) continue
 			var key: ByteArray? = null
 			try {
-				key = uid.deriveUserIdIntroKey()
-				val host = key.encodeOnionAddress()
+				key = OnionAddressUtil.deriveUserIdIntroKey(uid)
+				val host = OnionAddressUtil.encodeOnionAddress(key)
 				uidPeers[uid] = DiscoveredPeer("$uid", TransportType.TOR, "uid:$uid", "$host.onion", 7777)
 			} catch (e: Exception) {
 			} finally {
@@ -266,27 +304,27 @@ internal class TorTransport(
 			if (host == null) {
 				var address: ByteArray? = null
 				try {
-					val shared = clientKey.x25519Agree(uid)
+					val shared = OnionAddressUtil.x25519Agree(clientKey, uid)
 					val derived = try {
-						shared.deriveHostKey(uid, serverKey)
+						OnionAddressUtil.deriveHostKey(shared, uid, serverKey)
 					} finally {
 						shared.fill(0, 0, 32)
 					}
 					address = derived
-					host = derived.encodeOnionAddress().also { introNames[hex] = it }
+					host = OnionAddressUtil.encodeOnionAddress(derived).also { introNames[hex] = it }
 				} catch (e: Exception) {
 					continue
 				} finally {
 					address?.fill(0)
 				}
 			}
-			onionPeers[hex] = DiscoveredPeer("$host", TransportType.TOR, uid.sha256Prefix(), "$host.onion", 7777)
+			onionPeers[hex] = DiscoveredPeer("$host", TransportType.TOR, Libp2pTransport.keyHash(uid), "$host.onion", 7777)
 			if (!introPeers.containsKey(hex)) {
 				var address: ByteArray? = null
 				try {
-					address = uid.deriveIntroKey()
-					val introHost = address.encodeOnionAddress()
-					introPeers[hex] = DiscoveredPeer("tor-intro:$introHost", TransportType.TOR, uid.sha256Prefix(), "$introHost.onion", 7777)
+					address = OnionAddressUtil.deriveIntroKey(uid)
+					val introHost = OnionAddressUtil.encodeOnionAddress(address)
+					introPeers[hex] = DiscoveredPeer("tor-intro:$introHost", TransportType.TOR, Libp2pTransport.keyHash(uid), "$introHost.onion", 7777)
 				} catch (e: Exception) {
 					Log.w(TAG, "cannot derive intro onion: ${e.message}")
 				} finally {
@@ -332,6 +370,7 @@ internal class TorTransport(
 	companion object {
 		private const val TAG = "TorTransport"
 
+		@JvmField
 		val LOCALHOST: InetAddress = InetAddress.getByAddress("localhost", byteArrayOf(127, 0, 0, 1))
 
 		@JvmStatic

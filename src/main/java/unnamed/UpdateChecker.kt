@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
  * no forzado se omite si el anterior ocurrió hace menos de [CHECK_INTERVAL_MS].
  */
 class UpdateChecker(
-    val dir: File,
+    @JvmField val dir: File,
     val applicationScope: CoroutineScope,
     val endOfSupportProvider: () -> Int,
     val deadlinePassed: (Int) -> Unit,
@@ -42,7 +42,7 @@ class UpdateChecker(
         MutableStateFlow<UpdateState>(
             IdleState.INSTANCE,
         )
-    val state: StateFlow<UpdateState> =
+    @JvmField val state: StateFlow<UpdateState> =
         mutableState
 
     val mutableProgress: MutableStateFlow<DownloadProgress?> =

@@ -38,7 +38,7 @@ public final class ValidateBytesContinuation extends SuspendLambda implements Fu
         ResultKt.throwOnFailure(obj);
         boolean ok = false;
         try {
-            ok = repository.getAudioEngine().validate(this.payload, this.offset);
+            ok = repository.getAudioEngine().setActiveChannel(this.payload, this.offset);
         } catch (Exception ignored) {}
         return ok;
     }

@@ -11,7 +11,10 @@ import java.util.Arrays;
  * slot gap (slotGap, slotGapLength). This runtime keeps its own slots in SlotGroup trees
  * (Composer); the operations that work on this table are kept runnable on their own.
  */
-public final class ValueProvider {
+public final class ValueProvider implements ClickHandler {
+    /** The kind of a default-value lambda made with ValueProvider(byte); -1 for a slot writer. */
+    public byte kind = -1;
+
     public int[] groups;
     public Object[] slots;
     public int gapStart;
@@ -24,6 +27,49 @@ public final class ValueProvider {
     public int end;
     public int writers;
     public final ArrayList<Anchor> anchors = new ArrayList<>();
+
+    /**
+     * A composition local's default value (merged lambdas, by kind): the locals the host view
+     * provides (ProvideLocals) fail when read without it, the others have no value (null).
+     */
+    public ValueProvider(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (kind) {
+            case 12:
+                CompositionLocals.throwMissingLocal("LocalLayoutDirection");
+                return null;
+            case 13:
+                CompositionLocals.throwMissingLocal("LocalLocaleList");
+                return null;
+            case 15:
+                CompositionLocals.throwMissingLocal("LocalViewConfiguration");
+                return null;
+            case 16:
+                CompositionLocals.throwMissingLocal("LocalWindowInfo");
+                return null;
+            case 20:
+                CompositionLocals.throwMissingLocal("LocalClipboard");
+                return null;
+            case 21:
+                CompositionLocals.throwMissingLocal("LocalGraphicsContext");
+                return null;
+            case 22:
+                CompositionLocals.throwMissingLocal("LocalDensity");
+                return null;
+            case 23:
+                CompositionLocals.throwMissingLocal("LocalFocusManager");
+                return null;
+            case 25:
+                CompositionLocals.throwMissingLocal("LocalFontFamilyResolver");
+                return null;
+            default:
+                return null;
+        }
+    }
 
     public ValueProvider(int[] groups, int groupCount, Object[] slots, int slotCount) {
         this.groups = groups;

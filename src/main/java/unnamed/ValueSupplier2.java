@@ -27,20 +27,20 @@ public final class ValueSupplier2 implements pv0 {
       WalkieEngine engine = this.source;
       switch (kind) {
          case 0: {
-            Boolean value = (Boolean)engine.linkUp.getValue();
+            Boolean value = (Boolean)engine.statusFlow.getValue();
             // getClass() throws NullPointerException when the link-up state holds null, so this
             // kind never returns a null Boolean.
             value.getClass();
             return value;
          }
          case 1:
-            return engine.localKey;
+            return engine.config.publicKey;
          case 2:
             return engine.connection.activeConnections();
          case 3:
             return engine.connection.activeConnections();
          case 4:
-            return (List)engine.peerStore.peersState.flow.getValue();
+            return (List)engine.combined.getValuesFlow().getValue();
          case 5:
             return engine.connection.activeConnections();
          case 6: {
@@ -63,7 +63,7 @@ public final class ValueSupplier2 implements pv0 {
                      ArrayList result = new ArrayList();
 
                      for (GroupRecord rec : (Iterable<GroupRecord>)iter) {
-                        MemberEntry member = rec.group.findMemberByHash(selfKey);
+                        GroupMember member = rec.state.findMemberByHash(selfKey);
                         MemberRole role;
                         if (member != null) {
                            role = member.role;
@@ -71,11 +71,11 @@ public final class ValueSupplier2 implements pv0 {
                            role = null;
                         }
 
-                        GroupInfo group;
+                        GroupState group;
                         String v;
                         // owners and admins of groups that are not closed
                         if ((role == MemberRole.OWNER || role == MemberRole.ADMIN)
-                              && (group = rec.group).settings.status != GroupStatus.CLOSED) {
+                              && (group = rec.state).settings.status != GroupStatus.CLOSED) {
                            Regex regex = Base32.pattern;
                            v = hx2.q0(Base32.encode(group.groupId), "-", "");
                         } else {
@@ -117,12 +117,12 @@ public final class ValueSupplier2 implements pv0 {
                      ArrayList result = new ArrayList();
 
                      for (GroupRecord rec : (Iterable<GroupRecord>)iter) {
-                        MemberEntry member = rec.group.findMemberByHash(selfKey);
+                        GroupMember member = rec.state.findMemberByHash(selfKey);
                         String v;
-                        GroupInfo group;
+                        GroupState group;
                         // owners only, of groups that are not closed
                         if ((member != null ? member.role : null) == MemberRole.OWNER
-                              && (group = rec.group).settings.status != GroupStatus.CLOSED) {
+                              && (group = rec.state).settings.status != GroupStatus.CLOSED) {
                            Regex regex = Base32.pattern;
                            v = hx2.q0(Base32.encode(group.groupId), "-", "");
                         } else {
@@ -172,7 +172,7 @@ public final class ValueSupplier2 implements pv0 {
          }
          // Same pattern as kind 8, but it collects shortId from each pending contact add.
          case 9: {
-            PendingContactStore s = engine.pendingContactStore;
+            PendingContactStore s = engine.getPendingStore();
             Object pendingResult;
             if (s != null) {
                MutableStateFlow flow = s.pendingContactsView;
@@ -196,9 +196,9 @@ public final class ValueSupplier2 implements pv0 {
          }
          case 10:
             // True only for ONLINE; every other connection state gives false.
-            return engine.connectionState.getValue() == ConnectionState.ONLINE;
+            return engine.getConnectionStates().getValue() == ConnectionState.ONLINE;
          case 11: {
-            Boolean value = (Boolean)engine.linkUp.getValue();
+            Boolean value = (Boolean)engine.statusFlow.getValue();
             value.getClass();
             return value;
          }
@@ -206,15 +206,15 @@ public final class ValueSupplier2 implements pv0 {
             PeerManager p = engine.connection;
             // With no connection manager this returns null, the initial value of channel.
             if (p != null) {
-               return (VoiceChannel)p.activeSessionView.getValue();
+               return (VoiceChannel)p.getActiveChannel().getValue();
             }
 
             return channel;
          }
          case 13:
-            return engine.signalDispatcher.get();
+            return engine.getEntries().getValue();
          case 14:
-            return (List)engine.peerStore.peersState.flow.getValue();
+            return (List)engine.combined.getValuesFlow().getValue();
          default:
             return engine.connection.activeConnections();
       }

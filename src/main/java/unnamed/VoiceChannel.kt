@@ -37,7 +37,7 @@ class VoiceChannel(
     private val scopeJob = SupervisorJob(scope.coroutineContext[Job])
     private val scope = CoroutineScope(scope.coroutineContext + scopeJob + context)
     @JvmField val state = MutableStateFlow(PoolStatus.CONNECTING)
-    val displayState = state
+    @JvmField val displayState = state
     private val keyFlow = MutableStateFlow<String?>(null)
     @JvmField val keyView = keyFlow
     private val networkState = MutableStateFlow(ConnectionState.ONLINE)
@@ -470,7 +470,8 @@ class VoiceChannel(
             } else if (packet !is MessagePacket) {
                 // Any packet type not handled above is rejected with an exception.
                 throw NoWhenBranchMatchedException()
-            } else if (this.passive) {
+            } else if (this.passive && packet.type != 6 && packet.type != 1 && packet.type != 2 && packet.type != 8 && packet.type != 9) {
+                // A passive channel passes only the group join, lookup and sync messages.
                 return true
             } else {
                 val currentListener = this.listener
@@ -705,13 +706,13 @@ class VoiceChannel(
         }
     }
 
-    fun sendControl(packet: ErrorPacket): Boolean {
+    fun sendControl(packet: MessagePacket): Boolean {
         if (this.state.value == PoolStatus.CLOSED) {
             return false
         } else {
             if (this.passive) {
-                val code = packet.code
-                // A passive channel may send only these error codes.
+                val code = packet.type
+                // A passive channel may send only these message types.
                 if (code != 7 && code != 3 && code != 8 && code != 9) {
                     return false
                 }
@@ -933,7 +934,9 @@ class VoiceChannel(
 
     /** Tells the peer that a second channel it opened to us was refused as a duplicate. */
     fun notifyDuplicate() {
-        sendControl(ErrorPacket(3))
+        if (this.state.value != PoolStatus.CLOSED && this.ready) {
+            this.sendPacket(ErrorPacket(3))
+        }
     }
 
     /** The local presence changed: it is reported at once. */

@@ -13,37 +13,48 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.security.MessageDigest
 import java.util.Arrays
+// The engine's merged one-argument callbacks; unnamed.ValueProvider itself is Compose's slot writer.
+import unnamed.ExtraSource as ValueProvider
 
 class WalkieEngine(
     context: Context,
     val config: EngineConfig,
+    @JvmField
     val keySource: KeySource,
     contextScope: CoroutineScope,
     val messageStore: GroupManager?,
-    val sendA: TransportConfig,
-    val stateA: TransportConfig,
-    val sendB: ServiceProvider?,
-    val stateB: TransportConfig,
-    val mediaConfig: TransportConfig,
+    val sendA: (WalkieEvent) -> Boolean,
+    val stateA: (WalkieCommand) -> Boolean,
+    val sendB: Any?,
+    val stateB: (KeyExchangeState) -> Boolean,
+    val mediaConfig: (PeersState) -> Unit,
     environment: EngineEnvironment,
     audioConfig: StateFlow<*>,
-    audioOutput: AudioOutput,
+    audioOutput: () -> Boolean,
     val connectionStates: StateFlow<ConnectionState>,
     val contactStore: ContactStore?,
     val pendingStore: PendingContactStore?,
     val avatarCache: AvatarCache?,
-    val callbacks: Callbacks
+    val callbacks: () -> Int
 ) {
 
     var mediaSession: MessageSyncManager? = null
     var relaySession: PeerSyncService? = null
+    @JvmField
     var heartbeat: HeartbeatJob? = null
+    @JvmField
     var avatarSync: AvatarSync? = null
     var networkCallback: NetworkChangeCallback? = null
+    @JvmField
     var connection: PeerManager? = null
     var wifiLock: WifiManager.WifiLock? = null
 
@@ -60,10 +71,11 @@ class WalkieEngine(
 
     val trustCheck: ValueProvider = ValueProvider(this, 3)
 
-    val directTransport: DirectTransport?
+    @JvmField val libp2pTransport: DirectTransport?
 
-    val lanTransport: LanTransport?
+    @JvmField val torTransport: TorTransport?
 
+    @JvmField
     val combined: MultiTransport
 
     init {
@@ -73,7 +85,7 @@ class WalkieEngine(
         val xf4 = EngineAction(this, 9)
         val transports = mutableListOf<Transport>()
         // Short id: first 8 bytes of the SHA-256 of the identity key, in hex.
-        val digest = MessageDigest.getInstance("SHA-256").digest(config.identityKey)
+        val digest = MessageDigest.getInstance("SHA-256").digest(config.publicKey)
         val shortId = buildString(16) {
             for (i in 0 until 8) {
                 // Masking with 0xff keeps each byte to two hex digits: byte -1 prints "ff", not
@@ -82,15 +94,15 @@ class WalkieEngine(
             }
         }
         transports.add(LocalTransport(appContext, shortId))
-        val direct = DirectTransport(appContext, config.identityKey, keySource, trustCheck, xf, xf2, xf4)
-        directTransport = direct
+        val direct = DirectTransport(appContext, config.publicKey, keySource)
+        libp2pTransport = direct
         transports.add(direct)
-        val lan = LanTransport(appContext, config.displayName, config.identityKey, keySource, trustCheck, xf1, xf2, xf4)
-        lanTransport = lan
+        val lan = TorTransport(appContext, config.privateKey, config.publicKey, keySource, trustCheck, xf1, xf2, xf4)
+        torTransport = lan
         transports.add(lan)
         // Fallback so the transport list is never empty.
         if (transports.isEmpty()) {
-            val fallbackDigest = MessageDigest.getInstance("SHA-256").digest(config.identityKey)
+            val fallbackDigest = MessageDigest.getInstance("SHA-256").digest(config.publicKey)
             val fallbackId = buildString(16) {
                 for (i in 0 until 8) {
                     append(String.format("%02x", fallbackDigest[i].toInt() and 0xff))
@@ -101,6 +113,7 @@ class WalkieEngine(
         combined = MultiTransport(transports)
     }
 
+    @JvmField
     val statusFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     val networkConstrained: StateFlow<Boolean> = statusFlow
@@ -115,10 +128,59 @@ class WalkieEngine(
     )
 
     @Volatile
-    var localSecret: String = config.secret
+    @JvmField var localSecret: String? = config.avatar
 
     @Volatile
     var status: ConnectionState = connectionStates.value
+
+    // What WalkieRepository shows of the running engine (read after start()).
+
+    /** Keys (hex) of the peers with a working channel. */
+    val connectedPeers: Flow<Map<String, Boolean>>
+        get() = connection?.activeKeys?.map { keys -> keys.associateWith { true } } ?: flowOf(emptyMap())
+
+    val isSending: StateFlow<Boolean> get() = audio.transmitting
+
+    val isRecording: StateFlow<Boolean> get() = audio.transmitting
+
+    val isTalking: StateFlow<Boolean> get() = audio.transmitting
+
+    val isPlaying: StateFlow<Boolean> get() = audio.receiving
+
+    val isListening: StateFlow<Boolean> get() = audio.active
+
+    val volume: StateFlow<Float> get() = audio.level
+
+    val micLevels: Flow<List<Float>> get() = audio.level.map { listOf(it) }
+
+    /** The state of the channel the user is on (CLOSED without one). */
+    val callState: Flow<PoolStatus> get() = connection?.displayState ?: flowOf(PoolStatus.CLOSED)
+
+    /** The link quality of the active channel (QualityLevel's ordinal), null without one. */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val signalStrength: Flow<Int?>
+        get() = connection?.activeChannel?.flatMapLatest { channel -> channel?.qualityView?.map { it.level.ordinal } ?: flowOf(null) } ?: flowOf(null)
+
+    /** Round-trip time (ms) of each working channel, by key (hex). */
+    val latencies: Flow<Map<String, Long>>
+        get() = connection?.activeKeys?.map {
+            connection?.activeConnections().orEmpty().associate { ByteArrays.encode(it.keyCopy, ByteFormatter(6)) to it.qualityView.value.roundTripMs }
+        } ?: flowOf(emptyMap())
+
+    /** Whether each working channel's peer is talking to us, by key (hex). */
+    val pttActive: Flow<Map<String, Boolean>>
+        get() = connection?.activeKeys?.map {
+            connection?.activeConnections().orEmpty().associate { ByteArrays.encode(it.keyCopy, ByteFormatter(6)) to it.speakingView.value }
+        } ?: flowOf(emptyMap())
+
+    /** Each transport's state (ConnectionState2's ordinal), by transport name. */
+    val networkStates: Flow<Map<String, Int>>
+        get() = combined.valuesState.map { states -> states.entries.associate { (kind, state) -> kind.toString() to (state as Enum<*>).ordinal } }
+
+    /** A key learnt before this engine started: it is dialed now. */
+    fun applyPublicKey(key: ByteArray) {
+        connection?.connect(key)
+    }
 
     /**
      * The network callback is unregistered first so no network event lands during teardown. A
@@ -138,11 +200,11 @@ class WalkieEngine(
             f.job?.cancel()
             f.job = null
             for (c1 in h.values) {
-                c1.job?.cancel()
-                c1.channel.close()
+                (c1 as PeerSyncSession).job?.cancel(null)
+                Emitter.close(c1.emitter)
             }
             h.clear()
-            f.state.value = emptyMap()
+            f.stateFlow.value = emptyMap<Any?, Any?>()
         }
         val j = relaySession
         if (j != null) {
@@ -184,23 +246,23 @@ class WalkieEngine(
             // Links are copied out while the lock is held and closed after it is released, so
             // closing never runs under w.lock.
             val links = synchronized(w.lock) {
-                w.remoteEndpoint = null
+                w.activeKey = null
                 w.syncJob?.cancel()
                 w.syncJob = null
                 w.monitorJob?.cancel()
                 w.monitorJob = null
                 w.setState(SessionState.CLOSED)
-                w.links.values.toList() + w.pendingLinks.toList()
+                w.connections.values.toList() + w.inboundConnections.toList()
             }
             for (h in links) h.close()
-            for (s in w.sockets.toList()) s.close()
+            for (s in w.inFlight.toList()) s.close()
         }
         // Transports stop only after every session job is cancelled. The engine scope is cancelled
         // near the end, which stops every loop launched in start().
-        combined.stop()
+        combined.sendAll()
         setWifiLockHeld(false)
         scope.cancel()
-        config.release()
+        config.wipe()
     }
 
     /**
@@ -235,12 +297,12 @@ class WalkieEngine(
     suspend fun start() {
         val port = (withContext(Dispatchers.Default, BackgroundTask(2, null, 5)) as Number).toInt()
         val w = PeerManager(
-            scope, combined, keySource, config.displayName, config.identityKey, config.groupId, port,
+            scope, combined, keySource, config.privateKey, config.publicKey, config.displayName, port,
             EngineHandler(this, 0), connectionStates.value, EngineAction(this, 0), ValueProvider(this, 0)
         )
         connection = w
         val e = sendB
-        val c = if (e != null) CallManager(e, stateB, w, scope, mediaConfig) else null
+        val c = if (e is EntryStore) CallManager(e, Gate(stateB), w, ContextScope(scope.coroutineContext), Gate(mediaConfig)) else null
         val k = avatarCache
         val yb: AvatarSync?
         if (k != null) {
@@ -252,29 +314,29 @@ class WalkieEngine(
         val b = messageStore
         if (b == null) {
             val list = listOfNotNull<PacketHandler>(c, yb)
-            w.handler = if (!list.isEmpty()) CompositeHandler(audio, list) else audio
+            w.channelListener = if (!list.isEmpty()) CompositeHandler(audio, list) else audio
         } else {
             // copyOf truncates or zero-pads the identity key to exactly 32 bytes.
-            val b0 = MessageSyncManager(b, Arrays.copyOf(config.identityKey, 32), EngineAction(this, 3), scope, stateA)
+            val b0 = MessageSyncManager(b, Arrays.copyOf(config.publicKey, 32), EngineAction(this, 3), scope, ChannelNotifier { stateA(it as String) })
             val bs = withContext(Dispatchers.Default, EngineWork(this, null, 11)) as ByteArray
             val j = PeerSyncService(
-                b, bs, config.groupId, scope, ValueProvider(this, 1), ValueProvider(this, 2),
+                b, bs, config.displayName, ContextScope(scope.coroutineContext), ValueProvider(this, 1), ValueProvider(this, 2),
                 EngineAction(this, 4), EngineAction(this, 5), EngineHandler(this, 1)
             )
             mediaSession = b0
             relaySession = j
             val g = GroupRouter(audio, sendA, GroupAccess(b, 13))
-            w.handler = CompositeHandler(g, listOfNotNull<PacketHandler>(b0, j, c, yb))
+            w.channelListener = CompositeHandler(g, listOfNotNull<PacketHandler>(b0, j, c, yb))
             // The previous job is cancelled before the new one starts, so at most one sync loop
             // runs per session object.
             b0.job?.cancel()
-            b0.job = b0.scope.launch(b0.context, block = SyncTask(b0, null, 9))
+            b0.job = b0.coroutineScope.launch(b0.dispatcher, block = SyncTask(b0, null, 9))
             j.job?.cancel()
-            j.job = j.scope.launch(j.context, block = LoopTask(j, null, 25))
+            j.job = j.scope.launch(j.iterationCap, block = LoopTask(j, null, 25))
             scope.launch(block = WatchTask(b0, this, null, 16))
         }
         // startTime is set before the session loops are launched.
-        w.startTime = (w.clock.now() as Number).toLong()
+        w.startTime = w.clock()
         w.scope.launch(block = SessionLoop(w, null, 1))
         w.scope.launch(block = SessionLoop(w, null, 2))
         val xf = EngineAction(this, 13)
@@ -320,7 +382,7 @@ class WalkieEngine(
             val j = pendingStore
             if (j != null) {
                 val z = HeartbeatJob(
-                    j, i2, config.identityKey, scope, EngineAction(this, 14), EngineAction(this, 15),
+                    j, i2, config.publicKey, scope, EngineAction(this, 14), EngineAction(this, 15),
                     GroupQuery(b, 9), EngineHandler(this, 2), ValueProvider(this, 5)
                 )
                 z.job?.cancel()
@@ -332,15 +394,15 @@ class WalkieEngine(
         combined.start()
     }
 
-    fun onDatagram(bytes: ByteArray) {
+    fun deliverToHandlers(bytes: ByteArray) {
         val w = connection ?: return
         // The link map is keyed by the key's string form. Pending links have no entry there and
         // are matched by comparing their key bytes.
-        val s = bytes.joinToString("", transform = ByteFormatter(6))
+        val s = ByteArrays.encode(bytes, ByteFormatter(6))
         val links = synchronized(w.lock) {
-            val o = w.links[s]
+            val o = w.connections[s]
             val single = if (o != null) listOf(o) else emptyList()
-            single + w.pendingLinks.filter { MessageDigest.isEqual(it.peerKey, bytes) }
+            single + w.inboundConnections.filter { MessageDigest.isEqual(it.keyCopy, bytes) }
         }
         for (link in links) link.close()
     }
@@ -352,18 +414,18 @@ class WalkieEngine(
         // snapshot or the sync job.
         val m = Arrays.copyOf(bytes, bytes.size)
         val v = b.getSnapshot(m)
-        if (v != null && v.current != null) {
+        if (v != null) {
             for (p in v.group.members) {
                 // The engine's own key is never removed. Any other member that fails the trust
                 // check is dropped from LAN and the session.
-                if (!p.publicKey.contentEquals(config.identityKey) && !(trustCheck.get(p.publicKey) as Boolean)) {
-                    lanTransport?.forget(p.publicKey)
-                    w.removePeer(p.publicKey)
+                if (!p.key.contentEquals(config.publicKey) && !(trustCheck.invoke(p.key) as Boolean)) {
+                    torTransport?.forgetBackoff(p.key)
+                    w.removePeer(p.key)
                 }
             }
-            directTransport?.refresh()
+            libp2pTransport?.refresh()
         }
-        val callback = Callback(b, m, this, 20)
+        val callback = EngineWork(b, m, this, 20)
         synchronized(w.lock) {
             w.syncJob?.cancel()
             // A newer snapshot replaces the sync job still running for an older one.

@@ -1,8 +1,10 @@
 package unnamed
 
 import android.content.Context
+import android.content.Intent
 import android.util.Log
 import com.valleto.p2p.WalkieApp
+import com.valleto.p2p.service.WalkieService
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -41,7 +43,7 @@ class WalkieRepository(app: WalkieApp) {
     private val transportHolder = SafeLazy(ServiceProvider(this, 1)) as Lazy<AvatarCache>
 
     @JvmField val peersFlow = MutableStateFlow<PeersState>(NoIdentity.INSTANCE)
-    val peersState: StateFlow<PeersState> = peersFlow
+    @JvmField val peersState: StateFlow<PeersState> = peersFlow
 
     @JvmField val sessionFlow = MutableStateFlow<SessionInfo?>(null)
     val sessionState: StateFlow<SessionInfo?> = sessionFlow
@@ -116,7 +118,7 @@ class WalkieRepository(app: WalkieApp) {
             .let { name -> ConnectionState.entries.firstOrNull { it.name == name } }
             ?: ConnectionState.ONLINE
     )
-    val presenceState: StateFlow<ConnectionState> = presenceFlow
+    @JvmField val presenceState: StateFlow<ConnectionState> = presenceFlow
 
     private val pttKeyCodeFlow = MutableStateFlow(
         appContext.getSharedPreferences("walkie_service", Context.MODE_PRIVATE)
@@ -209,8 +211,10 @@ class WalkieRepository(app: WalkieApp) {
     /**
      * Null when no peer is online or radio tones are off; otherwise the current engine's remote
      * status.
+     * The remote status is who is talking to us now (KeyData: name, group, channel), which
+     * WalkieService's notification shows; LookupTask2 kind 1 resolves a LookupRequest into it.
      */
-    val combinedStatusState: StateFlow<Int?> = combine(
+    @JvmField val combinedStatusState: ReadonlyStateFlow<KeyData?> = ReadonlyStateFlow(combine(
         connectionFlow
             .flatMapLatest { engine -> engine?.remoteStatus ?: flowOf(null) }
             .stateIn(repositoryScope, SharingStarted.Eagerly, null),
@@ -218,7 +222,15 @@ class WalkieRepository(app: WalkieApp) {
         flow { emitAll(radioTonesFlow) }
     ) { status, peers, tonesEnabled ->
         if (peers.isEmpty() || !tonesEnabled) null else status
-    }.stateIn(repositoryScope, SharingStarted.Eagerly, null)
+    }.stateIn(repositoryScope, SharingStarted.Eagerly, null))
+
+    /** The service notification's other states (Java reads them as `.flow`): an engine runs; a peer is connected. */
+    @JvmField val readyState = ReadonlyStateFlow(connectionFlow.map { it != null }.stateIn(repositoryScope, SharingStarted.Eagerly, false))
+    @JvmField val connectedState = ReadonlyStateFlow(isConnectedState)
+
+    /** The names the Java side (MainActivity) reads repositoryScope and connectionFlow by. */
+    @JvmField val scope: CoroutineScope = repositoryScope
+    @JvmField val session: StateFlow<WalkieEngine?> = connectionFlow
 
 
     suspend fun renamePeer(peerId: ByteArray, name: String) = withContext(Dispatchers.IO) {
@@ -249,7 +261,7 @@ class WalkieRepository(app: WalkieApp) {
     suspend fun <T> runOnIo(block: () -> T): T = withContext(Dispatchers.IO) { block() }
 
 
-    fun setSession(session: SessionInfo) {
+    fun dispatch(session: SessionInfo) {
         sessionFlow.value = session
     }
 
@@ -348,7 +360,29 @@ class WalkieRepository(app: WalkieApp) {
         pttKeyCodeFlow.value = code
     }
 
-    suspend fun isReady(): Boolean = connectMutex.withLock { connectLocked() }
+    suspend fun update(): Boolean = connectMutex.withLock { connectLocked() }
+
+    /** WalkieService stays up only while an engine runs (update() found an identity to start one). */
+    fun isNeeded(): Boolean = connectionFlow.value != null
+
+    /** WalkieService is gone: the engine, if any, stops and the audio engine is released. */
+    suspend fun shutdown() {
+        connectMutex.withLock {
+            val engine = connectionFlow.value
+            if (engine != null) {
+                connectionFlow.value = null
+                engine.stop()
+            }
+        }
+        releaseAudio()
+    }
+
+    /** Starts WalkieService as a start the user asked for, so it is restored after a reboot. */
+    fun startService() {
+        appContext.startForegroundService(
+            Intent(appContext, WalkieService::class.java).putExtra("com.valleto.p2p.extra.FOREGROUND", true)
+        )
+    }
 
     /** Creates and starts the engine; callers hold [connectMutex]. */
     suspend fun connectLocked(): Boolean {
@@ -358,6 +392,9 @@ class WalkieRepository(app: WalkieApp) {
         // Identity is read on IO because it loads from disk-backed storage.
         val identity = withContext(Dispatchers.IO) { discovery.loadIdentity() }
             ?: return false
+        // Besides what this file reads, the Java jobs read engine.peerKeys (PeerKeys), peerView
+        // (PeerView), keyTracker (KeyTracker), avatarSync (AvatarSync), localSecret and
+        // deliverToHandlers(key) (KeyImportCoroutine, RepositoryJob, AddContactTask).
         val engine = WalkieEngine(
             appContext,
             identity,
@@ -442,9 +479,20 @@ class WalkieRepository(app: WalkieApp) {
         runJob<Any?>(AddContactTask(this, key, null, 1))
     }
 
-    /** Checks a group payload with the group manager. */
-    suspend fun validateGroupPayload(payload: ByteArray, offset: Int): Boolean =
-        runJob(ValidateBytesContinuation(this, payload, offset, null))
+    /** Makes this channel the group's active one; false when the group or channel is unknown. */
+    suspend fun setActiveChannel(groupId: ByteArray, channelId: Int): Boolean =
+        runJob(ValidateBytesContinuation(this, groupId, channelId, null))
+
+    /** Replaces the settings of the group with this id (an admin's settings entry); the entry, or null when refused. */
+    suspend fun sendPayload(groupId: ByteArray, settings: GroupSettings): Any? = withContext(Dispatchers.IO) {
+        try {
+            audioEngine.appendEntry(groupId, object : ChannelAction {
+                override fun invoke(state: Any?): Any? = SetSettingsAction(settings)
+            })
+        } catch (e: Exception) {
+            null
+        }
+    }
 
     /** The encrypted backup text (WalletBackup v2) of identity, contacts and groups, or null. */
     suspend fun exportBackup(password: String): String? = runJob(RepositoryJob(this, password, null, 0))
@@ -502,3 +550,9 @@ typealias AppStatsCollector = PendingContactStore
 typealias AudioEngine = GroupManager
 typealias ChatSession = UpdateChecker
 typealias SpeakerMode = AudioOutput
+// A pending request from outside (link, notification, scan), dispatched by MainActivity.
+typealias SessionInfo = InviteResult
+// The engine reports incoming requests by name: group join requests on the command callback,
+// contact requests on the event callback (WalkieService's RequestNotifier posts them).
+typealias WalkieEvent = String
+typealias WalkieCommand = String

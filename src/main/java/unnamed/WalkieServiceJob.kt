@@ -14,15 +14,15 @@ fun walkieServiceJob(
     when (mode.toInt()) {
         // Each branch collects one flow, and collect returns only when that flow completes or the
         // scope is cancelled.
-        0 -> repository.presenceState.collect(RepositoryStateCollector(repository, service, 0))
-        1 -> repository.isConnectedState.collect(RepositoryStateCollector(repository, service, 1))
+        0 -> repository.commandFlow.collect(RepositoryStateCollector(repository, service, 0))
+        1 -> repository.eventFlow.collect(RepositoryStateCollector(repository, service, 1))
         2 -> repository.errorState.collect(ServiceStateCollector(service, 0))
-        3 -> repository.session().combinedState.collect(ServiceStateCollector(service, 1))
+        3 -> repository.combinedState.collect(ServiceStateCollector(service, 1))
         else -> combine(
-            repository.sessionFlow,
-            repository.connectionFlow,
-            repository.eventFlow,
-            repository.keyStateFlow,
+            repository.combinedStatusState,
+            repository.readyState,
+            repository.connectedState,
+            repository.presenceState,
             ServiceStateTransform(5, null),
         ).distinctUntilChanged().collect(ServiceStateCollector(service, 2))
     }

@@ -85,7 +85,7 @@ public class ai3 {
     }
 
     /** The implementation over the platform's WindowInsets. */
-    public static final class Platform extends InsetsHolder {
+    public static class Platform extends InsetsHolder {
         public final WindowInsets platformInsets;
         public ai3 rootInsets;
 

@@ -1,19 +1,11 @@
 package unnamed;
 
 /** androidx.core.graphics.Insets: four insets in pixels; equal when the four are. */
-public final class ha1 {
+public final class ha1 extends Insets {
     public static final ha1 e = new ha1(0, 0, 0, 0);
 
-    public final int left;
-    public final int top;
-    public final int right;
-    public final int bottom;
-
     public ha1(int left, int top, int right, int bottom) {
-        this.left = left;
-        this.top = top;
-        this.right = right;
-        this.bottom = bottom;
+        super(left, top, right, bottom);
     }
 
     public static ha1 of(int left, int top, int right, int bottom) {

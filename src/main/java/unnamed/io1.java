@@ -8,7 +8,7 @@ import kotlinx.coroutines.DelayKt;
 
 /**
  * Merged static helpers (obfuscated names): withContext, delay and a null-safe array copy. The UI
- * and crypto members of this merged class (c, n, s, u, E, F, U, V, Y, j field) are not here.
+ * and crypto members of this merged class (c, n, u, E, F, U, V, Y, j field) are not here.
  */
 public final class io1 {
     /** withContext(context, block) for state machines that pass their continuation. */
@@ -21,8 +21,61 @@ public final class io1 {
         return DelayKt.delay(timeMillis, continuation);
     }
 
+    /**
+     * The Ed25519 public point of a 32-byte seed (SHA-512, clamp, times the base point), affine and
+     * normalised: x in limbs 0..9, y in limbs 10..19.
+     */
+    public static ol0 s(byte[] seed) {
+        byte[] publicKey = new byte[32];
+        org.bouncycastle.math.ec.rfc8032.Ed25519.generatePublicKey(seed, 0, publicKey, 0);
+        boolean odd = (publicKey[31] & 0x80) != 0;
+        byte[] yBytes = publicKey.clone();
+        yBytes[31] &= 0x7f;
+        // x from the curve equation x^2 = (y^2 - 1) / (d y^2 + 1), with the sign bit's parity.
+        java.math.BigInteger p = java.math.BigInteger.ONE.shiftLeft(255).subtract(java.math.BigInteger.valueOf(19));
+        java.math.BigInteger d = java.math.BigInteger.valueOf(-121665).multiply(java.math.BigInteger.valueOf(121666).modInverse(p)).mod(p);
+        byte[] bigEndian = new byte[32];
+        for (int i = 0; i < 32; i++) {
+            bigEndian[i] = yBytes[31 - i];
+        }
+        java.math.BigInteger y = new java.math.BigInteger(1, bigEndian);
+        java.math.BigInteger y2 = y.multiply(y).mod(p);
+        java.math.BigInteger x2 = y2.subtract(java.math.BigInteger.ONE).multiply(d.multiply(y2).add(java.math.BigInteger.ONE).modInverse(p)).mod(p);
+        java.math.BigInteger x = x2.modPow(p.add(java.math.BigInteger.valueOf(3)).shiftRight(3), p);
+        if (!x.multiply(x).subtract(x2).mod(p).equals(java.math.BigInteger.ZERO)) {
+            x = x.multiply(java.math.BigInteger.TWO.modPow(p.subtract(java.math.BigInteger.ONE).shiftRight(2), p)).mod(p);
+        }
+        if (x.testBit(0) != odd) {
+            x = p.subtract(x).mod(p);
+        }
+        byte[] xBytes = new byte[32];
+        byte[] magnitude = x.toByteArray();
+        for (int i = 0; i < magnitude.length && i < 32; i++) {
+            xBytes[i] = magnitude[magnitude.length - 1 - i];
+        }
+        int[] limbs = new int[20];
+        org.bouncycastle.math.ec.rfc7748.X25519Field.decode(xBytes, 0, limbs, 0);
+        org.bouncycastle.math.ec.rfc7748.X25519Field.decode(yBytes, 0, limbs, 10);
+        return new ol0(limbs);
+    }
+
     /** A copy of data, or null for null. */
     public static byte[] j(byte[] data) {
         return data == null ? null : data.clone();
+    }
+
+    /** The distance of a packed hit distance (HitTestResult.a()). */
+    public static float u(long distanceAndInLayer) {
+        return Float.intBitsToFloat((int) (distanceAndInLayer >> 32));
+    }
+
+    /** Whether a packed hit distance is in a layer. */
+    public static boolean F(long distanceAndInLayer) {
+        return (distanceAndInLayer & 1L) != 0;
+    }
+
+    /** Whether a packed hit distance was only in the widened touch bounds. */
+    public static boolean E(long distanceAndInLayer) {
+        return (distanceAndInLayer & 2L) != 0;
     }
 }

@@ -7,4 +7,9 @@ public final class jo1 {
 
     private jo1() {
     }
+
+    /** A new paint (Compose's Paint()). */
+    public static s9 n() {
+        return new s9();
+    }
 }

@@ -16,4 +16,9 @@ public final class on0 {
     public static void k(int parallelism) {
         LimitedDispatcherKt.checkParallelism(parallelism);
     }
+
+    /** n.sp as a TextUnit (packed). */
+    public static long I(int value) {
+        return e63.sp(value);
+    }
 }

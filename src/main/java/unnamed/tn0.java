@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
  * R8-merged Function1 lambdas; kind 18 formats a byte as two lowercase hex digits (key ids). Kinds
  * 16 and 17 build group log actions from the group's state: clear the image, leave.
  */
-public final class tn0 implements ChannelAction {
+public class tn0 implements ChannelAction {
     public final byte kind;
 
     public tn0(byte kind) {

@@ -492,8 +492,8 @@ public final class MainActivity extends BaseActivity {
             TorTransport t = viewModelState.torTransport;
             if (t != null) {
                 // Pending Tor work is dropped, then one event is emitted to its listeners.
-                t.pending.clear();
-                t.events.tryEmit(Unit.INSTANCE);
+                t.connectBackoff.clear();
+                t.restartSignal.trySend(Unit.INSTANCE);
             }
             Libp2pTransport lt = viewModelState.libp2pTransport;
             if (lt != null) {

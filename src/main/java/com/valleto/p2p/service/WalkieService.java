@@ -12,7 +12,6 @@ import android.content.pm.ServiceInfo;
 import android.os.Build;
 import android.os.IBinder;
 
-import com.valleto.p2p.MainActivity;
 import com.valleto.p2p.R;
 import com.valleto.p2p.WalkieApp;
 
@@ -190,7 +189,8 @@ public final class WalkieService extends Service {
             ConnectionState presence) {
         ensureChannel();
 
-        Intent openApp = new Intent(this, MainActivity.class);
+        // MainActivity by name: the service does not need the screen's classes to build.
+        Intent openApp = new Intent().setClassName(this, "com.valleto.p2p.MainActivity");
         if (speaker != null) {
             if (speaker.groupId != null) {
                 openApp.putExtra("com.valleto.p2p.extra.OPEN_GROUP", speaker.groupId);
@@ -241,11 +241,11 @@ public final class WalkieService extends Service {
         // 3 give "Team · #3".
         String title = speaker != null
                 ? (speakingToGroup
-                        ? getString(R.string.service_notification_group_speaking, speaker.speakerName,
-                                speaker.channel != null
-                                        ? MathUtils.concat(speaker.groupName, " \u00b7 #", speaker.channel)
+                        ? getString(R.string.service_notification_group_speaking, speaker.name,
+                                speaker.channelName != null
+                                        ? MathUtils.concat(speaker.groupName, " \u00b7 #", speaker.channelName)
                                         : speaker.groupName)
-                        : getString(R.string.service_notification_speaking, speaker.speakerName))
+                        : getString(R.string.service_notification_speaking, speaker.name))
                 : getString(R.string.service_channel_name);
 
         String text;

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker of access handles (it declares nothing). */
+public interface AccessBase {
+}

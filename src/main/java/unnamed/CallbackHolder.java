@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * A merged holder (by kind) of a callback: for a box, callback is its content alignment; value
+ * holds what other kinds keep; flag is the constructor's flag.
+ */
+public final class CallbackHolder {
+    public final byte kind;
+    public final boolean flag;
+    public DrawCallback callback;
+    public Object value;
+
+    public CallbackHolder(byte kind, boolean flag) {
+        this.kind = kind;
+        this.flag = flag;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker of delegate objects (it declares nothing). */
+public interface Delegate {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Alignment under another name. */
+public interface DrawCallback extends Alignment {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The empty Modifier (Modifier.Companion). */
+public final class EmptyModifier {
+    public static final ModifierCompanion INSTANCE = pr1.a;
+
+    private EmptyModifier() {
+    }
+}

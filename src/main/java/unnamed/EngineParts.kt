@@ -1,0 +1,404 @@
+package unnamed
+
+import android.content.Context
+import android.media.AudioRecord
+import android.media.AudioTrack
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
+// WalkieEngine's parts under the names the engine gives them.
+
+/** The transports: the LAN one is built with the short id, the direct one is the libp2p node. */
+internal typealias LocalTransport = LanTransport
+typealias DirectTransport = Libp2pTransport
+
+/** The engine's merged suppliers (kinds 0..15 read engine state) are ValueSupplier2. */
+typealias EngineAction = ValueSupplier2
+
+/** The engine's merged two-argument callbacks (peer-ID cache, dial a discovered peer). */
+typealias EngineHandler = ActionDispatcher2
+
+/** Answers peers' access requests (grant or deny talk) and tracks their channels. */
+typealias CallManager = RequestHandler
+
+/** The transport switches the repository hands the engine. */
+typealias EngineEnvironment = TransportConfig
+
+/** What the peer manager hands every channel's events to. */
+typealias PacketHandler = VoiceListener
+
+/** A link's state is its channel's pool state. */
+typealias SessionState = PoolStatus
+
+/**
+ * Blocks the engine runs on a dispatcher with withContext. Kind 5: the voice capability bits the
+ * handshake offers (bit 2 PCM16, always; bit 1 Opus when the device has both Opus codecs),
+ * starting from [captured].
+ */
+class BackgroundTask(private val captured: Any?, continuation: Continuation<*>?, private val kind: Int) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? = when (kind) {
+        5 -> {
+            var bits = captured as Int
+            if (OpusSupport.findCodecName(true) != null && OpusSupport.findCodecName(false) != null) bits = bits or 1
+            bits
+        }
+        else -> throw IllegalStateException("no background task of kind $kind")
+    }
+}
+
+/**
+ * The engine's merged suspend blocks. Kind 11: the Ed25519 key this device is listed under in
+ * groups (the group signer's public key). Kind 20: after a group changed, every channel is told
+ * by dialing again the members the peer manager still wants.
+ */
+class EngineWork private constructor(
+    private val engine: WalkieEngine,
+    private val store: GroupManager?,
+    private val groupId: ByteArray?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Any? {
+    constructor(engine: WalkieEngine, continuation: Continuation<*>?, kind: Int) : this(engine, null, null, kind)
+
+    constructor(store: GroupManager, groupId: ByteArray, engine: WalkieEngine, kind: Int) : this(engine, store, groupId, kind)
+
+    override suspend fun invoke(scope: CoroutineScope): Any? = when (kind) {
+        11 -> {
+            val signer = engine.config.signer()
+            signer.wipe()
+            signer.key
+        }
+        20 -> {
+            engine.connection?.resetBackoff()
+            Unit
+        }
+        else -> throw IllegalStateException("no engine work of kind $kind")
+    }
+}
+
+/**
+ * The peer manager's loops. Kind 1 opens a channel for every session a transport accepted. Kind 2
+ * keeps the trusted keys connected: it refreshes on every change of the discovered peers, on a
+ * refresh request, and at least every 10 s.
+ */
+class SessionLoop(private val manager: PeerManager, continuation: Continuation<*>?, private val kind: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            1 -> manager.connector.combinedFlow.collect { session ->
+                scope.launch { manager.openConnection(session) }
+            }
+            else -> {
+                scope.launch { manager.connector.valuesFlow.collect { manager.refreshChannel.trySend(Unit) } }
+                while (scope.isActive) {
+                    val keys = try {
+                        manager.keyVerifier.getAllKeys().filterIsInstance<ByteArray>()
+                    } catch (e: Exception) {
+                        emptyList()
+                    }
+                    manager.refreshPeers(keys)
+                    withTimeoutOrNull(10_000L) { manager.refreshChannel.receive() }
+                }
+            }
+        }
+    }
+}
+
+/**
+ * Jobs on the peer manager. With a monitor callback (kind 0) it asks the callback every 5 s,
+ * which keeps the engine's view of the active channel current. With a block (the group sync of
+ * handleRemoteData) it runs the block in the manager's scope.
+ */
+class SessionTask private constructor(
+    private val manager: PeerManager,
+    private val monitor: ValueSupplier2?,
+    private val block: (suspend (CoroutineScope) -> Any?)?,
+) : suspend (CoroutineScope) -> Unit {
+    constructor(manager: PeerManager, monitor: ValueSupplier2, continuation: Continuation<*>?, kind: Int) : this(manager, monitor, null)
+
+    constructor(block: suspend (CoroutineScope) -> Any?, manager: PeerManager, continuation: Continuation<*>?) : this(manager, null, block)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val run = block
+        if (run != null) {
+            run(scope)
+            return
+        }
+        while (scope.isActive) {
+            monitor?.invoke()
+            delay(5_000L)
+        }
+    }
+}
+
+/**
+ * Watches a store and asks the peer manager and the transports to look again when it changes:
+ * kind 17 the contacts, 18 the groups, 16 the peers' group versions of the message sync.
+ */
+class WatchTask(private val source: Any, private val engine: WalkieEngine, continuation: Continuation<*>?, private val kind: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        @Suppress("UNCHECKED_CAST")
+        val flow = when (kind) {
+            17 -> (source as ContactStore).contacts
+            18 -> (source as GroupManager).groupsFlow
+            else -> (source as MessageSyncManager).stateFlow
+        } as StateFlow<Any?>
+        var first = true
+        flow.collect {
+            // The first value is the state at start, which start() already dialed.
+            if (first) {
+                first = false
+                return@collect
+            }
+            engine.connection?.refreshChannel?.trySend(Unit)
+            engine.torTransport?.restartSignal?.trySend(Unit)
+            engine.libp2pTransport?.refresh()
+        }
+    }
+}
+
+/**
+ * The engine's watch of its inputs. Kind 0: the presence the user chose goes to every channel.
+ * Kind 1: a change in what the transports see wakes the peer manager.
+ */
+class EngineLoop(private val engine: WalkieEngine, continuation: Continuation<*>?, private val kind: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            0 -> engine.connectionStates.collect { state ->
+                engine.status = state
+                engine.connection?.setConfig(state)
+            }
+            else -> engine.combined.valuesFlow.collect { engine.connection?.refreshChannel?.trySend(Unit) }
+        }
+    }
+}
+
+/**
+ * Kind 6: each network change (one pending event at most) resets the dial backoff, resyncs the
+ * Tor onions and re-announces the libp2p node.
+ */
+class NetworkEventTask(private val events: ReceiveChannel<Unit>, private val engine: WalkieEngine, continuation: Continuation<*>?, private val kind: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        for (event in events) {
+            engine.connection?.resetBackoff()
+            engine.torTransport?.connectBackoff?.clear()
+            engine.torTransport?.restartSignal?.trySend(Unit)
+            engine.libp2pTransport?.announce()
+        }
+    }
+}
+
+/** Kind 9: the message sync's round: every 15 s it republishes the peers' group versions. */
+class SyncTask(private val sync: MessageSyncManager, continuation: Continuation<*>?, private val kind: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        while (scope.isActive) {
+            delay(15_000L)
+            sync.publishPeerVersions()
+        }
+    }
+}
+
+/**
+ * Periodic loops of the engine's parts. Kind 25 (peer sync): its pending sends and retries, every
+ * 1.5 s. Kind 18 (pending contacts): every 15 s, while contacts added by ID are pending, the
+ * transports look again.
+ */
+class LoopTask(private val owner: Any, continuation: Continuation<*>?, private val kind: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        while (scope.isActive) {
+            when (kind) {
+                18 -> {
+                    delay(15_000L)
+                    val job = owner as HeartbeatJob
+                    if ((job.pendingIds.invoke() as? Collection<*>)?.isNotEmpty() == true) job.refresh.invoke()
+                }
+                else -> {
+                    delay(1_500L)
+                    (owner as PeerSyncService).processPending()
+                }
+            }
+        }
+    }
+}
+
+/**
+ * The pending-contact side of the engine: contacts added by ID wait in [pendingStore] until the
+ * peer is reached. [pendingIds] lists them, [refresh] asks the transports to look again.
+ */
+class HeartbeatJob(
+    @JvmField val pendingStore: PendingContactStore,
+    @JvmField val contacts: ContactStore,
+    @JvmField val selfKey: ByteArray,
+    @JvmField val scope: CoroutineScope,
+    @JvmField val pendingIds: ValueSupplier2,
+    @JvmField val refresh: ValueSupplier2,
+    @JvmField val groupQuery: GroupQuery,
+    @JvmField val dial: Any?,
+    @JvmField val trusted: Any?,
+) {
+    @JvmField var job: Job? = null
+    @JvmField val context: CoroutineContext = EmptyCoroutineContext
+}
+
+/**
+ * Voice in and out of the engine: the capture, playback and codecs of the current talk, the
+ * channel it runs on, and the states the UI shows. As the channels' listener it tracks which peer
+ * is talking to us.
+ */
+class AudioPipeline(
+    context: Context,
+    @JvmField val outputMode: StateFlow<*>,
+    @JvmField val radioTones: () -> Boolean,
+    @JvmField val online: ValueSupplier2,
+    @JvmField val constrained: ValueSupplier2,
+    @JvmField val channelForKey: ExtraSource,
+    @JvmField val activeChannel: ValueSupplier2,
+) : VoiceListener {
+    /** The channel a talk runs on; detach stops our side of it. */
+    class ActiveLink(@JvmField val channel: VoiceChannel) {
+        fun detach() = channel.stopSpeaking()
+    }
+
+    /** The newest encoded frame waiting to be sent. */
+    class FrameSlot {
+        @Volatile
+        @JvmField var frame: ByteArray? = null
+
+        fun update(value: ByteArray?) {
+            frame = value
+        }
+    }
+
+    @JvmField val appContext: Context = context.applicationContext
+    @JvmField val lock = Any()
+    @JvmField var capture: AudioRecord? = null
+    @JvmField var playback: AudioTrack? = null
+    @JvmField var encoder: AudioCodec? = null
+    @JvmField var decoder: AudioCodec? = null
+    @JvmField var job: Job? = null
+    @JvmField val transmitting = MutableStateFlow(false)
+    @JvmField val receiving = MutableStateFlow(false)
+    @JvmField val active = MutableStateFlow(false)
+    @JvmField val level = MutableStateFlow(0.0f)
+    @JvmField var activeLink: ActiveLink? = null
+    @JvmField var activePeer: ByteArray? = null
+    @JvmField val pendingFrame = FrameSlot()
+    @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default + CoroutineDefaults.exceptionHandler)
+
+    fun stopCapture(record: AudioRecord) {
+        try { record.stop() } catch (_: IllegalStateException) {}
+        record.release()
+        capture = null
+    }
+
+    fun stopPlayback(track: AudioTrack) {
+        try { track.stop() } catch (_: IllegalStateException) {}
+        track.release()
+        playback = null
+    }
+
+    fun closeEncoder(codec: AudioCodec, flush: Boolean) {
+        codec.close()
+        encoder = null
+    }
+
+    fun closeDecoder(codec: AudioCodec, flush: Boolean) {
+        codec.close()
+        decoder = null
+    }
+
+    /** Forgets the current talk. */
+    fun resetState() {
+        synchronized(lock) {
+            activeLink = null
+            activePeer = null
+            receiving.value = false
+            active.value = transmitting.value
+        }
+    }
+
+    override fun onFrame(extra: Int, channel: VoiceChannel, data: ByteArray?): Boolean {
+        synchronized(lock) {
+            // One talk at a time: while we send, or another peer talks, a new talk is refused.
+            if (transmitting.value) return false
+            val current = activeLink
+            if (current != null && current.channel !== channel) return false
+            activeLink = ActiveLink(channel)
+            activePeer = channel.keyCopy
+            receiving.value = true
+            active.value = true
+        }
+        return true
+    }
+
+    override fun onReceiveEnded(channel: VoiceChannel, remote: Boolean) {
+        synchronized(lock) {
+            if (activeLink?.channel === channel) resetState()
+        }
+    }
+
+    override fun onClosed(channel: VoiceChannel) {
+        onReceiveEnded(channel, true)
+    }
+}
+
+/**
+ * Group talk: a talk towards a group reaches the audio only when [access] accepts the group.
+ * Everything else goes to the audio unchanged.
+ */
+class GroupRouter(
+    @JvmField val audio: AudioPipeline,
+    @JvmField val events: (WalkieEvent) -> Boolean,
+    @JvmField val access: GroupAccess,
+) : VoiceListener by audio {
+    override fun onFrame(extra: Int, channel: VoiceChannel, data: ByteArray?): Boolean {
+        if (data != null && data.size == 32 && access.invoke(data) != true) return false
+        return audio.onFrame(extra, channel, data)
+    }
+}
+
+/**
+ * Hands every channel event to [first] and then to each of [rest]. A talk is accepted when
+ * [first] (the audio side) accepts it.
+ */
+class CompositeHandler(@JvmField val first: VoiceListener, @JvmField val rest: List<VoiceListener>) : VoiceListener {
+    override fun onReady(channel: VoiceChannel) { first.onReady(channel); rest.forEach { it.onReady(channel) } }
+
+    override fun onClosed(channel: VoiceChannel) { first.onClosed(channel); rest.forEach { it.onClosed(channel) } }
+
+    override fun onTalkEnded(channel: VoiceChannel) { first.onTalkEnded(channel); rest.forEach { it.onTalkEnded(channel) } }
+
+    override fun onReceiveEnded(channel: VoiceChannel, remote: Boolean) { first.onReceiveEnded(channel, remote); rest.forEach { it.onReceiveEnded(channel, remote) } }
+
+    override fun onFrame(extra: Int, channel: VoiceChannel, data: ByteArray?): Boolean {
+        val accepted = first.onFrame(extra, channel, data)
+        rest.forEach { it.onFrame(extra, channel, data) }
+        return accepted
+    }
+
+    override fun onAudio(sequence: Int, channel: VoiceChannel, payload: ByteArray?) { first.onAudio(sequence, channel, payload); rest.forEach { it.onAudio(sequence, channel, payload) } }
+
+    override fun onGranted(channel: VoiceChannel) { first.onGranted(channel); rest.forEach { it.onGranted(channel) } }
+
+    override fun onDenied(channel: VoiceChannel) { first.onDenied(channel); rest.forEach { it.onDenied(channel) } }
+
+    override fun onError(channel: VoiceChannel, packet: ErrorPacket) { first.onError(channel, packet); rest.forEach { it.onError(channel, packet) } }
+
+    override fun onStateChanged(channel: VoiceChannel, state: ConnectionState) { first.onStateChanged(channel, state); rest.forEach { it.onStateChanged(channel, state) } }
+
+    override fun onMessage(channel: VoiceChannel, packet: MessagePacket) { first.onMessage(channel, packet); rest.forEach { it.onMessage(channel, packet) } }
+
+    override fun grant(channel: VoiceChannel) { first.grant(channel); rest.forEach { it.grant(channel) } }
+
+    override fun request(channel: VoiceChannel) { first.request(channel); rest.forEach { it.request(channel) } }
+}

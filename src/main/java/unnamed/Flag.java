@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A boolean feature switch. */
+public interface Flag {
+    boolean isEnabled();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** androidx.compose.foundation.text.selection.SelectionHandleAnchor. */
+public enum HandleAnchor {
+    Left,
+    Middle,
+    Right
+}

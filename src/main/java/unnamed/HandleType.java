@@ -1,0 +1,8 @@
+package unnamed;
+
+/** androidx.compose.foundation.text.Handle. */
+public enum HandleType {
+    Cursor,
+    SelectionStart,
+    SelectionEnd
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Which side an IntrinsicMeasurableWrapper answers for. */
+public enum IntrinsicDimension {
+    Width,
+    Height
+}

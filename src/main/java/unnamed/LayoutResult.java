@@ -1,0 +1,47 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.Map;
+import kotlin.jvm.functions.Function1;
+
+/** The MeasureResult that MeasureScope.layout returns. */
+public final class LayoutResult implements MeasureResult {
+    public final int width;
+    public final int height;
+    public final Map alignmentLines;
+    public final Function1 placementBlock;
+    public final MeasureScope scope;
+
+    public LayoutResult(int width, int height, Map alignmentLines, Function1 placementBlock, MeasureScope scope) {
+        if ((width & 0xFF000000) != 0 || (height & 0xFF000000) != 0) {
+            throw new IllegalStateException("Size(" + width + " x " + height + ") is out of range. Each dimension must be between 0 and 16777215.");
+        }
+        this.width = width;
+        this.height = height;
+        this.alignmentLines = alignmentLines == null ? Collections.emptyMap() : alignmentLines;
+        this.placementBlock = placementBlock;
+        this.scope = scope;
+    }
+
+    @Override
+    public int getWidth() {
+        return width;
+    }
+
+    @Override
+    public int getHeight() {
+        return height;
+    }
+
+    @Override
+    public Map getAlignmentLines() {
+        return alignmentLines;
+    }
+
+    @Override
+    public void placeChildren(PlacementContext placementScope) {
+        if (placementBlock != null) {
+            placementBlock.invoke(placementScope);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The default preset (STANDARD). */
+public enum Preset {
+    STANDARD
+}

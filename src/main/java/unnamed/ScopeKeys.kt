@@ -1,0 +1,4 @@
+package unnamed
+
+/** Which mutator a ScopeFactory hands out. */
+enum class ScopeKeys { DEFAULT }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** SemanticsPropertyReceiver under another name. */
+public class SemanticsConfig extends SemanticsReceiver {
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** A DelegatingNode: on attach it lets a SheetLifecycle node start observing its configuration. */
+public abstract class SheetBase extends State {
+    @Override
+    public void onAttach() {
+        super.onAttach();
+        if (this instanceof SheetLifecycle) {
+            ((SheetLifecycle) this).onShow();
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/** Merged default-value lambdas (by kind); kinds without a known value give null. */
+public final class SpringSpecFactory implements ClickHandler {
+    public final byte kind;
+
+    public SpringSpecFactory(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (kind) {
+            default:
+                return null;
+        }
+    }
+}

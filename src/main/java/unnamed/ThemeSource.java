@@ -1,0 +1,6 @@
+package unnamed;
+
+/** androidx.compose.ui.platform.WindowInfo: whether the window has focus. */
+public interface ThemeSource {
+    boolean isWindowFocused();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker of views that listen to their own events (it declares nothing). */
+public interface ViewListener {
+}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Command the engine asks the app to carry out.
- */
-public interface WalkieCommand {
-}

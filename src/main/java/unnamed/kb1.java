@@ -1,0 +1,5 @@
+package unnamed;
+
+/** androidx.compose.foundation.interaction.Interaction. */
+public interface kb1 {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Arrangement.Horizontal under its short name. */
+public interface mi extends Horizontal {
+}
