@@ -5,6 +5,8 @@ import com.valleto.golib.wtbridge.Node;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressWarnings({"rawtypes"})
 public final class ActionDispatcher2 implements PeerTransport {
@@ -24,11 +26,11 @@ public final class ActionDispatcher2 implements PeerTransport {
                 byte[] peerId = (byte[]) obj;
                 String nodeId = (String) obj2;
                 walkieEngine = this.owner;
-                libp2pTransport = walkieEngine.transport;
+                libp2pTransport = walkieEngine.libp2pTransport;
                 // Does nothing unless a transport exists, the peer id is 32 bytes and the node id
                 // is not blank.
                 if (libp2pTransport != null && peerId.length == 32 && !Strings.isNullOrBlank(nodeId)) {
-                    String key = ByteArrays.toKey(peerId, new PeerKeyFactory((byte) 5));
+                    String key = ByteArrays.toKey(peerId, new ByteFormatter((byte) 5));
                     String addrs = "";
                     // Lookup failures are swallowed, and the empty string then skips the address
                     // update.
@@ -74,12 +76,12 @@ public final class ActionDispatcher2 implements PeerTransport {
                 break;
             case 1:
                 walkieEngine = this.owner;
-                CoroutineBuilders.launch(walkieEngine.connection.scope, null, null, new ToastCoroutine(walkieEngine.connection, (DiscoveredPeer) obj, (ChannelAction) obj2, null, (byte) 3), 3);
+                CoroutineBuilders.launch(walkieEngine.connection.scope, null, null, new DialSendTask(walkieEngine.connection, (DiscoveredPeer) obj, (ChannelAction) obj2, null, (byte) 3), 3);
                 unit = Unit.INSTANCE;
                 break;
             default:
                 walkieEngine = this.owner;
-                CoroutineBuilders.launch(walkieEngine.connection.scope, null, null, new ToastCoroutine(walkieEngine.connection, (DiscoveredPeer) obj, (ChannelAction) obj2, null, (byte) 3), 3);
+                CoroutineBuilders.launch(walkieEngine.connection.scope, null, null, new DialSendTask(walkieEngine.connection, (DiscoveredPeer) obj, (ChannelAction) obj2, null, (byte) 3), 3);
                 unit = Unit.INSTANCE;
                 break;
         }

@@ -27,6 +27,30 @@ public final class ActionHandler {
     public ActionHandler() {
     }
 
+    /** VectorizedFloatDecaySpec's role: the float decay spec and the vectors it reuses. */
+    public Object decaySpec;
+    public Object targetVector;
+    public Object valueVector;
+    public Object velocityVector;
+
+    public ActionHandler(SplineDecaySpec decaySpec) {
+        this.decaySpec = decaySpec;
+    }
+
+    /** VectorizedFloatDecaySpec.getVelocityFromNanos: each component's fling velocity at the play time. */
+    public final Key getVelocityFromNanos(long playTimeNanos, Key initialValue, Key initialVelocity) {
+        Key velocity = (Key) velocityVector;
+        if (velocity == null) {
+            velocity = initialValue.newVector();
+            velocityVector = velocity;
+        }
+        SplineCalculator calculator = ((SplineDecaySpec) decaySpec).calculator;
+        for (int i = 0; i < velocity.getSize(); i++) {
+            velocity.set(calculator.flingInfo(initialVelocity.get(i)).velocity(playTimeNanos / 1000000L), i);
+        }
+        return velocity;
+    }
+
     public ActionHandler(Loader text, TypeStyle style, List placeholders, MetricsSource density, TextOptions fontResolver, boolean flag, PreferenceStore preferences) {
         this.text = text;
         this.style = style;

@@ -18,6 +18,21 @@ public class BaseActivity extends Activity implements LifecycleOwner {
     public final ResultRegistry resultRegistry = new ResultRegistry(this);
     public final AtomicInteger nextRequestCode = new AtomicInteger();
 
+    /** OnBackPressedDispatcher: the last enabled callback takes a back press before finish(). */
+    public final java.util.ArrayList<rl> backCallbacks = new java.util.ArrayList<>();
+
+    @Override
+    public void onBackPressed() {
+        for (int i = backCallbacks.size() - 1; i >= 0; i--) {
+            rl callback = backCallbacks.get(i);
+            if (callback.enabled) {
+                callback.handleOnBackPressed();
+                return;
+            }
+        }
+        super.onBackPressed();
+    }
+
     @Override
     public Lifecycle getLifecycle() {
         return this.lifecycleRegistry;

@@ -71,7 +71,7 @@ public final class BasicTextFieldContent implements fw0 {
 
          pv0 layoutProvider = (pv0)remembered;
          h43 focusState = this.focusState;
-         s22 handleState = (s22)focusState.f.getValue();
+         Orientation handleState = (Orientation)focusState.f.getValue();
          int emptyRange = u53.c;
          // Take the selection end that moved since the last call
          int offset = (int)(packedSelection >> 32);

@@ -66,7 +66,9 @@ public final class BoxLayouts {
 
     /** Updater.set: applies the value to the node when inserting or when it changed. */
     public static void set(Composer composer, Function2 setter, Object value) {
-        if (composer.inserting || !ObjectUtils.areEqual(composer.rememberedValue(), value)) {
+        // The slot is read on every pass, inserting too, so updateRememberedValue has one to replace.
+        Object previous = composer.rememberedValue();
+        if (composer.inserting || !ObjectUtils.areEqual(previous, value)) {
             composer.updateRememberedValue(value);
             composer.apply(value, setter);
         }

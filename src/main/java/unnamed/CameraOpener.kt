@@ -118,7 +118,7 @@ private suspend fun CoroutineScope.deliverPayload(
     pendingTargets: ArrayList<Endpoint>,
     transport: Transport,
     payload: ByteArray,
-    router: Router,
+    router: PayloadRelay,
 ): DeliveryResult {
     val result = CompletableDeferred<DeliveryResult>()
     // Tells the relay when every direct send has finished; completed at once when there are none.

@@ -12,6 +12,11 @@ public abstract class ChunkFlags {
     }
 
     /** Kotlin's require failure: throws IllegalArgumentException with the message. */
+    /** The MIME type of a GetContent launch that takes any file. */
+    public static String anyType() {
+        return "*/*";
+    }
+
     public static void throwIllegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }

@@ -38,4 +38,9 @@ public final class CompatUtilsKt {
         float dy = y1 - y2;
         return (float) Math.sqrt(dx * dx + dy * dy);
     }
+
+    /** invalidateDraw(node): the node draws again on the next frame. */
+    public static void scheduleRemeasure(State node) {
+        node.invalidateDraw();
+    }
 }

@@ -37,4 +37,24 @@ public final class ComposeHolderJ {
     /** RectangleShape, and the shape a ripple falls back to (a rectangle). */
     public static final Shape RECTANGLE = ShapeFactory.RECTANGLE;
     public static final Shape DEFAULT_SHAPE = ShapeFactory.RECTANGLE;
+
+    /** AndroidUiDispatcher.Main's context: the dispatcher plus its frame clock. */
+    public static CoroutineContext create(CoroutineContext dispatcher, CoroutineContext frameClock) {
+        return dispatcher.plus(frameClock);
+    }
+
+    /** Measurable.layoutId: the id a layoutId modifier left as the child's parent data, else null. */
+    public static Object getLayoutId(Measurable measurable) {
+        Object data = measurable.getParentData();
+        return data instanceof LayoutIdNode ? ((LayoutIdNode) data).layoutId : null;
+    }
+
+    /** AnimationVector.copy: a new vector with the same components. */
+    public static Key copy(Key vector) {
+        Key copy = vector.newVector();
+        for (int i = 0; i < copy.getSize(); i++) {
+            copy.set(vector.get(i), i);
+        }
+        return copy;
+    }
 }

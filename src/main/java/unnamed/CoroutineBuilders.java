@@ -75,4 +75,24 @@ public final class CoroutineBuilders {
         float heightScale = Float.intBitsToFloat((int) (dstSize & 0xFFFFFFFFL)) / Float.intBitsToFloat((int) (srcSize & 0xFFFFFFFFL));
         return Math.min(widthScale, heightScale);
     }
+
+    /**
+     * Checkbox(checked, onCheckedChange, modifier, enabled, colors): a toggle (role Checkbox) whose
+     * click hands !checked to onCheckedChange; its state is in the semantics (ToggleableState).
+     */
+    public static void render(boolean checked, ChannelAction onCheckedChange, Modifier modifier, boolean enabled, Overlay colors,
+            Composer composer, int changed, byte defaults) {
+        composer.startReplaceGroup(-2118660998);
+        Object source = composer.rememberedValue();
+        if (source == Composer.EMPTY) {
+            source = new TextStyleSpec();
+            composer.updateRememberedValue(source);
+        }
+        ClickHandler toggle = () -> onCheckedChange != null ? onCheckedChange.invoke(!checked) : kotlin.Unit.INSTANCE;
+        Modifier base = modifier != null ? modifier : pr1.a;
+        Modifier toggleable = base.then(new ButtonElement((TextStyleSpec) source, null, true, enabled && onCheckedChange != null, null,
+                AlignmentSpec.Checkbox, toggle)).then(new ToggleStateElement(checked));
+        BoxLayouts.layout(composer, BoxLayouts.measurePolicy(AlignmentDefaults.CENTER, false), toggleable, null);
+        composer.endReplaceGroup();
+    }
 }

@@ -56,7 +56,7 @@ public final class DefaultLocalProvider implements ClickHandler {
                 } else {
                     Dispatchers coroutineDispatcher = Dispatchers.INSTANCE;
                     choreographer = (Choreographer) ComposeUtils
-                            .runBlockingCoroutine(Dispatchers.getMain(), new ChoreographerCallback(2,
+                            .runBlockingTask(Dispatchers.getMain(), new ChoreographerCallback(2,
                                     null, (byte) 0));
                 }
                 // An async handler's messages are not held back by synchronization barriers.

@@ -65,4 +65,21 @@ public abstract class DrawingScope extends DrawContextScope {
     public final void drawPath(android.graphics.Path path, long color, float alpha) {
         nativeCanvas().drawPath(path, fill(color, alpha));
     }
+
+    /**
+     * drawImage(image, srcOffset = 0 (mask), srcSize, dstOffset = 0, dstSize, alpha, colorFilter,
+     * filterQuality): the bitmap's source rectangle scaled into the destination.
+     */
+    public static void drawImage(DrawingScope scope, ImageHolder image, long srcSize, long dstSize, float alpha,
+            ColorFilterValue colorFilter, int filterQuality, int mask) {
+        android.graphics.Rect src = new android.graphics.Rect(0, 0, (int) (srcSize >> 32), (int) srcSize);
+        android.graphics.Rect dst = new android.graphics.Rect(0, 0, (int) (dstSize >> 32), (int) dstSize);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setFilterBitmap(filterQuality != 0);
+        paint.setAlpha(Math.round(255 * Math.max(0f, Math.min(1f, alpha))));
+        if (colorFilter != null) {
+            paint.setColorFilter(colorFilter.nativeColorFilter);
+        }
+        scope.nativeCanvas().drawBitmap(image.bitmap, src, dst, paint);
+    }
 }

@@ -264,9 +264,21 @@ class AudioPipeline(
     @JvmField val channelForKey: ExtraSource,
     @JvmField val activeChannel: ValueSupplier2,
 ) : VoiceListener {
-    /** The channel a talk runs on; detach stops our side of it. */
-    class ActiveLink(@JvmField val channel: VoiceChannel) {
+    /**
+     * A talk and the channel it runs on: the peer, the group key of a group talk and the talk's
+     * number. detach stops our side of it, close closes the channel.
+     */
+    class ActiveLink(@JvmField val channel: VoiceChannel, @JvmField val group: ByteArray?, @JvmField val generation: Int) {
+        @JvmField val peerId: ByteArray? = channel.keyCopy
+
         fun detach() = channel.stopSpeaking()
+
+        fun close() = channel.close()
+    }
+
+    /** A peer's request for access, waiting for the user's answer. */
+    class TalkRequest(@JvmField val channel: VoiceChannel) {
+        @JvmField val peerId: ByteArray = channel.keyCopy
     }
 
     /** The newest encoded frame waiting to be sent. */
@@ -290,8 +302,17 @@ class AudioPipeline(
     @JvmField val receiving = MutableStateFlow(false)
     @JvmField val active = MutableStateFlow(false)
     @JvmField val level = MutableStateFlow(0.0f)
-    @JvmField var activeLink: ActiveLink? = null
+    /** The talk coming in now (null for none). */
+    @JvmField val talk = MutableStateFlow<ActiveLink?>(null)
+    var activeLink: ActiveLink?
+        get() = talk.value
+        set(value) { talk.value = value }
     @JvmField var activePeer: ByteArray? = null
+    @JvmField var activeLinkInfo: ByteArray? = null
+    @JvmField var incomingRequest: TalkRequest? = null
+    @JvmField var outgoingRequest: TalkRequest? = null
+    @JvmField val pendingCall = MutableStateFlow<ActiveLink?>(null)
+    private var talks = 0
     @JvmField val pendingFrame = FrameSlot()
     @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default + CoroutineDefaults.exceptionHandler)
 
@@ -317,11 +338,27 @@ class AudioPipeline(
         decoder = null
     }
 
+    fun closeIncoming(request: TalkRequest) {
+        if (incomingRequest === request) incomingRequest = null
+        request.channel.close()
+    }
+
+    fun closeOutgoing(request: TalkRequest, notify: Boolean) {
+        if (outgoingRequest === request) outgoingRequest = null
+        request.channel.close()
+    }
+
+    fun cancelPendingCall() {
+        pendingCall.value?.detach()
+        pendingCall.value = null
+    }
+
     /** Forgets the current talk. */
     fun resetState() {
         synchronized(lock) {
             activeLink = null
             activePeer = null
+            activeLinkInfo = null
             receiving.value = false
             active.value = transmitting.value
         }
@@ -333,8 +370,11 @@ class AudioPipeline(
             if (transmitting.value) return false
             val current = activeLink
             if (current != null && current.channel !== channel) return false
-            activeLink = ActiveLink(channel)
+            // A 32-byte frame extra is the group key of a group talk (GroupRouter checks it).
+            val group = if (data != null && data.size == 32) data else null
+            if (current == null) activeLink = ActiveLink(channel, group, ++talks)
             activePeer = channel.keyCopy
+            activeLinkInfo = data
             receiving.value = true
             active.value = true
         }
@@ -349,7 +389,88 @@ class AudioPipeline(
 
     override fun onClosed(channel: VoiceChannel) {
         onReceiveEnded(channel, true)
+        synchronized(lock) { if (incomingRequest?.channel === channel) incomingRequest = null }
     }
+
+    override fun request(channel: VoiceChannel) {
+        synchronized(lock) { incomingRequest = TalkRequest(channel) }
+    }
+
+    override fun grant(channel: VoiceChannel) {
+        synchronized(lock) { if (incomingRequest?.channel === channel) incomingRequest = null }
+    }
+}
+
+/**
+ * Kind 3 of the engine's dial callbacks: reach a discovered peer and hand its channel to
+ * [callback] (e.g. a SendRequest that sends a message on it). A peer with a working channel is
+ * reused; otherwise it is dialed and, after the handshake, kept as one of the manager's channels.
+ */
+class DialSendTask(
+    private val manager: PeerManager,
+    private val peer: DiscoveredPeer,
+    private val callback: Function1<Any?, Any?>,
+    continuation: Continuation<*>?,
+    private val kind: Byte,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val open = manager.activeConnections().firstOrNull { channelHash(it.keyCopy) == peer.address }
+        if (open != null) {
+            callback(open)
+            return
+        }
+        val session = try { manager.connector.dispatch(peer) } catch (e: java.io.IOException) { return }
+        val connection = try {
+            manager.performHandshake(session, true)
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            return
+        }
+        manager.registerConnection(connection, true, session.kind, session.isEncrypted, session.name)
+        val id = connection.key.joinToString("") { "%02x".format(it) }
+        val channel = synchronized(manager.lock) { manager.connections[id] } ?: return
+        // Messages go out once the channel's handshake made it ready.
+        withTimeoutOrNull(5_000L) { while (!channel.ready && channel.displayState.value != PoolStatus.CLOSED) delay(50L) }
+        callback(channel)
+    }
+
+    /** The discovery address of a key: the first 8 bytes of its SHA-256 in hex. */
+    private fun channelHash(key: ByteArray): String {
+        val digest = java.security.MessageDigest.getInstance("SHA-256").digest(key)
+        return (0 until 8).joinToString("") { "%02x".format(digest[it]) }
+    }
+}
+
+/**
+ * Kind 19: 4 s after access was granted on [channel], a channel still open that never became
+ * ready for [handler] has its key added to the peer manager's wanted keys.
+ */
+class GrantWatchTask(private val handler: RequestHandler, private val channel: VoiceChannel, continuation: Continuation<*>?, private val kind: Byte) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        delay(4_000L)
+        if (channel.state.value == PoolStatus.CLOSED || handler.activeRequests.contains(channel)) return
+        val id = channel.keyCopy.joinToString("") { "%02x".format(it) }
+        val wanted = handler.sessionState.wantedKeysFlow
+        while (true) {
+            val current = wanted.value
+            if (wanted.compareAndSet(current, current + id)) break
+        }
+    }
+}
+
+/** A peer with a working channel, as the repository lists it. */
+class SessionPeer(@JvmField val key: ByteArray, @JvmField val name: String?) : OnlinePeer
+
+/** Short ids: the first 8 bytes of a key as a number. */
+object ShortIds {
+    fun of(key: ByteArray): Long {
+        var id = 0L
+        for (i in 0 until minOf(8, key.size)) id = (id shl 8) or (key[i].toLong() and 0xff)
+        return id
+    }
+
+    fun ofHex(hex: String): Long = java.lang.Long.parseUnsignedLong(hex.take(16), 16)
 }
 
 /**

@@ -16,9 +16,9 @@ class FilterWrapper(
                 // Nombre del primer contacto cuya clave coincide con la del grupo, o "" si no hay.
                 val validNames = value as List<ContactPresence>
                 // contentEquals compares contents, so an equal copy of the key still matches.
-                val groupLookup = validNames.firstOrNull { it.key.contentEquals(vm.groupKey) }
+                val groupLookup = validNames.firstOrNull { it.publicKey.contentEquals(vm.groupKey) }
                 // This is also "" when the matching contact has a null name.
-                val resolvedState = groupLookup?.name ?: ""
+                val resolvedState = groupLookup?.nickname ?: ""
 
                 next.emit(resolvedState)
             }

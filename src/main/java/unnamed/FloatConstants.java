@@ -6,4 +6,7 @@ public final class FloatConstants {
 
     private FloatConstants() {
     }
+
+    /** TopAppBar's title inset: the title starts at least this far (dp) from the start edge. */
+    public static final float MIN_SPACING = 12.0F;
 }

@@ -5,9 +5,9 @@ import kotlin.Unit;
 
 public final class GroupDialogBodyLambda implements fw0 {
     public final byte kind;
-    public final GroupModel groupModel;
+    public final GroupState groupModel;
 
-    public GroupDialogBodyLambda(GroupModel groupModel, byte kind) {
+    public GroupDialogBodyLambda(GroupState groupModel, byte kind) {
         this.kind = kind;
         this.groupModel = groupModel;
     }
@@ -17,7 +17,7 @@ public final class GroupDialogBodyLambda implements fw0 {
     public final Object invoke(Object obj, Object obj2) {
         byte variant = this.kind;
         Unit unit = ha3.a;
-        GroupModel groupModel = this.groupModel;
+        GroupState groupModel = this.groupModel;
         switch (variant) {
             case 0: {
                 gx0 composer = (gx0) obj;

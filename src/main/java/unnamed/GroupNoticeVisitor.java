@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class GroupNoticeVisitor implements Function2 {
     public final byte arity;
-    public final Notice notice;
+    public final GroupMember notice;
 
-    public GroupNoticeVisitor(Notice notice, byte b) {
+    public GroupNoticeVisitor(GroupMember notice, byte b) {
         this.arity = b;
         this.notice = notice;
     }
@@ -22,7 +22,7 @@ public final class GroupNoticeVisitor implements Function2 {
         byte b = this.arity;
         Unit unit = Unit.INSTANCE;
         boolean z = false;
-        Notice notice = this.notice;
+        GroupMember notice = this.notice;
         switch (b) {
             case 0: {
                 Composer snapshotQueue = (Composer) composer;
@@ -31,7 +31,7 @@ public final class GroupNoticeVisitor implements Function2 {
                 // lets the composer skip and changed=3 forces execution. Bit 0 is passed through
                 // as the force flag.
                 if (snapshotQueue.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : z)) {
-                    GroupRole role = notice.role;
+                    MemberRole role = notice.role;
                     int ordinal = role.ordinal();
                     int roleText;
                     // Role ordinals map as follows: 0 is owner, 1 is admin and 2 is member. Any

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class GroupSelectionState extends BaseViewModel {
+public final class GroupSelectionState extends ViewModel {
     public final WalkieRepository repository;
 
     public final MutableStateFlow stateFlow;
@@ -54,7 +54,7 @@ public final class GroupSelectionState extends BaseViewModel {
                 // The code runs from the match to the first whitespace: "join wtgrp:abc def"
                 // yields "wtgrp:abc".
                 int end = idx;
-                while (end < trimmed.length() && !MiscUtils.isWhitespace(trimmed.charAt(end))) {
+                while (end < trimmed.length() && !CharChecks.isWhitespace(trimmed.charAt(end))) {
                     end++;
                 }
                 String substring = trimmed.substring(idx, end);
@@ -69,7 +69,7 @@ public final class GroupSelectionState extends BaseViewModel {
             IdentityUri uid = ObjectUtils.parseIdentity(trimmed);
             if (uid != null) {
                 invalidStream.setValue(false);
-                AddStatus connectionStatus = this.repository.getConnectionManager().statusOf(uid.id);
+                AddContactResult connectionStatus = this.repository.getConnectionManager().validateKey(uid.id);
                 stateFlow.setValue(new IdentityScanState(uid, connectionStatus));
                 return;
             }
@@ -78,21 +78,21 @@ public final class GroupSelectionState extends BaseViewModel {
             String decodedKey = Base32.decode(trimmed);
             if (decodedKey != null) {
                 invalidStream.setValue(false);
-                AddStatus status;
+                AddContactResult status;
                 Object peersValue = this.repository.peersState.getValue();
-                LoadedIdentity currentIdentity = peersValue instanceof LoadedIdentity ? (LoadedIdentity) peersValue : null;
+                IdentityState currentIdentity = peersValue instanceof IdentityState ? (IdentityState) peersValue : null;
                 // The own key is compared with its dashes removed, because the decoded key has
                 // none.
-                if (ObjectUtils.areEqual(currentIdentity != null ? StringUtils.replace(currentIdentity.key.asText(), "-", "") : null, decodedKey)) {
-                    status = AddStatus.OWN_KEY;
+                if (ObjectUtils.areEqual(currentIdentity != null ? StringUtils.replace(Base32.encode(currentIdentity.record.publicKey), "-", "") : null, decodedKey)) {
+                    status = AddContactResult.OWN_KEY;
                 } else {
                     Iterable contacts = (Iterable) this.repository.getConnectionManager().contacts.getValue();
                     // DUPLICATE stays when a contact's key matches or the stats collector already
                     // knows the key. ADDED only when neither holds.
-                    status = AddStatus.DUPLICATE;
+                    status = AddContactResult.DUPLICATE;
                     boolean known = false;
                     for (Object contact : contacts) {
-                        Codec codec = Base32.CODEC;
+                        kotlin.text.Regex codec = Base32.PATTERN;
                         // Contact keys are encoded and stripped of dashes, so they compare in the
                         // same form as the decoded key.
                         if (StringUtils.replace(Base32.encode(((ContactPresence) contact).publicKey), "-", "").equals(decodedKey)) {
@@ -100,8 +100,8 @@ public final class GroupSelectionState extends BaseViewModel {
                             break;
                         }
                     }
-                    if (!known && this.repository.getStatsCollector().find(decodedKey) == null) {
-                        status = AddStatus.ADDED;
+                    if (!known && this.repository.getStatsCollector().findPending(decodedKey) == null) {
+                        status = AddContactResult.ADDED;
                     }
                 }
                 stateFlow.setValue(new KeyScanState(decodedKey, status));
@@ -118,13 +118,13 @@ public final class GroupSelectionState extends BaseViewModel {
         KeyScanState peer;
         if (state instanceof IdentityScanState) {
             identity = (IdentityScanState) state;
-            CoroutineBuilders.launch(ObjectUtils.scopeOf(this), null, null, new TaskBlock(callback, this, identity, null, (byte) 25), 3);
+            CoroutineBuilders.launch(ObjectUtils.viewModelScope(this), null, null, new TaskBlock(callback, this, identity, null, (byte) 25), 3);
         } else if (state instanceof KeyScanState) {
             peer = (KeyScanState) state;
-            CoroutineBuilders.launch(ObjectUtils.scopeOf(this), null, null, new TaskBlock(this, peer, callback, null, (byte) 26), 3);
+            CoroutineBuilders.launch(ObjectUtils.viewModelScope(this), null, null, new TaskBlock(this, peer, callback, null, (byte) 26), 3);
         } else if (!ObjectUtils.areEqual(state, EmptyScanState.INSTANCE)) {
             // Any other state type is unexpected and ends in an exception.
-            WhenErrors.noBranch(state);
+            GestureScopeKt.noBranchMatched(state);
             throw null;
         }
     }

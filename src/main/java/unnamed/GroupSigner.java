@@ -1,12 +1,8 @@
 package unnamed;
 
-import java.security.KeyPair;
-import java.security.KeyPairGenerator;
-import java.security.PrivateKey;
-import java.security.SecureRandom;
-import java.security.Signature;
-import java.security.spec.NamedParameterSpec;
 import java.util.Arrays;
+
+import org.bouncycastle.math.ec.rfc8032.Ed25519;
 
 /**
  * Signs group log entries with an Ed25519 key made from a 32-byte seed; key is the raw 32-byte
@@ -14,49 +10,34 @@ import java.util.Arrays;
  */
 public final class GroupSigner implements Callback {
     public final byte[] key;
-    private PrivateKey privateKey;
+    // The seed is the RFC 8032 private key. Ed25519 here is BouncyCastle's (as io1 uses it): the
+    // JCA KeyPairGenerator offered first (Conscrypt's under Robolectric) refuses a seeded init.
+    private byte[] privateKey;
 
     public GroupSigner(byte[] seed) {
-        try {
-            byte[] seedCopy = Arrays.copyOf(seed, 32);
-            // The generator draws its private scalar seed from this source, so the key pair is a
-            // function of the seed alone.
-            SecureRandom fixed = new SecureRandom() {
-                @Override
-                public void nextBytes(byte[] bytes) {
-                    System.arraycopy(seedCopy, 0, bytes, 0, Math.min(bytes.length, seedCopy.length));
-                }
-            };
-            KeyPairGenerator generator = KeyPairGenerator.getInstance("Ed25519");
-            generator.initialize(NamedParameterSpec.ED25519, fixed);
-            KeyPair pair = generator.generateKeyPair();
-            Arrays.fill(seedCopy, (byte) 0);
-            byte[] encoded = pair.getPublic().getEncoded();
-            this.key = Arrays.copyOfRange(encoded, encoded.length - 32, encoded.length);
-            this.privateKey = pair.getPrivate();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        this.privateKey = Arrays.copyOf(seed, 32);
+        this.key = new byte[32];
+        Ed25519.generatePublicKey(privateKey, 0, key, 0);
     }
 
     @Override
     public final Object invoke(Object message) {
-        PrivateKey current = privateKey;
+        byte[] current = privateKey;
         if (current == null) {
             throw new IllegalStateException("signer wiped");
         }
-        try {
-            Signature signature = Signature.getInstance("Ed25519");
-            signature.initSign(current);
-            signature.update((byte[]) message);
-            return signature.sign();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        byte[] body = (byte[]) message;
+        byte[] signature = new byte[64];
+        Ed25519.sign(current, 0, body, 0, body.length, signature, 0);
+        return signature;
     }
 
     /** Drops the private key; later signing fails. */
     public final void wipe() {
+        byte[] current = privateKey;
         privateKey = null;
+        if (current != null) {
+            Arrays.fill(current, (byte) 0);
+        }
     }
 }

@@ -61,7 +61,7 @@ public final class ImageVectorBuilder {
         // Paths always go into the innermost open group, the top of the stack.
         ArrayList nodes = builder.nodes;
         ((GroupBuilder) nodes.get(nodes.size() - 1)).children
-                .add(new PathBuilder("",
+                .add(new VectorPath("",
                         pathData,
                         0,
                         brush,

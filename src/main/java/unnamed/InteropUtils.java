@@ -2,6 +2,21 @@ package unnamed;
 
 /** R8-merged static helpers of several domains. */
 public final class InteropUtils {
+    /** The system-bar styler chosen by API level, made once for every activity (EdgeToEdge). */
+    public static SystemBarStyleApplier styleApplier;
+
+    /** ViewTreeLifecycleOwner.get: the owner tagged on this view or the nearest parent, else null. */
+    public static Object findLifecycleOwner(android.view.View view) {
+        Object current = view;
+        while (current instanceof android.view.View) {
+            Object owner = ((android.view.View) current).getTag(com.valleto.p2p.R.id.view_tree_lifecycle_owner);
+            if (owner != null) {
+                return owner;
+            }
+            current = ((android.view.View) current).getParent();
+        }
+        return null;
+    }
 
     /** Lower-case hex of the bytes, two digits each. */
     public static String bytesToHex(byte[] bytes) {
@@ -10,5 +25,16 @@ public final class InteropUtils {
             out.append(Character.forDigit((b >> 4) & 0xF, 16)).append(Character.forDigit(b & 0xF, 16));
         }
         return out.toString();
+    }
+
+    /** drawOutline(outline, color): a rectangle or a rounded rectangle filled with the color. */
+    public static void drawShape(NodeDrawScope scope, ShapeOutline outline, long color) {
+        long topLeft = Offset.pack(outline.left, outline.top);
+        long size = Offset.pack(outline.right - outline.left, outline.bottom - outline.top);
+        if (outline.isRectangle()) {
+            scope.drawRect(color, topLeft, size, 1f);
+        } else {
+            scope.drawRoundRect(color, topLeft, size, outline.cornerRadius, outline.cornerRadius, 1f);
+        }
     }
 }

@@ -35,6 +35,7 @@ public final class InviteLinkHandler extends SuspendLambda implements Function2<
     }
 
     public InviteLinkHandler(WalkieRepository repository, Router router, CoroutineScope scope, ActionCallback resultState, ActionCallback groupState, Context context, ActionCallback peerState, ActionCallback contactState, ActionCallback availabilityState, ActionCallback permissionState, ActionCallback groupListState, ActionCallback handledState, Continuation continuation) {
+        super(2, continuation);
         this.repository = repository;
         this.router = router;
         this.scope = scope;
@@ -47,7 +48,6 @@ public final class InviteLinkHandler extends SuspendLambda implements Function2<
         this.permissionState = permissionState;
         this.groupListState = groupListState;
         this.handledState = handledState;
-        super(2, continuation);
     }
 
     @Override
@@ -70,11 +70,11 @@ public final class InviteLinkHandler extends SuspendLambda implements Function2<
             repo = this.repository;
             // sessionFlow is cleared for every non-null result before any branch runs, including
             // branches that later decline to navigate.
-            repo.sessionFlow.update(null);
+            repo.sessionFlow.setValue(null);
 
             if (deepCopyCtx instanceof GroupResult) {
                 // A group payload that fails to resolve is dropped without any navigation.
-                ResolvedGroup group = ObjectUtils.resolveGroup(((GroupResult) deepCopyCtx).payload);
+                IdentityUri group = ObjectUtils.parseIdentity(((GroupResult) deepCopyCtx).payload);
                 if (group != null) {
                     this.groupState.setValue(group);
                 }
@@ -104,12 +104,12 @@ public final class InviteLinkHandler extends SuspendLambda implements Function2<
             } else {
                 // The remaining results are matched with equals against the singletons. Any other
                 // type ends in noBranchMatched and then an exception.
-                if (deepCopyCtx.equals(ScanRequested.INSTANCE)) {
+                if (deepCopyCtx.equals(StartUpdateRequest.INSTANCE)) {
                     this.handledState.setValue(Boolean.TRUE);
                     CoroutineBuilders.launch(this.scope, null, null, new CameraCoroutine(repo, null, (byte) 5), 3);
                     return Unit.INSTANCE;
                 }
-                if (!deepCopyCtx.equals(RefreshRequested.INSTANCE)) {
+                if (!deepCopyCtx.equals(OpenUpdateRequest.INSTANCE)) {
                     GestureScopeKt.noBranchMatched(deepCopyCtx);
                     throw null;
                 }

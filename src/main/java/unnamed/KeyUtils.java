@@ -88,4 +88,16 @@ public final class KeyUtils {
         System.arraycopy(sealed, 0, out, 1 + iv.length, sealed.length);
         return out;
     }
+
+    /**
+     * OutlinedTextFieldDefaults.Container(enabled, isError, interactionSource, modifier, colors, shape,
+     * focusedBorderThickness, unfocusedBorderThickness), called on the defaults object: the outlined
+     * container is a box of the modifier behind the field (the stand-in renderer draws no outline).
+     */
+    public void invoke(boolean enabled, boolean isError, TextStyleSpec interactionSource, Modifier modifier, TextFieldState colors,
+            Shape shape, float focusedBorderThickness, float unfocusedBorderThickness, Composer composer, int changed, short defaults) {
+        composer.startReplaceGroup(-818661242);
+        BoxLayouts.layout(composer, BoxLayouts.measurePolicy(AlignmentDefaults.DEFAULT, true), modifier != null ? modifier : pr1.a, null);
+        composer.endReplaceGroup();
+    }
 }

@@ -16,7 +16,7 @@ final class LegacyTextInputModifierElement extends wr1 {
    }
 
    @Override
-   public final rr1 d() {
+   public final rr1 create() {
       ej1 state = this.legacyTextFieldState;
       q43 manager = this.textFieldSelectionManager;
       i9 adapter = this.serviceAdapter;
@@ -24,7 +24,7 @@ final class LegacyTextInputModifierElement extends wr1 {
    }
 
    @Override
-   public final void f(rr1 node) {
+   public final void update(State node) {
       yi1 modifierNode = (yi1)node;
       // When h0 is set, the old adapter gets g() and k(node) before i0 is replaced, and only then
       // is the new adapter handed the node.

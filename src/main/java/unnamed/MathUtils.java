@@ -34,4 +34,15 @@ public final class MathUtils {
     public static int combine(long value, int hash, int multiplier) {
         return (hash + Long.hashCode(value)) * multiplier;
     }
+
+    /** (hash + Long.hashCode(value)) * multiplier, the step of a data class hashCode. */
+    public static int mixHash(long value, int hash, int multiplier) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    /** Ends a withTransform block: restores the canvas and puts the draw size back. */
+    public static void restore(CanvasRecorder recorder, long previousSize) {
+        recorder.getCanvas().restore();
+        recorder.setSize(previousSize);
+    }
 }

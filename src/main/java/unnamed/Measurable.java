@@ -1,7 +1,7 @@
 package unnamed;
 
 /** androidx.compose.ui.layout.Measurable (with IntrinsicMeasurable): a child its parent measures once. */
-public interface Measurable {
+public interface Measurable extends hp1 {
     Placeable measure(long constraints);
 
     int minIntrinsicWidth(int height);

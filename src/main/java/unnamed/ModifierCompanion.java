@@ -1,7 +1,7 @@
 package unnamed;
 
 /** androidx.compose.ui.Modifier.Companion: the empty modifier (INSTANCE, DEFAULT, EMPTY come from pr1). */
-public final class ModifierCompanion extends pr1 {
+public class ModifierCompanion extends pr1 {
     ModifierCompanion() {
     }
 }

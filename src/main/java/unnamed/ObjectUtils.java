@@ -26,4 +26,61 @@ public final class ObjectUtils {
     public static void throwUninitialized(String name) {
         throw new kotlin.UninitializedPropertyAccessException("lateinit property " + name + " has not been initialized");
     }
+
+    private static final Object VIEW_MODEL_SCOPE_LOCK = new Object();
+
+    /** androidx.lifecycle's viewModelScope: one scope per view model, cancelled when it is cleared. */
+    public static kotlinx.coroutines.CoroutineScope viewModelScope(ViewModel viewModel) {
+        String key = "androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY";
+        synchronized (VIEW_MODEL_SCOPE_LOCK) {
+            y10 scope = (y10) viewModel.getCloseable(key);
+            if (scope == null) {
+                kotlin.coroutines.CoroutineContext dispatcher;
+                try {
+                    dispatcher = kotlinx.coroutines.Dispatchers.getMain().getImmediate();
+                } catch (kotlin.NotImplementedError | IllegalStateException e) {
+                    dispatcher = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
+                }
+                scope = new y10(dispatcher.plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)));
+                viewModel.addCloseable(key, scope);
+            }
+            return scope;
+        }
+    }
+
+    /** The wtalk: link of an identity, as parseIdentity reads it back. */
+    public static String shareUrl(String name, byte[] id) {
+        String link = "wtalk:" + Base32.encode(id).replace("-", "");
+        return name == null || name.isEmpty() ? link : link + "?name=" + java.net.URLEncoder.encode(name, java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    /**
+     * The identity in a wtalk: link ("wtalk:" + base32 key, dashes optional, optionally "?name=" and
+     * the URL-encoded display name), or null when text is not one with a 32-byte key.
+     */
+    public static IdentityUri parseIdentity(String text) {
+        String rest = text.trim();
+        if (!rest.regionMatches(true, 0, "wtalk:", 0, 6)) {
+            return null;
+        }
+        rest = rest.substring(6);
+        if (rest.startsWith("//")) {
+            rest = rest.substring(2);
+        }
+        String name = null;
+        int query = rest.indexOf('?');
+        if (query >= 0) {
+            for (String param : rest.substring(query + 1).split("&")) {
+                if (param.startsWith("name=")) {
+                    name = java.net.URLDecoder.decode(param.substring(5), java.nio.charset.StandardCharsets.UTF_8).trim();
+                }
+            }
+            rest = rest.substring(0, query);
+        }
+        String plain = Base32.decode(rest);
+        if (plain == null) {
+            return null;
+        }
+        return new IdentityUri(Base32.toBytes(plain), name == null || name.isEmpty() ? null : name);
+    }
 }

@@ -53,6 +53,11 @@ class ChunkSendTask(
 
 class PriorityHolder(@Volatile var minPriority: Int = Int.MAX_VALUE)
 
+/** A pending entry ranked by its key (kind 2's entries). */
+interface PriorityEntry {
+    val key: Any?
+}
+
 /** A key's priority: keys that are numbers are their own priority, anything else ranks last. */
 object PriorityResolver {
     @JvmStatic

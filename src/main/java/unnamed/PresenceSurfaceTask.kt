@@ -103,9 +103,9 @@ class PresenceSurfaceTask private constructor(
                         return null
                     }
                     // Keep the lowest priority of all pending entries
-                    var lowest = PriorityResolver.priorityOf((iterator.next() as PendingEntry).key)
+                    var lowest = PriorityResolver.priorityOf((iterator.next() as PriorityEntry).key)
                     while (iterator.hasNext()) {
-                        val next = PriorityResolver.priorityOf((iterator.next() as PendingEntry).key)
+                        val next = PriorityResolver.priorityOf((iterator.next() as PriorityEntry).key)
                         if (lowest > next) {
                             lowest = next
                         }

@@ -35,7 +35,7 @@ public final class PropertyUpdateAction implements Callback3 {
                 Converter converter = Converters.DEFAULT;
                 Slot slot = SpecConstants.slots[3];
                 converter.getClass();
-                springSpecBuilder.addSpec(converter, floatSpec);
+                springSpecBuilder.set(converter, floatSpec);
                 return unit;
             default:
                 // Any other mode ignores obj and returns the provider's value as an Offset.

@@ -59,7 +59,7 @@ public final class RequestHandler implements VoiceListener {
             if (voiceChannel.state.getValue() != PoolStatus.CLOSED && voiceChannel.ready) {
                 voiceChannel.sendPacket(allowPacket);
             }
-            CoroutineBuilders.launch(this.scope, null, null, new CameraCoroutine(this, voiceChannel, null, (byte)19), 3);
+            CoroutineBuilders.launch(this.scope, null, null, new GrantWatchTask(this, voiceChannel, null, (byte)19), 3);
         }
     }
 

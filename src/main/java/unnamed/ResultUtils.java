@@ -76,4 +76,103 @@ public class ResultUtils {
         }
         return DefaultSpec.DEFAULT.read(local);
     }
+
+    /**
+     * material3 Button / FilledTonalButton / OutlinedButton / TextButton as the screens call them: a
+     * clickable row (role Button, disabled while !enabled) of the content, centred, inside the button
+     * padding; the content gets the row scope. enabled is taken only when bit 2 of defaults is clear.
+     */
+    static void buttonImpl(kotlin.jvm.functions.Function0 onClick, Modifier modifier, boolean enabled, Object content, Composer composer,
+            int defaults, int key) {
+        composer.startReplaceGroup(key);
+        if ((defaults & 4) != 0) {
+            enabled = true;
+        }
+        Object source = composer.rememberedValue();
+        if (source == Composer.EMPTY) {
+            source = new TextStyleSpec();
+            composer.updateRememberedValue(source);
+        }
+        Modifier clickable = (modifier != null ? modifier : pr1.a).then(new ButtonElement((TextStyleSpec) source, null, true, enabled, null,
+                AlignmentSpec.Button, onClick instanceof ClickHandler ? (ClickHandler) onClick : onClick::invoke));
+        kotlin.jvm.functions.Function2 row = (c, ch) -> {
+            BoxLayouts.layout((Composer) c, new ti2(false, null, Bias.CenterVertically), pr1.a,
+                    (c2, ch2) -> ((kotlin.jvm.functions.Function3) content).invoke(LayoutScope.INSTANCE, c2, 0));
+            return kotlin.Unit.INSTANCE;
+        };
+        BoxLayouts.layout(composer, BoxLayouts.padded(new s42(24f, 8f, 24f, 8f)), clickable, row);
+        composer.endReplaceGroup();
+    }
+
+    /** Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content). */
+    public static void Button(ClickHandler onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation,
+            Object border, Object contentPadding, Object content, Composer composer, int changed, int defaults) {
+        buttonImpl(onClick, modifier, enabled, content, composer, defaults, 1599208063);
+    }
+
+    public static void a(ClickHandler onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation,
+            Object border, Object contentPadding, Object content, Composer composer, int changed, int defaults) {
+        buttonImpl(onClick, modifier, enabled, content, composer, defaults, 1599208063);
+    }
+
+    public static void button(ClickHandler onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation,
+            Object border, Object contentPadding, Object content, Composer composer, int changed, int defaults) {
+        buttonImpl(onClick, modifier, enabled, content, composer, defaults, 1599208063);
+    }
+
+    /** FilledTonalButton / OutlinedButton(onClick, modifier, enabled, shape, colors, elevation, border, content). */
+    public static void SecondaryButton(ClickHandler onClick, Modifier modifier, boolean enabled, Object shape, Object colors,
+            Object elevation, Object border, Object content, Composer composer, int changed, int defaults) {
+        buttonImpl(onClick, modifier, enabled, content, composer, defaults, -1717924381);
+    }
+
+    public static void e(ClickHandler onClick, Modifier modifier, boolean enabled, Object shape, Object colors,
+            Object elevation, Object border, Object content, Composer composer, int changed, int defaults) {
+        buttonImpl(onClick, modifier, enabled, content, composer, defaults, -1717924381);
+    }
+
+    /** TextButton(onClick, modifier, enabled, shape, colors, elevation, content). */
+    public static void TextButton(ClickHandler onClick, Modifier modifier, boolean enabled, Object shape, Object colors,
+            Object elevation, Object content, Composer composer, int changed, int defaults) {
+        buttonImpl(onClick, modifier, enabled, content, composer, defaults, -2106428362);
+    }
+
+    public static void button(ClickHandler onClick, Modifier modifier, boolean enabled, Object shape, Object colors,
+            Object elevation, Object content, Composer composer, int changed, int defaults) {
+        buttonImpl(onClick, modifier, enabled, content, composer, defaults, -2106428362);
+    }
+
+    public static void render(ClickHandler onClick, Modifier modifier, boolean enabled, Object shape, Object colors,
+            Object elevation, Object content, Composer composer, int changed, int defaults) {
+        buttonImpl(onClick, modifier, enabled, content, composer, defaults, -2106428362);
+    }
+
+    public static void i(ClickHandler onClick, Modifier modifier, boolean enabled, Object shape, Object colors,
+            Object elevation, Object content, Composer composer, int changed, int defaults) {
+        buttonImpl(onClick, modifier, enabled, content, composer, defaults, -2106428362);
+    }
+
+    /**
+     * Modifier.clickable(enabled, onClickLabel, role, onClick): a tap runs onClick while enabled; the
+     * semantics carry the click (labelled) and the role. Bits 0-2 of defaults default enabled (true),
+     * the label and the role (none).
+     */
+    public static sr1 clickable(Modifier modifier, boolean enabled, String onClickLabel, Object role, kotlin.jvm.functions.Function0 onClick,
+            int defaults) {
+        if ((defaults & 1) != 0) {
+            enabled = true;
+        }
+        if ((defaults & 2) != 0) {
+            onClickLabel = null;
+        }
+        if ((defaults & 4) != 0) {
+            role = null;
+        }
+        return (modifier != null ? modifier : pr1.a).then(new ButtonElement(new TextStyleSpec(), null, true, enabled, onClickLabel,
+                role instanceof AlignmentSpec ? (AlignmentSpec) role : null, onClick instanceof ClickHandler ? (ClickHandler) onClick : onClick::invoke));
+    }
+
+    public static sr1 u(Modifier modifier, boolean enabled, String onClickLabel, Object role, ClickHandler onClick, int defaults) {
+        return clickable(modifier, enabled, onClickLabel, role, onClick, defaults);
+    }
 }

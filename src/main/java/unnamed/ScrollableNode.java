@@ -10,9 +10,9 @@ public final class ScrollableNode extends rr1 implements ap2 {
    public jl2 scrollAxisRange;
    public boolean reverseScrolling;
    public td1 state;
-   public s22 orientation;
+   public Orientation orientation;
 
-   public ScrollableNode(td1 state, sh1 config, s22 orientation, boolean reverseScrolling) {
+   public ScrollableNode(td1 state, sh1 config, Orientation orientation, boolean reverseScrolling) {
       this.state = state;
       this.config = config;
       this.orientation = orientation;
@@ -45,10 +45,10 @@ public final class ScrollableNode extends rr1 implements ap2 {
    public final void l0(kp2 kp) {
       ip2.f(kp);
       kp.a(gp2.R, this.scrollForwardAction);
-      s22 orientation = this.orientation;
+      Orientation orientation = this.orientation;
       jl2 scrollBounds;
       // Only Vertical registers the range under gp2.x; every other orientation uses gp2.w.
-      if (orientation == s22.Vertical) {
+      if (orientation == Orientation.Vertical) {
          scrollBounds = this.scrollAxisRange;
          if (scrollBounds == null) cc1.W("scrollAxisRange");
          kp.a(gp2.x, scrollBounds);

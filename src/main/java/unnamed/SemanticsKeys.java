@@ -26,7 +26,7 @@ public final class SemanticsKeys {
     public static final SemanticsKey HORIZONTAL_SCROLL_AXIS_RANGE = new SemanticsKey("HorizontalScrollAxisRange");
     public static final SemanticsKey VERTICAL_SCROLL_AXIS_RANGE = new SemanticsKey("VerticalScrollAxisRange");
     public static final SemanticsKey OUTLINE = new SemanticsKey("Shape");
-    public static final SemanticsKey PROGRESS = new SemanticsKey("ProgressBarRangeInfo");
+    public static final SemanticsKey PROGRESS = Converters.DEFAULT;
 
     public static final SemanticsKey ON_CLICK = new SemanticsKey("OnClick");
     public static final SemanticsKey ON_LONG_CLICK = new SemanticsKey("OnLongClick");

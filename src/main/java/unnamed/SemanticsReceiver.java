@@ -8,7 +8,7 @@ import java.util.Map;
  * semantics properties one layout node's semantics nodes set. Its other names (SemanticsConfig,
  * kp2) extend it; the layout nodes hand out kp2 objects.
  */
-public class SemanticsReceiver {
+public class SemanticsReceiver implements SpecBuilder {
     public final LinkedHashMap<SemanticsKey, Object> props = new LinkedHashMap<>();
     public boolean isMergingSemanticsOfDescendants;
     public boolean isClearingSemantics;

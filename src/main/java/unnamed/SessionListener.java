@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Told when a session is ready and when it closes. */
-public interface SessionListener {
+public interface SessionListener extends FallbackHandler {
     void onReady();
 
     void close();

@@ -10,11 +10,11 @@ import kotlinx.coroutines.withContext
 suspend fun submitCode(client: WalkieRepository, code: String, onSuccess: () -> Unit, context: Context, message: String, inputState: State<String>, loadingState: MutableState<Boolean>) {
     // A blank tag is sent as null, while submitKey below nulls only an empty one.
     val tag = inputState.value.takeUnless { it.isBlank() }
-    val r = client.addCode(code, tag)
+    val r = client.addContactById(code, tag)
     // Loading is cleared before either outcome is reported.
     loadingState.value = false
     // A duplicate code counts as success, the same as a newly added one.
-    if (r != AddResult.ADDED && r != AddResult.DUPLICATE) {
+    if (r != AddContactResult.ADDED && r != AddContactResult.DUPLICATE) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     } else {
         onSuccess()
@@ -28,7 +28,7 @@ suspend fun submitKey(client: WalkieRepository, code: String, onSuccess: () -> U
 
     // The key import runs on the IO dispatcher.
     val ok = withContext(Dispatchers.IO) {
-        KeyImportCoroutine(client, code, tag)
+        client.joinGroupById(code, tag)
     }
     loadingState.value = false
     if (ok) {

@@ -9,6 +9,15 @@ public final class SurfaceKt {
     private SurfaceKt() {
     }
 
+    /** The id as it stands in a route (contact/<hex>, group/<hex>): lower-case hex. */
+    public static String toHexString(byte[] id) {
+        return InteropUtils.bytesToHex(id);
+    }
+
+    public static String encodeId(byte[] id) {
+        return InteropUtils.bytesToHex(id);
+    }
+
     public static void arrangeCenter(int totalSize, int[] sizes, int[] outPositions, boolean reversed) {
         int consumed = 0;
         for (int size : sizes) {
@@ -51,5 +60,15 @@ public final class SurfaceKt {
                 current += sizes[i] + gap;
             }
         }
+    }
+
+    /** PaddingValues.calculateLeftPadding(layoutDirection): start in LTR, end in RTL. */
+    public static float calculateLeftPadding(PaddingValuesImpl padding, LayoutDirection layoutDirection) {
+        return layoutDirection == Direction.Ltr ? padding.start : padding.end;
+    }
+
+    /** PaddingValues.calculateRightPadding(layoutDirection): end in LTR, start in RTL. */
+    public static float calculateRightPadding(PaddingValuesImpl padding, LayoutDirection layoutDirection) {
+        return layoutDirection == Direction.Ltr ? padding.end : padding.start;
     }
 }

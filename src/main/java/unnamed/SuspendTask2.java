@@ -150,7 +150,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
                 case 5:
                     on0.g0(obj);
                     // Load failures are not caught here. A null result means there is no image.
-                    String loadImage = ((WalkieRepository) this.first).getAudioEngine().loadImage(((MemberListItem) this.second).publicKey, (byte[]) this.third);
+                    String loadImage = ((WalkieRepository) this.first).getAudioEngine().loadImage(((MemberListItem) this.second).key, (byte[]) this.third);
                     return loadImage != null ? EncodedImages.decode(loadImage) : null;
                 case 6:
                     VoiceChannel voiceChannel = (VoiceChannel) this.third;
@@ -159,12 +159,12 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
                     // CancellationException is rethrown so the coroutine can still be cancelled.
                     // Any other handler failure is dropped, and that message is lost.
                     try {
-                        PeerMessage peerMessage = (PeerMessage) this.first;
+                        ProtocolMessage peerMessage = (ProtocolMessage) this.first;
                         // Messages of any other type are ignored.
-                        if (peerMessage instanceof StatusReport) {
-                            peerSyncService.handleStatusReport(voiceChannel, (StatusReport) peerMessage);
-                        } else if (peerMessage instanceof PairingRequest) {
-                            peerSyncService.handlePairingRequest(voiceChannel, (PairingRequest) peerMessage);
+                        if (peerMessage instanceof StatusMessage) {
+                            peerSyncService.handleStatusReport(voiceChannel, (StatusMessage) peerMessage);
+                        } else if (peerMessage instanceof MemberInfoMessage) {
+                            peerSyncService.handlePairingRequest(voiceChannel, (MemberInfoMessage) peerMessage);
                         }
                     } catch (CancellationException e3) {
                         throw e3;

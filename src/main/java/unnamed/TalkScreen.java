@@ -115,7 +115,7 @@ public final class TalkScreen implements gw0 {
         if (item == null) {
             return unit;
         }
-        GroupModel group = item.group;
+        GroupState group = item.group;
         List channels = group.channels;
         // Adding a channel is offered only below 16 channels. With 16 or more, canAddChannel is
         // false in both the channel list and the picker.

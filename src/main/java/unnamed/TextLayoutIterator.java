@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.graphics.RectF;
+
 /**
  * Iterates over text in steps of the node's visible height.
  */

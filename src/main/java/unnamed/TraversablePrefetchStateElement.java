@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Element that carries a PrefetchState. equals and hashCode depend only on that state, so two
  * elements with equal states compare equal.
  */
-final class TraversablePrefetchStateElement extends TraversableNode {
+final class TraversablePrefetchStateElement extends wr1 {
     public final PrefetchState prefetchState;
 
     public TraversablePrefetchStateElement(PrefetchState prefetchState) {

@@ -75,8 +75,8 @@ public final class ValueSupplier2 implements pv0 {
                         String v;
                         // owners and admins of groups that are not closed
                         if ((role == MemberRole.OWNER || role == MemberRole.ADMIN)
-                              && (group = rec.state).settings.status != GroupStatus.CLOSED) {
-                           Regex regex = Base32.pattern;
+                              && (group = rec.state).settings.access != AccessMode.CLOSED) {
+                           Regex regex = Base32.PATTERN;
                            v = hx2.q0(Base32.encode(group.groupId), "-", "");
                         } else {
                            v = null;
@@ -122,8 +122,8 @@ public final class ValueSupplier2 implements pv0 {
                         GroupState group;
                         // owners only, of groups that are not closed
                         if ((member != null ? member.role : null) == MemberRole.OWNER
-                              && (group = rec.state).settings.status != GroupStatus.CLOSED) {
-                           Regex regex = Base32.pattern;
+                              && (group = rec.state).settings.access != AccessMode.CLOSED) {
+                           Regex regex = Base32.PATTERN;
                            v = hx2.q0(Base32.encode(group.groupId), "-", "");
                         } else {
                            v = null;
@@ -151,7 +151,7 @@ public final class ValueSupplier2 implements pv0 {
             GroupManager m3 = engine.messageStore;
             Object m3Result;
             if (m3 != null) {
-               MutableStateFlow flow = m3.idJoinsView;
+               MutableStateFlow flow = m3.pendingIdJoinsFlow;
                if (flow != null) {
                   Iterable list = (List)flow.getValue();
                   if (list != null) {
@@ -159,7 +159,7 @@ public final class ValueSupplier2 implements pv0 {
                      m3Result = result;
 
                      for (PendingIdJoin it : (Iterable<PendingIdJoin>)list) {
-                        result.add(it.id);
+                        result.add(it.shortId);
                      }
 
                      return m3Result;
@@ -182,7 +182,7 @@ public final class ValueSupplier2 implements pv0 {
                      ArrayList result = new ArrayList(l20.p(list, 10));
                      pendingResult = result;
 
-                     for (PendingContactAdd it : (Iterable<PendingContactAdd>)list) {
+                     for (PendingContact it : (Iterable<PendingContact>)list) {
                         result.add(it.shortId);
                      }
 

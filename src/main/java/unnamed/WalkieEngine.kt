@@ -27,11 +27,11 @@ import unnamed.ExtraSource as ValueProvider
 
 class WalkieEngine(
     context: Context,
-    val config: EngineConfig,
+    @JvmField val config: EngineConfig,
     @JvmField
     val keySource: KeySource,
     contextScope: CoroutineScope,
-    val messageStore: GroupManager?,
+    @JvmField val messageStore: GroupManager?,
     val sendA: (WalkieEvent) -> Boolean,
     val stateA: (WalkieCommand) -> Boolean,
     val sendB: Any?,
@@ -176,6 +176,41 @@ class WalkieEngine(
     /** Each transport's state (ConnectionState2's ordinal), by transport name. */
     val networkStates: Flow<Map<String, Int>>
         get() = combined.valuesState.map { states -> states.entries.associate { (kind, state) -> kind.toString() to (state as Enum<*>).ordinal } }
+
+    /** Whether the user's presence mutes the engine (BUSY), read when the engine is published. */
+    val isMuted: Boolean get() = status == ConnectionState.BUSY
+
+    /** The first transport that failed (its name), null while none did. */
+    val error: Flow<String?>
+        get() = combined.valuesState.map { states -> states.entries.firstOrNull { it.value == ConnectionState2.ERROR }?.key?.toString() }
+
+    /** Short ids (the key's first 8 bytes) of the peers with a working channel. */
+    val peerNames: Flow<Set<Long>>
+        get() = connection?.activeKeys?.map { keys -> keys.map { ShortIds.ofHex(it) }.toSet() } ?: flowOf(emptySet())
+
+    /** Short id of the group the current incoming talk is in (empty for none or a direct talk). */
+    val groupNames: Flow<Set<Long>>
+        get() = audio.talk.map { talk -> setOfNotNull(talk?.group?.let { ShortIds.of(it) }) }
+
+    /** Short id of the peer talking to us now (empty for none). */
+    val statuses: Flow<Set<Long>>
+        get() = audio.talk.map { talk -> setOfNotNull(talk?.peerId?.let { ShortIds.of(it) }) }
+
+    /** The peers with a working channel, as the repository lists them. */
+    val sessionPeers: Flow<List<OnlinePeer>>
+        get() = connection?.activeKeys?.map { connection?.activeConnections().orEmpty().map { SessionPeer(it.keyCopy, it.keyView.value) } } ?: flowOf(emptyList())
+
+    /** Who is talking to us now: the name the peer gave, its key and the group key of a group talk. */
+    val remoteStatus: Flow<KeyData?>
+        get() = audio.talk.map { talk -> talk?.let { KeyData(it.channel.keyView.value ?: "?", null, it.peerId, it.group, 0, null) } }
+
+    /** The talk state the repository closes a removed contact's talks on. */
+    val sessionManager: AudioPipeline get() = audio
+
+    /** Contact changes from KeyImportCoroutine (set by start()). */
+    @JvmField var peerKeys: PeerKeys? = null
+    @JvmField var peerView: PeerView? = null
+    @JvmField var keyTracker: KeyTracker? = null
 
     /** A key learnt before this engine started: it is dialed now. */
     fun applyPublicKey(key: ByteArray) {
@@ -390,6 +425,9 @@ class WalkieEngine(
                 heartbeat = z
             }
         }
+        peerKeys = PeerKeys { key -> w.connect(key) }
+        peerView = PeerView { w.refreshChannel.trySend(Unit); libp2pTransport?.refresh() }
+        keyTracker = KeyTracker { key -> torTransport?.forgetBackoff(key); w.connect(key) }
         // Transports start last, after the handlers and loops are in place.
         combined.start()
     }

@@ -254,7 +254,7 @@ public final class WalkieTask implements ClickHandler {
                 state.getClass();
                 // Presence is stored by enum name, so renaming a ConnectionState constant orphans
                 // saved values.
-                walkieRepository4.context.getSharedPreferences("walkie_service", 0).edit().putString("presence_status", state.name()).apply();
+                walkieRepository4.appContext.getSharedPreferences("walkie_service", 0).edit().putString("presence_status", state.name()).apply();
                 MutableStateFlow presenceFlow = walkieRepository4.presenceFlow;
                 presenceFlow.getClass();
                 presenceFlow.setValue(state);
@@ -298,7 +298,7 @@ public final class WalkieTask implements ClickHandler {
                 MutableState selectedEntry = (MutableState) this.third;
                 WalkieRepository walkieRepository2 = (WalkieRepository) this.fourth;
                 MutableState resultState = (MutableState) this.fifth;
-                byte[] entryId = pendingEntry.id;
+                byte[] entryId = pendingEntry.groupId;
                 // The selection is cleared before the repository task starts, not after it
                 // finishes.
                 selectedEntry.setValue(null);

@@ -69,4 +69,21 @@ public final class n93 {
     public static void Z(int[] z) {
         X25519Field.normalize(z);
     }
+
+    /** Density(1f): the density of a layout node before it has an owner. */
+    public static DensityImpl c() {
+        return new DensityImpl(1.0f, 1.0f);
+    }
+
+    /** TextButton(onClick, modifier, enabled, shape, colors, contentPadding, content): ResultUtils' button. */
+    public static void i(kotlin.jvm.functions.Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors,
+            Object contentPadding, g50 content, gx0 composer, int changed, int defaults) {
+        ResultUtils.buttonImpl(onClick, modifier, enabled, content, composer, defaults, -2106428362);
+    }
+
+    /** Modifier.clickable(enabled, onClickLabel, role, onClick) with defaults (ResultUtils.clickable). */
+    public static sr1 u(Modifier modifier, boolean enabled, String onClickLabel, Object role, kotlin.jvm.functions.Function0 onClick,
+            int defaults) {
+        return ResultUtils.clickable(modifier, enabled, onClickLabel, role, onClick, defaults);
+    }
 }

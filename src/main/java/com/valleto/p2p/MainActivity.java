@@ -27,7 +27,7 @@ import unnamed.ComposableLambda;
 import unnamed.ComposeContentView;
 import unnamed.ComposeHolderF;
 import unnamed.ConnectionHolder;
-import unnamed.ContentLambda;
+import unnamed.AppContent;
 import unnamed.ContentViewDefaults;
 import unnamed.CoroutineBuilders;
 import unnamed.DetectorLambda;
@@ -55,6 +55,7 @@ import unnamed.Preconditions2;
 import unnamed.ReflectionCache;
 import unnamed.RefreshSession;
 import unnamed.ResultCallback;
+import unnamed.PermissionResultCallback;
 import unnamed.ResultLauncher;
 import unnamed.ResultObserver;
 import unnamed.ResultRegistry;
@@ -92,7 +93,7 @@ public final class MainActivity extends BaseActivity {
     public MainActivity() {
         // register the activity result launcher before the lifecycle reaches STARTED
         PermissionsContract contract = new PermissionsContract((byte) 3);
-        ResultCallback callback = new ResultCallback(this, (byte) 8);
+        ResultCallback callback = new PermissionResultCallback(this, (byte) 8);
         ResultRegistry registry = this.resultRegistry;
         registry.getClass();
         // A counter makes each registration key unique, for example "activity_rq#0" and then
@@ -421,7 +422,7 @@ public final class MainActivity extends BaseActivity {
         actionHandler.openSettings = onOpenSettings;
         actionHandler.startAction = keyHandlerStarter;
 
-        ContentLambda phoneLayerWrapper = new ContentLambda(actionHandler, (byte) 1);
+        AppContent phoneLayerWrapper = new AppContent(actionHandler, (byte) 1);
         ComposableLambda composeContent = new ComposableLambda(380295848, true, phoneLayerWrapper);
 
         ViewGroup.LayoutParams params = ContentViewDefaults.layoutParams;
@@ -493,25 +494,25 @@ public final class MainActivity extends BaseActivity {
             if (t != null) {
                 // Pending Tor work is dropped, then one event is emitted to its listeners.
                 t.connectBackoff.clear();
-                t.restartSignal.trySend(Unit.INSTANCE);
+                kotlinx.coroutines.channels.ChannelsKt.trySendBlocking(t.restartSignal, Unit.INSTANCE);
             }
             Libp2pTransport lt = viewModelState.libp2pTransport;
             if (lt != null) {
                 lt.refresh();
             }
-            PeerManager pm = viewModelState.peerManager;
+            PeerManager pm = viewModelState.connection;
             if (pm != null) {
                 // Each channel is resumed before the peer manager itself.
-                ArrayList channels = pm.getChannels();
+                ArrayList channels = new ArrayList(pm.getConnections().values());
                 int index = 0;
                 int size = channels.size();
                 while (index < size) {
                     Object item = channels.get(index++);
                     VoiceChannel channel = (VoiceChannel) item;
-                    channel.resume();
+                    channel.keepAlive();
                 }
 
-                viewModelState.peerManager.resume();
+                pm.resetBackoff();
             }
         }
 

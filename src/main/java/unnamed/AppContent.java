@@ -1,0 +1,194 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.valleto.p2p.R;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+
+/**
+ * MainActivity's root content (kind 1; the activity passes its permission handler): while the
+ * microphone permission is missing, the permission prompt (grant, open settings); once granted it
+ * starts the service once and shows the navigation host. The host keeps a Router whose top route
+ * picks the screen; home offers the routes of its menu (ActionSupplier kinds 11-15). Screens whose
+ * first-commit composables are not in the build yet show their route and a way back.
+ */
+public final class AppContent implements fw0 {
+    public final ActionHandler handler;
+    public final byte kind;
+
+    public AppContent(ActionHandler handler, byte kind) {
+        this.handler = handler;
+        this.kind = kind;
+    }
+
+    /** A StateFlow followed by a composition state while remembered (collectAsState). */
+    static final class FlowState implements cf2 {
+        final StateFlow flow;
+        final StateHolder2 state;
+        final kotlin.coroutines.CoroutineContext context;
+        Job job;
+
+        FlowState(StateFlow flow, kotlin.coroutines.CoroutineContext context) {
+            this.flow = flow;
+            this.context = context;
+            this.state = Preconditions2.createState(flow.getValue());
+        }
+
+        @Override
+        public void a() {
+            Function2 onEach = (value, continuation) -> {
+                state.setValue(value);
+                return Unit.INSTANCE;
+            };
+            job = FlowKt.launchIn(FlowKt.onEach(flow, onEach), CoroutineScopeKt.CoroutineScope(context));
+        }
+
+        @Override
+        public void b() {
+            d();
+        }
+
+        @Override
+        public void d() {
+            if (job != null) {
+                job.cancel(null);
+                job = null;
+            }
+        }
+    }
+
+    /** While remembered, the router's back callback is registered with the activity's back dispatch. */
+    static final class BackRegistration implements cf2 {
+        final Context context;
+        final rl callback;
+
+        BackRegistration(Context context, rl callback) {
+            this.context = context;
+            this.callback = callback;
+        }
+
+        @Override
+        public void a() {
+            if (context instanceof BaseActivity) {
+                ((BaseActivity) context).backCallbacks.add(callback);
+            }
+        }
+
+        @Override
+        public void b() {
+            d();
+        }
+
+        @Override
+        public void d() {
+            if (context instanceof BaseActivity) {
+                ((BaseActivity) context).backCallbacks.remove(callback);
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedObject) {
+        Composer composer = (Composer) composerObject;
+        ActionHandler handler = this.handler;
+        // The permission actions are bound references to the activity (MainActivity::requestPermissions).
+        Context context = (Context) ((kotlin.jvm.internal.CallableReference) handler.requestPermissions).getBoundReceiver();
+        composer.startReplaceGroup(380295849);
+        Object remembered = composer.rememberedValue();
+        if (remembered == Composer.EMPTY) {
+            remembered = new Router("home");
+            composer.updateRememberedValue(remembered);
+        }
+        Router router = (Router) remembered;
+        if (composer.rememberedValue() == Composer.EMPTY) {
+            composer.updateRememberedValue(new BackRegistration(context, router.f));
+        }
+        Object rememberedPermission = composer.rememberedValue();
+        if (rememberedPermission == Composer.EMPTY) {
+            rememberedPermission = new FlowState((StateFlow) handler.permissionState, composer.getApplyCoroutineContext());
+            composer.updateRememberedValue(rememberedPermission);
+        }
+        boolean granted = (Boolean) ((FlowState) rememberedPermission).state.getValue();
+        Object started = composer.rememberedValue();
+        if (started == Composer.EMPTY) {
+            started = new boolean[1];
+            composer.updateRememberedValue(started);
+        }
+        boolean[] serviceStarted = (boolean[]) started;
+        jv1 entry = (jv1) router.current.getValue();
+        String route = entry.V.getRoute();
+        ArrayList<Object[]> rows = new ArrayList<>();
+        if (!granted) {
+            rows.add(new Object[] {context.getString(R.string.app_name), null});
+            rows.add(new Object[] {context.getString(R.string.permissions_grant), handler.requestPermissions});
+            rows.add(new Object[] {context.getString(R.string.permissions_settings), handler.openSettings});
+        } else {
+            if (!serviceStarted[0]) {
+                serviceStarted[0] = true;
+                ClickHandler start = (ClickHandler) handler.startAction;
+                composer.recordSideEffect(() -> start.invoke());
+            }
+            if ("home".equals(route)) {
+                rows.add(new Object[] {context.getString(R.string.app_name), null});
+                rows.add(new Object[] {context.getString(R.string.home_my_qr), new ActionSupplier(router, (byte) 11)});
+                rows.add(new Object[] {context.getString(R.string.home_add_contact), new ActionSupplier(router, (byte) 12)});
+                rows.add(new Object[] {context.getString(R.string.home_create_group), new ActionSupplier(router, (byte) 13)});
+                rows.add(new Object[] {context.getString(R.string.home_join_group), new ActionSupplier(router, (byte) 14)});
+                rows.add(new Object[] {context.getString(R.string.settings_description), new ActionSupplier(router, (byte) 15)});
+            } else {
+                rows.add(new Object[] {route, null});
+                rows.add(new Object[] {context.getString(R.string.action_back), new ActionSupplier(router, (byte) 0)});
+            }
+        }
+        BoxLayouts.layout(composer, COLUMN, pr1.a, (c, flags) -> {
+            Composer inner = (Composer) c;
+            for (Object[] row : rows) {
+                inner.startMovableGroup(row[0].hashCode(), row[0]);
+                Modifier modifier = pr1.a;
+                if (row[1] != null) {
+                    modifier = modifier.then(new ButtonElement(null, null, true, true, null, null, (ClickHandler) row[1]));
+                }
+                TextKt.Text((String) row[0], modifier, 0L, 0L, null, null, 0L, null, 0L, 0, true, 0, 0, null, inner, 0, 0, 0);
+                inner.endMovableGroup();
+            }
+            return Unit.INSTANCE;
+        });
+        composer.endReplaceGroup();
+        return Unit.INSTANCE;
+    }
+
+    /** Column: children one below the other, each as wide as it wants up to the maximum width. */
+    static final MeasurePolicy COLUMN = (scope, measurables, constraints) -> {
+        long childConstraints = Constraints.loosen(constraints);
+        List<Placeable> placeables = new ArrayList<>();
+        int width = 0;
+        int height = 0;
+        for (Object measurable : measurables) {
+            Placeable placeable = ((Measurable) measurable).measure(childConstraints);
+            placeables.add(placeable);
+            width = Math.max(width, placeable.width);
+            height += placeable.height;
+        }
+        int totalHeight = height;
+        Function1 place = placement -> {
+            int y = 0;
+            for (Placeable placeable : placeables) {
+                PlacementScope.place((PlacementScope) placement, placeable, 0, y);
+                y += placeable.height;
+            }
+            return Unit.INSTANCE;
+        };
+        return scope.layout(Constraints.constrainWidth(constraints, width), Constraints.constrainHeight(constraints, totalHeight), Collections.emptyMap(), place);
+    };
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A Row / Column / Box content receiver (RowScope, ColumnScope): content lambdas take it as their first argument. */
+public interface ContentScope {
+}

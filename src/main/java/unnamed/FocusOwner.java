@@ -1,0 +1,5 @@
+package unnamed;
+
+/** FocusOwner: the platform's focus manager. */
+public interface FocusOwner extends FocusController {
+}

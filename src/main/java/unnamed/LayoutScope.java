@@ -1,0 +1,9 @@
+package unnamed;
+
+/** RowScopeInstance / ColumnScopeInstance: the one receiver the layouts hand their content lambdas. */
+public final class LayoutScope implements ColumnScope, ui2, ContentScope, ComposeScope {
+    public static final LayoutScope INSTANCE = new LayoutScope();
+
+    private LayoutScope() {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** ObserverModifierNode: resetCache() is onObservedReadsChanged (a state read in observeReads changed). */
+public interface ObservingNode {
+    void resetCache();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** androidx.compose.foundation.gestures.Orientation (short name s22). */
+public enum Orientation {
+    Vertical,
+    Horizontal
+}

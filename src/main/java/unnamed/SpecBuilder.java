@@ -1,0 +1,6 @@
+package unnamed;
+
+/** SemanticsPropertyReceiver: where a semantics block sets its properties (SemanticsReceiver). */
+public interface SpecBuilder {
+    void set(SemanticsKey key, Object value);
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** LegacyTextFieldState: the state of one legacy text field that its modifiers share. */
+public final class ej1 {
+    /** Whether the field has input focus. */
+    public boolean hasFocus;
+
+    /** hasFocus. */
+    public final boolean b() {
+        return hasFocus;
+    }
+}

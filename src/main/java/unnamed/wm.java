@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Alignment.Vertical (BiasAlignment.Vertical): -1 top, 0 center, 1 bottom. */
+public class wm extends Bias {
+    public wm(float bias) {
+        super(bias);
+    }
+}
