@@ -35,4 +35,22 @@ public final class Base64Utils {
         }
         return Base64.getEncoder().encodeToString(bytes);
     }
+
+    /** The image bytes of a base64 profile image, or null when the text is not base64. */
+    public static byte[] decodeBytes(String text) {
+        try {
+            return Base64.getDecoder().decode(text);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+    }
+
+    /** The SHA-256 of a profile image's bytes: what peers announce to tell whether theirs changed. */
+    public static byte[] encodeBytes(byte[] bytes) {
+        try {
+            return java.security.MessageDigest.getInstance("SHA-256").digest(bytes);
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

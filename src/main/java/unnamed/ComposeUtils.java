@@ -910,7 +910,7 @@ public abstract class ComposeUtils {
      * modifier bits 4 to 6, and so on. A zero field makes this function compare the argument
      * itself, recording 0b100 when it changed and 0b010 when it did not.
      */
-    public static final void GroupTalkSection(ContentTransition transition, UiModifier modifier, ChannelAction transitionSpec, ItemProvider alignment, ChannelAction contentKey, CachedComposable content, SlotComposer composer, int changed) {
+    public static final void GroupTalkSection(ContentTransition transition, UiModifier modifier, ChannelAction transitionSpec, ItemProvider alignment, ChannelAction contentKey, CachedComposable content, Composer composer, int changed) {
         composer.startRestartGroup(511725103);
         int dirty;
         if ((changed & 6) == 0) {
@@ -966,7 +966,7 @@ public abstract class ComposeUtils {
      * state is always in the list. A pending value is added, or replaces the entry with the same
      * content key. While the anchor differs from the selected state, the anchor is kept last.
      */
-    public static final void GroupTalkItemList(ContentTransition transition, UiModifier modifier, ChannelAction transitionSpec, ItemProvider alignment, ChannelAction contentKey, ChannelAction sizeTransformFactory, CachedComposable content, SlotComposer composer, int changed) {
+    public static final void GroupTalkItemList(ContentTransition transition, UiModifier modifier, ChannelAction transitionSpec, ItemProvider alignment, ChannelAction contentKey, ChannelAction sizeTransformFactory, CachedComposable content, Composer composer, int changed) {
         composer.startRestartGroup(1935038908);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1253,7 +1253,7 @@ public abstract class ComposeUtils {
      * to true and 0x80 sets minLines to 1. Bits 8 and 0x200 cover two slots that are compared as
      * null. maxLines has no default bit and is always compared.
      */
-    public static final void StyledTextContent(String text, UiModifier modifier, TextStyleSpec style, int overflow, boolean softWrap, int maxLines, int minLines, SlotComposer composer, int changed, int defaults) {
+    public static final void StyledTextContent(String text, UiModifier modifier, TextStyleSpec style, int overflow, boolean softWrap, int maxLines, int minLines, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1040751001);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1390,7 +1390,7 @@ public abstract class ComposeUtils {
         }
     }
 
-    public static final void PanelContainer(UiModifier modifier, ChannelAction action, SlotComposer composer, int changed) {
+    public static final void PanelContainer(UiModifier modifier, ChannelAction action, Composer composer, int changed) {
         composer.startRestartGroup(-932836462);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1439,7 +1439,7 @@ public abstract class ComposeUtils {
      * The remembered ResourceLifecycle is replaced whenever key changes. A different effect under
      * the same key is ignored.
      */
-    public static final void observeValue(Object key, ChannelAction effect, SlotComposer composer) {
+    public static final void observeValue(Object key, ChannelAction effect, Composer composer) {
         boolean changed = composer.changed(key);
         Object rememberedValue = composer.rememberedValue();
         if (changed || rememberedValue == DefaultsHolder.DEFAULT_OBSERVER) {
@@ -1451,7 +1451,7 @@ public abstract class ComposeUtils {
     /**
      * Same rule as observeValue, for either of two keys.
      */
-    public static final void observeValues(Object key1, Object key2, ChannelAction effect, SlotComposer composer) {
+    public static final void observeValues(Object key1, Object key2, ChannelAction effect, Composer composer) {
         boolean changed = composer.changed(key1) | composer.changed(key2);
         Object rememberedValue = composer.rememberedValue();
         if (changed || rememberedValue == DefaultsHolder.DEFAULT_OBSERVER) {
@@ -1473,7 +1473,7 @@ public abstract class ComposeUtils {
      * The whole body sits in try because MessageDigest.getInstance declares a checked exception.
      * Anything thrown is passed on unwrapped through sneakyThrow.
      */
-    public static final void GroupInfoScreen(ActionHandler handler, byte[] groupId, ClickHandler onClose, ClickHandler onHeaderClick, ClickHandler onMissing, SlotComposer composer, int changed) {
+    public static final void GroupInfoScreen(ActionHandler handler, byte[] groupId, ClickHandler onClose, ClickHandler onHeaderClick, ClickHandler onMissing, Composer composer, int changed) {
         try {
             composer.startRestartGroup(-813497725);
             // All five arguments are compared on every call; the incoming changed bits are only
@@ -1905,7 +1905,7 @@ public abstract class ComposeUtils {
      * The effect restarts only when key changes; a new effect lambda under the same key is
      * ignored. The composer's coroutine context is captured when the holder is created.
      */
-    public static final void rememberEffect(BlockFunction effect, SlotComposer composer, Object key) {
+    public static final void rememberEffect(BlockFunction effect, Composer composer, Object key) {
         CoroutineContext coroutineContext = composer.coroutineContext;
         boolean changed = composer.changed(key);
         Object rememberedValue = composer.rememberedValue();
@@ -1918,7 +1918,7 @@ public abstract class ComposeUtils {
     /**
      * Same as rememberEffect, restarting when either key changes.
      */
-    public static final void rememberEffectKeyed(Object key1, Object key2, BlockFunction effect, SlotComposer composer) {
+    public static final void rememberEffectKeyed(Object key1, Object key2, BlockFunction effect, Composer composer) {
         CoroutineContext coroutineContext = composer.coroutineContext;
         boolean changed = composer.changed(key1) | composer.changed(key2);
         Object rememberedValue = composer.rememberedValue();
@@ -1935,7 +1935,7 @@ public abstract class ComposeUtils {
         return new PaintWrapper(new Paint(7));
     }
 
-    public static final void ProfileAvatarRow(MemberListItem member, SizeSpec size, ClickHandler onClick, SlotComposer composer, int changed) {
+    public static final void ProfileAvatarRow(MemberListItem member, SizeSpec size, ClickHandler onClick, Composer composer, int changed) {
         composer.startRestartGroup(749365774);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1981,7 +1981,7 @@ public abstract class ComposeUtils {
         }
     }
 
-    public static final void ProfileSettingsPanel(ContactInfo profile, ClickHandler onBack, SlotComposer composer, int changed) {
+    public static final void ProfileSettingsPanel(ContactInfo profile, ClickHandler onBack, Composer composer, int changed) {
         // profile is read before the group starts, so it must be non-null even when the call is
         // skipped.
         String displayName = (String) profile.displayName;
@@ -2219,13 +2219,13 @@ public abstract class ComposeUtils {
         }
     }
 
-    public static final void showPopup(ClickHandler action, SlotComposer composer) {
+    public static final void showPopup(ClickHandler action, Composer composer) {
         LocalSlot root = composer.composition.applier.root;
         root.setTag(SlotTag.DEFAULT);
         SlotUtils.setLocalAt(root, 0, action);
     }
 
-    public static final void ShowLabelRow(String text, boolean checked, boolean enabled, ChannelAction onCheckedChange, SlotComposer composer, int changed) {
+    public static final void ShowLabelRow(String text, boolean checked, boolean enabled, ChannelAction onCheckedChange, Composer composer, int changed) {
         composer.startRestartGroup(-830736030);
         // Fields 1 and 3 are fixed at 0b011 (0x30, 0xc00) and never compared. checked sits in
         // field 2 and onCheckedChange in field 4.
@@ -2372,7 +2372,7 @@ public abstract class ComposeUtils {
      * Callers remember the result, so each call site keeps one scope tied to the composer's
      * coroutine context.
      */
-    public static final CoroutineScope createScope(SlotComposer composer) {
+    public static final CoroutineScope createScope(Composer composer) {
         CoroutineContext context = composer.coroutineContext;
         return new ComposerTaskScope(context);
     }

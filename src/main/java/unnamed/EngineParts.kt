@@ -160,6 +160,21 @@ class WatchTask(private val source: Any, private val engine: WalkieEngine, conti
                 first = false
                 return@collect
             }
+            // A group change goes to the peers at once: version and log head to each member's channel
+            // (both are sent only when they differ from what that channel last got).
+            val sync = engine.mediaSession
+            if (kind == 18 && sync != null) {
+                for (item in it as List<*>) {
+                    item as MemberListItem
+                    sync.onRecordUpdated(item.key)
+                    for (s in sync.sessions.values) {
+                        val session = s as PeerSyncSession
+                        if (!session.channel.passive && item.group.isMember(session.channel.keyCopy)) {
+                            MessageSyncManager.updateDigest(session, item)
+                        }
+                    }
+                }
+            }
             engine.connection?.refreshChannel?.trySend(Unit)
             engine.torTransport?.restartSignal?.trySend(Unit)
             engine.libp2pTransport?.refresh()

@@ -16,4 +16,8 @@ public final class SharedHelpers {
     public static StateFlow toStateFlow(Flow flow, CoroutineScope scope, SharingStarted started, Object initialValue) {
         return FlowKt.stateIn(flow, scope, started, initialValue);
     }
+
+    public static String concat(String a, String b) {
+        return a + b;
+    }
 }

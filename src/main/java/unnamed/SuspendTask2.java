@@ -21,6 +21,7 @@ import java.util.concurrent.CancellationException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One suspend body per kind value. first, second and third hold that kind's arguments, and their
@@ -126,7 +127,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
                             // This is plain string equality, so the expected hash must match the
                             // text form produced with HashFormat((byte) 3) exactly, including
                             // letter case.
-                            if (aj.r0(digest, new HashFormat((byte) 3)).equals(expectedHash)) {
+                            if (ByteArrays.encode(digest, new ByteFormatter((byte) 6)).equals(expectedHash)) {
                                 verified = true;
                             }
                         } else {
@@ -137,13 +138,13 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
                 case 4:
                     on0.g0(obj);
                     Iterable iterable = (Iterable) (Set) ((ju1) this.first).getValue();
-                    cx1 navigator = (ah0) this.second;
+                    NavigatorBase navigator = (DialogNavigator) this.second;
                     ou2 excludedEntries = (ou2) this.third;
                     // Entries already in the current list or in excludedEntries are skipped, so
                     // running this again adds no duplicates.
                     for (jv1 entry : (Iterable<jv1>) iterable) {
-                        if (!((List) navigator.b().e.U.getValue()).contains(entry) && !excludedEntries.contains(entry)) {
-                            navigator.b().c(entry);
+                        if (!((List) navigator.getState().backStack.getValue()).contains(entry) && !excludedEntries.contains(entry)) {
+                            navigator.getState().push(entry);
                         }
                     }
                     return Unit.INSTANCE;
@@ -201,7 +202,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
                     Unit unit = Unit.INSTANCE;
                     VoiceChannel voiceChannel2 = (VoiceChannel) this.third;
                     on0.g0(obj);
-                    Frame frame = (Frame) this.first;
+                    MessagePacket frame = (MessagePacket) this.first;
                     // Type 1 carries a 32-byte value compared against the cached entry for this
                     // peer; an empty payload clears the entry. Type 2 with an empty payload asks
                     // for our value, and type 3 carries the value itself. Other types and payload
@@ -214,21 +215,21 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
                                 String str;
                                 // Accepts 1 to 43692 bytes. Empty or oversized payloads, and those
                                 // that fail sanitizing, are dropped without a reply.
-                                if (1 <= bArr3.length && bArr3.length < 43693 && (str = Base64Utils.sanitize(new String(bArr3, d10.b))) != null) {
+                                if (1 <= bArr3.length && bArr3.length < 43693 && (str = Base64Utils.normalize(new String(bArr3, d10.b))) != null) {
                                     announcer.avatarCache.updateAvatar(str, voiceChannel2.keyCopy);
                                 }
                             }
                         } else if (frame.payload.length == 0) {
                             String str3 = announcer.sessionRef.sessionState.name;
                             if (str3 != null) {
-                                str3 = Base64Utils.sanitize(str3);
+                                str3 = Base64Utils.normalize(str3);
                             }
                             if (str3 != null) {
                                 // Replies with the sanitized name as a type-3 frame, or with an
                                 // empty type-1 frame when there is none.
-                                voiceChannel2.sendMessage(new Frame(Objects.requireNonNull(str3.getBytes(d10.b)), 3));
+                                voiceChannel2.sendMessage(new MessagePacket(3, Objects.requireNonNull(str3.getBytes(d10.b))));
                             } else {
-                                voiceChannel2.sendMessage(new Frame(new byte[0], 1));
+                                voiceChannel2.sendMessage(new MessagePacket(1, new byte[0]));
                             }
                         }
                     } else {
@@ -247,7 +248,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
                             if (publicKey.length != 32) {
                                 avatarHash = null;
                             } else {
-                                avatarHash = (String) ((Map) avatarCache.avatarFlow.getValue()).get(aj.r0(publicKey, new KeyFormat((byte) 6)));
+                                avatarHash = (String) ((Map) avatarCache.avatarFlow.getValue()).get(ByteArrays.encode(publicKey, new ByteFormatter((byte) 6)));
                             }
                             if (avatarHash != null) {
                                 // The cached value is decoded and re-encoded to bytes so it can be
@@ -260,7 +261,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
                             // If the value is unknown or differs, an empty type-2 frame asks the
                             // peer to send it.
                             if (bArr5 == null || !MessageDigest.isEqual(bArr5, frame.payload)) {
-                                voiceChannel2.sendMessage(new Frame(new byte[0], 2));
+                                voiceChannel2.sendMessage(new MessagePacket(2, new byte[0]));
                             }
                         }
                     }

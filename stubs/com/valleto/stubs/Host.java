@@ -173,8 +173,10 @@ public final class Host {
 
         private static SemanticsTree.Entry find(Activity activity, String label, boolean editable) {
             for (SemanticsTree.Entry node : nodes(activity)) {
-                if ((!editable || node.isEditable())
-                        && (label.equals(node.getText()) || label.equals(node.getContentDescription()))) {
+                // A text field reads "LABEL VALUE": its label is what its text starts with.
+                if ((!editable || node.isEditable()) && (label.equals(node.getText())
+                        || label.equals(node.getContentDescription())
+                        || editable && node.getText().startsWith(label + " "))) {
                     return node;
                 }
             }
