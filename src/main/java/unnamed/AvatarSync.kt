@@ -6,12 +6,15 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The engine's avatar exchange: a peer whose channel becomes ready gets our avatar, and an avatar a
- * peer sends is stored in the avatar cache under its key (an empty one removes it). [ownAvatar] is
- * the engine's own avatar (base64 text or null), [connections] its active VoiceChannels.
+ * The engine's avatar exchange (the Java side calls it Announcer): a peer whose channel becomes ready
+ * gets our avatar, and an avatar a peer sends is stored in the avatar cache under its key (an empty
+ * one removes it). [ownAvatar] is the engine's ValueSupplier2 (kind 1); the own avatar is its
+ * engine's localSecret. [connections] gives the active VoiceChannels.
  */
-class AvatarSync(
-    @JvmField val cache: AvatarCache,
+typealias AvatarSync = Announcer
+
+class Announcer(
+    @JvmField val avatarCache: AvatarCache,
     @JvmField val ownAvatar: () -> Any?,
     @JvmField val connections: () -> Any?,
     @JvmField val scope: CoroutineScope,
@@ -19,13 +22,13 @@ class AvatarSync(
     @JvmField val context: CoroutineContext = EmptyCoroutineContext
 
     override fun onReady(channel: VoiceChannel) {
-        channel.sendMessage(packetOf(ownAvatar() as String?))
+        channel.sendMessage(packetOf((ownAvatar as ValueSupplier2).source.localSecret))
     }
 
     override fun onMessage(channel: VoiceChannel, packet: MessagePacket) {
         if (packet.type != AVATAR_MESSAGE) return
         val text = packet.payload.toString(Charsets.UTF_8)
-        cache.updateAvatar(text.ifEmpty { null }, channel.keyCopy)
+        avatarCache.updateAvatar(text.ifEmpty { null }, channel.keyCopy)
     }
 
     /** Sends this avatar (null: none) to every active connection. */

@@ -127,7 +127,7 @@ public final class RepositoryJob extends SuspendLambda implements Function2<Obje
                             WalkieEngine engine = (WalkieEngine) this.repository.connectionFlow.getValue();
                             if (engine != null) {
                                 engine.localSecret = normalize;
-                                AvatarSync announcer = engine.avatarSync;
+                                Announcer announcer = engine.avatarSync;
                                 if (announcer != null) {
                                     // The announced value is normalized once more before sending.
                                     String normalize2 = normalize != null ? Base64Utils.normalize(normalize) : null;

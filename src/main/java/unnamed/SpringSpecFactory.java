@@ -11,6 +11,9 @@ public final class SpringSpecFactory implements ClickHandler {
     @Override
     public Object invoke() {
         switch (kind) {
+            case 6:
+                // MainActivity's main-thread handler (push-to-talk holds are posted on it).
+                return new android.os.Handler(android.os.Looper.getMainLooper());
             default:
                 return null;
         }

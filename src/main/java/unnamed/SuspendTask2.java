@@ -13,6 +13,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.security.MessageDigest;
+import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -36,7 +37,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
     /**
      * Kind 8 only. first stays null here until q stores the receiver scope in the running copy.
      */
-    public SuspendTask2(q92 inputScope, ClickTarget clickTarget, Continuation continuation) {
+    public SuspendTask2(PointerInputScope inputScope, ClickTarget clickTarget, Continuation continuation) {
         super(2, continuation);
         this.kind = 8;
         this.second = inputScope;
@@ -84,7 +85,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
                     // Any failure reads as a rejected request (false).
                     try {
                         WalkieRepository walkieRepository = (WalkieRepository) this.first;
-                        JoinRequest joinRequest = (JoinRequest) this.second;
+                        JoinRequestCode joinRequest = (JoinRequestCode) this.second;
                         return walkieRepository.getAudioEngine().addJoinRequest(joinRequest.key, joinRequest.proof, joinRequest.salt, (String) this.third);
                     } catch (Exception e) {
                         return Boolean.FALSE;
@@ -139,12 +140,12 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
                     on0.g0(obj);
                     Iterable iterable = (Iterable) (Set) ((ju1) this.first).getValue();
                     NavigatorBase navigator = (DialogNavigator) this.second;
-                    ou2 excludedEntries = (ou2) this.third;
+                    Collection excludedEntries = (Collection) this.third;
                     // Entries already in the current list or in excludedEntries are skipped, so
                     // running this again adds no duplicates.
                     for (jv1 entry : (Iterable<jv1>) iterable) {
                         if (!((List) navigator.getState().backStack.getValue()).contains(entry) && !excludedEntries.contains(entry)) {
-                            navigator.getState().push(entry);
+                            navigator.getState().markTransitionComplete(entry);
                         }
                     }
                     return Unit.INSTANCE;
@@ -190,7 +191,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
                 case 8:
                     CoroutineScope coroutineScope = (CoroutineScope) this.first;
                     on0.g0(obj);
-                    q92 inputScope = (q92) this.second;
+                    PointerInputScope inputScope = (PointerInputScope) this.second;
                     ClickTarget clickTarget = (ClickTarget) this.third;
                     // UNDISPATCHED starts each child in the current thread at once. The kind-1
                     // ScopedBlock therefore runs up to its first suspension before the kind-2 one
@@ -220,7 +221,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
                                 }
                             }
                         } else if (frame.payload.length == 0) {
-                            String str3 = announcer.sessionRef.sessionState.name;
+                            String str3 = ((ValueSupplier2) announcer.ownAvatar).source.localSecret;
                             if (str3 != null) {
                                 str3 = Base64Utils.normalize(str3);
                             }
@@ -312,7 +313,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
     public final Continuation create(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 8:
-                SuspendTask2 task = new SuspendTask2((q92) this.second, (ClickTarget) this.third, continuation);
+                SuspendTask2 task = new SuspendTask2((PointerInputScope) this.second, (ClickTarget) this.third, continuation);
                 task.first = obj;
                 return task;
             default:

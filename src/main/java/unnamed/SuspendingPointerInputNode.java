@@ -61,13 +61,13 @@ public final class SuspendingPointerInputNode extends State
 
     @Override
     public final float getDensity() {
-        return ComposeUtils.getNodeCoordinator(this).density
+        return getLayoutNode().density
                 .getDensity();
     }
 
     @Override
     public final float getFontScale() {
-        return ComposeUtils.getNodeCoordinator(this).density
+        return getLayoutNode().density
                 .getFontScale();
     }
 
