@@ -12,10 +12,10 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
- * The talk controller: at most one outgoing talk (direct or group, live or buffered) and the
+ * The talk controller (the engine's AudioPipeline is one): at most one outgoing talk (direct or group, live or buffered) and the
  * playback of incoming talk. Every session slot is read and written under lock.
  */
-public final class ConcurrentTranscodeTask {
+public class ConcurrentTranscodeTask {
     public final Object lock = new Object();
     public final Context context;
     /** Settings read at talk start: talk allowed, buffered mode, feedback tone. */

@@ -278,7 +278,7 @@ class AudioPipeline(
     @JvmField val constrained: ValueSupplier2,
     @JvmField val channelForKey: ExtraSource,
     @JvmField val activeChannel: ValueSupplier2,
-) : VoiceListener {
+) : ConcurrentTranscodeTask(context, online, constrained, radioTones), VoiceListener {
     /**
      * A talk and the channel it runs on: the peer, the group key of a group talk and the talk's
      * number. detach stops our side of it, close closes the channel.
@@ -307,13 +307,14 @@ class AudioPipeline(
     }
 
     @JvmField val appContext: Context = context.applicationContext
-    @JvmField val lock = Any()
     @JvmField var capture: AudioRecord? = null
     @JvmField var playback: AudioTrack? = null
     @JvmField var encoder: AudioCodec? = null
     @JvmField var decoder: AudioCodec? = null
     @JvmField var job: Job? = null
-    @JvmField val transmitting = MutableStateFlow(false)
+    /** Our own talk is on: the controller's talkingFlow. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val transmitting = talkingFlow as MutableStateFlow<Boolean>
     @JvmField val receiving = MutableStateFlow(false)
     @JvmField val active = MutableStateFlow(false)
     @JvmField val level = MutableStateFlow(0.0f)
@@ -321,7 +322,7 @@ class AudioPipeline(
     @JvmField val talk = MutableStateFlow<ActiveLink?>(null)
     var activeLink: ActiveLink?
         get() = talk.value
-        set(value) { talk.value = value }
+        set(value) { talk.value = value; receivingSession = value }
     @JvmField var activePeer: ByteArray? = null
     @JvmField var activeLinkInfo: ByteArray? = null
     @JvmField var incomingRequest: TalkRequest? = null

@@ -205,7 +205,10 @@ class WalkieEngine(
         get() = audio.talk.map { talk -> talk?.let { KeyData(it.channel.keyView.value ?: "?", null, it.peerId, it.group, 0, null) } }
 
     /** The talk state the repository closes a removed contact's talks on. */
-    val sessionManager: AudioPipeline get() = audio
+    @JvmField val sessionManager: AudioPipeline = audio
+
+    /** The talk controller of WalkieTask's group talk: the same AudioPipeline. */
+    @JvmField val talkController: ConcurrentTranscodeTask = audio
 
     /** Contact changes from KeyImportCoroutine (set by start()). */
     @JvmField var peerKeys: PeerKeys? = null

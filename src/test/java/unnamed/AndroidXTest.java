@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 
 /** AndroidX copies (issue 5): the permission launcher as MainActivity registers it, and DialogNavigator. */
 @RunWith(RobolectricTestRunner.class)
-// WalkieApp is not in the build yet.
+// A plain application: these parts run without the container WalkieApp builds.
 @Config(application = Application.class)
 public class AndroidXTest {
     /** MainActivity's constructor registration (MainActivity is not in the build yet). */

@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 
 /** App core stores (issue 9), built as the repository's ServiceProvider builds them over the files dir. */
 @RunWith(RobolectricTestRunner.class)
-// WalkieApp is not in the build yet.
+// A plain application: these parts run without the container WalkieApp builds.
 @Config(application = Application.class)
 public class AppCoreStoresTest {
     private File dir;

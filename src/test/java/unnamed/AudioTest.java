@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
  * by another (48 kHz mono, as played), through MediaCodec and the Opus stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-// WalkieApp is not in the build yet.
+// A plain application: these parts run without the container WalkieApp builds.
 @Config(application = Application.class)
 public class AudioTest {
     /** One 20 ms frame at 16 kHz, as SessionRunnable hands it to the encoder. */

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
  * Robolectric activity, read back and pressed through the semantics tree.
  */
 @RunWith(RobolectricTestRunner.class)
-// WalkieApp is not in the build yet.
+// A plain application: these parts run without the container WalkieApp builds.
 @Config(application = Application.class)
 public class ComposeTest {
     private Activity activity;

@@ -32,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The Java half's coroutine copy (launch, CancellableJob, DeferredValue) running on kotlinx. */
 @RunWith(RobolectricTestRunner.class)
-// WalkieApp is not in the build yet.
+// A plain application: these parts run without the container WalkieApp builds.
 @Config(application = Application.class)
 public class CoroutineCopyTest {
     private static ContextScope mainScope() {

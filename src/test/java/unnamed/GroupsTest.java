@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
  * by GroupStateBuilder and GroupState.apply, and replayed from its encoded entries by another peer.
  */
 @RunWith(RobolectricTestRunner.class)
-// WalkieApp is not in the build yet.
+// A plain application: these parts run without the container WalkieApp builds.
 @Config(application = Application.class)
 public class GroupsTest {
     private static final GroupSettings BY_PASSWORD = new GroupSettings(AccessMode.PASSWORD, InvitePolicy.ALL, false);

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 
 /** The first commit's copies of Kotlin helpers: distinct flows, chained comparators, predicates. */
 @RunWith(RobolectricTestRunner.class)
-// WalkieApp is not in the build yet.
+// A plain application: these parts run without the container WalkieApp builds.
 @Config(application = Application.class)
 public class KotlinCopyTest {
     @Test

@@ -48,7 +48,7 @@ import org.torproject.jni.TorService;
  * transport, find each other, open an encrypted voice channel and carry a talk burst one way.
  */
 @RunWith(RobolectricTestRunner.class)
-// WalkieApp is not in the build yet.
+// A plain application: these parts run without the container WalkieApp builds.
 @Config(application = Application.class)
 public class TransportsTest {
     private static final long WAIT_MS = 20_000;

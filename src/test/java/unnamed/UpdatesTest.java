@@ -52,7 +52,7 @@ import org.robolectric.annotation.Config;
 
 /** Updates (issue 12): UpdateChecker against a release source served over HTTPS on 127.0.0.1. */
 @RunWith(RobolectricTestRunner.class)
-// WalkieApp is not in the build yet.
+// A plain application: these parts run without the container WalkieApp builds.
 @Config(application = Application.class)
 public class UpdatesTest {
     private static final String SOURCE_PROPERTY = "walkie.update.url";

@@ -2,7 +2,8 @@
 // Robolectric through StandInRunner. It starts the launcher activity the manifest names, as a
 // device's launcher does, starts the services the app asks for, prints what the screen shows (each
 // text and content description of the Compose views, marked <clickable> or <editable>, and new
-// toasts), and reads commands from standard input:
+// toasts), answers permission requests as a user who allows them, and reads commands from
+// standard input:
 //   tap LABEL | type LABEL TEXT | key CODE | back | open URI | scan IMAGEFILE | quit
 // LABEL is a node's text or content description (the first node that holds it). scan shows the
 // camera stand-in an image file.
@@ -41,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -64,6 +66,7 @@ public final class Host {
     public static final class Session {
         private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
         private Toast lastToast;
+        private ShadowActivity.PermissionsRequest answered;
 
         @Test
         @SuppressWarnings("unchecked")
@@ -75,7 +78,7 @@ public final class Host {
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(launcher, launch).setup();
             Activity activity = controller.get();
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-            settle();
+            settle(activity);
             show(activity);
             for (String line; (line = in.readLine()) != null; ) {
                 String[] words = line.trim().split("\\s+", 2);
@@ -114,14 +117,25 @@ public final class Host {
                         System.out.println("commands: tap LABEL | type LABEL TEXT | key CODE | back | open URI | scan FILE | quit");
                         continue;
                 }
-                settle();
+                settle(activity);
                 show(activity);
             }
         }
 
-        /** Lets the app's background work and frames run for a moment, and starts requested services. */
-        private void settle() throws InterruptedException {
+        /**
+         * Lets the app's background work and frames run for a moment, starts requested services and
+         * answers a permission request as a user who allows it.
+         */
+        private void settle(Activity activity) throws InterruptedException {
             for (int i = 0; i < 20; i++) {
+                ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+                if (request != null && request != answered) {
+                    answered = request;
+                    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+                    System.out.println("[permission] allowed " + String.join(", ", request.requestedPermissions));
+                    activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                            new int[request.requestedPermissions.length]);
+                }
                 Thread.sleep(25);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
                 Intent start;

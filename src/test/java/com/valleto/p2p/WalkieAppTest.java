@@ -1,0 +1,181 @@
+package com.valleto.p2p;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.content.pm.PackageInstaller;
+import android.os.Looper;
+
+import com.valleto.p2p.service.BootReceiver;
+import com.valleto.p2p.service.WalkieService;
+import com.valleto.p2p.updates.UpdateInstallReceiver;
+import com.valleto.stubs.StandInRunner;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Random;
+import java.util.function.BooleanSupplier;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+import unnamed.Base32;
+import unnamed.EmptyState;
+import unnamed.ErrorState;
+import unnamed.ImportResult;
+import unnamed.InstallSessionCoroutine;
+import unnamed.LoadingState;
+import unnamed.ReleaseInfo;
+import unnamed.UpdateChecker;
+import unnamed.WalkieEngine;
+import unnamed.WalkieRepository;
+import unnamed.ZeroFrameLambda;
+
+/** The app as it starts: WalkieApp's container, the foreground service, boot restore and update install. */
+@RunWith(StandInRunner.class)
+public class WalkieAppTest {
+    private WalkieApp app;
+    private WalkieRepository repo;
+
+    @Before
+    public void setUp() {
+        app = (WalkieApp) RuntimeEnvironment.getApplication();
+        repo = app.getContainer();
+    }
+
+    private static Object run(Function2<Object, Object, Object> block) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    private ServiceController<WalkieService> startService() throws InterruptedException {
+        assertEquals(Boolean.TRUE, run((s, c) -> repo.createIdentity("Ana", null, (Continuation) c)));
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Intent start = new Intent(app, WalkieService.class).putExtra("com.valleto.p2p.extra.FOREGROUND", true);
+        ServiceController<WalkieService> controller = Robolectric.buildService(WalkieService.class, start).create().startCommand(0, 1);
+        idleUntil(() -> repo.connectionFlow.getValue() != null);
+        return controller;
+    }
+
+    @Test
+    public void containerAddsContactsAndRestoresItsBackupWithThePassword() throws Exception {
+        assertEquals(Boolean.TRUE, run((s, c) -> repo.createIdentity("Ana", null, (Continuation) c)));
+        byte[] other = new byte[32];
+        new Random(7).nextBytes(other);
+        String id = Base32.encode(other);
+        Object added = run((s, c) -> repo.addContactById(id, "Bea", (Continuation) c));
+        Object again = run((s, c) -> repo.addContactById(id, "Bea", (Continuation) c));
+        assertFalse(added.equals(again));
+        String backup = (String) run((s, c) -> repo.exportBackup("secret pw", (Continuation) c));
+        run((s, c) -> repo.resetIdentity((Continuation) c));
+        assertEquals(ImportResult.WRONG_PASSWORD, run((s, c) -> repo.restoreAccount(backup, "wrong password", (Continuation) c)));
+        assertEquals(ImportResult.SUCCESS, run((s, c) -> repo.restoreAccount(backup, "secret pw", (Continuation) c)));
+    }
+
+    @Test
+    public void serviceRunsInTheForegroundUntilItsStopAction() throws Exception {
+        ServiceController<WalkieService> controller = startService();
+        WalkieService service = controller.get();
+        Notification shown = shadowOf(service).getLastForegroundNotification();
+        assertNotNull(shown);
+        assertNotNull(repo.connectionFlow.getValue());
+        assertTrue(app.getSharedPreferences("walkie_service", 0).getBoolean("enabled", false));
+
+        service.onStartCommand(shadowOf(shown.actions[0].actionIntent).getSavedIntent(), 0, 2);
+        assertTrue(shadowOf(service).isStoppedBySelf());
+        assertFalse(app.getSharedPreferences("walkie_service", 0).getBoolean("enabled", true));
+        controller.destroy();
+    }
+
+    @Test
+    public void serviceWithoutIdentityStopsItself() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ServiceController<WalkieService> controller =
+                Robolectric.buildService(WalkieService.class, new Intent(app, WalkieService.class)).create().startCommand(0, 1);
+        idleUntil(() -> shadowOf(controller.get()).isStoppedBySelf());
+        assertTrue(shadowOf(controller.get()).isStoppedBySelf());
+    }
+
+    @Test
+    public void peersRequestsArePostedAsNotifications() throws Exception {
+        ServiceController<WalkieService> controller = startService();
+        WalkieEngine engine = (WalkieEngine) repo.connectionFlow.getValue();
+        idleUntil(() -> false);
+        // As the engine reports a group join request and a contact request.
+        engine.getStateA().invoke("Team");
+        engine.getSendA().invoke("Bea");
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        int groupRequest = ("Team".hashCode() & 0xFFFF) + 100;
+        int contactRequest = 70000 + ("Bea".hashCode() & 0xFFFF);
+        idleUntil(() -> shadowOf(notifications).getNotification(groupRequest) != null
+                && shadowOf(notifications).getNotification(contactRequest) != null);
+        assertNotNull(shadowOf(notifications).getNotification(groupRequest));
+        assertNotNull(shadowOf(notifications).getNotification(contactRequest));
+        controller.destroy();
+    }
+
+    @Test
+    public void bootRestoresTheServiceOnlyWhenItWasOn() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        new BootReceiver().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
+        assertNull(shadowOf(app).getNextStartedService());
+        app.getSharedPreferences("walkie_service", 0).edit().putBoolean("enabled", true).commit();
+        new BootReceiver().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
+        assertEquals(WalkieService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void downloadedUpdateGoesToThePackageInstallerAndItsAnswerToTheState() throws Exception {
+        File apk = File.createTempFile("update", ".apk");
+        Files.write(apk.toPath(), new byte[1000]);
+        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
+        UpdateChecker checker = repo.getChatSession();
+        ReleaseInfo info = new ReleaseInfo(6, "1.6", "https://127.0.0.1/update-6.apk", null, 1000L, null, null, false);
+        InstallSessionCoroutine job = new InstallSessionCoroutine(app, apk, checker, info, new ZeroFrameLambda(null, null, 0));
+        // The job ends on the main dispatcher: it runs on another thread while the main looper idles.
+        Thread thread = new Thread(() -> {
+            try {
+                run((s, c) -> job.invoke((CoroutineScope) s, (Continuation) c));
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        thread.start();
+        idleUntil(() -> !thread.isAlive());
+        assertEquals(1, app.getPackageManager().getPackageInstaller().getAllSessions().size());
+
+        checker.getMutableState().setValue(new EmptyState(info));
+        new UpdateInstallReceiver().onReceive(app, new Intent()
+                .putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_FAILURE)
+                .putExtra(PackageInstaller.EXTRA_STATUS_MESSAGE, "bad apk"));
+        assertTrue(checker.state.getValue() instanceof ErrorState);
+        checker.getMutableState().setValue(new EmptyState(info));
+        new UpdateInstallReceiver().onReceive(app, new Intent()
+                .putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_FAILURE_ABORTED));
+        assertTrue(checker.state.getValue() instanceof LoadingState);
+    }
+}
