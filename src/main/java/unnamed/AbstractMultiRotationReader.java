@@ -33,7 +33,7 @@ public abstract class AbstractMultiRotationReader implements Reader {
      * @return decode result
      */
     @Override
-    public DecodeResult decode(TaggedHolder image, Map hints) throws NotFoundException, ReadException {
+    public DecodeResult decode(BinaryImage image, Map hints) throws NotFoundException, ReadException {
         try {
             return decodeInternal(image, hints);
         } catch (NotFoundException nfe) {
@@ -48,8 +48,8 @@ public abstract class AbstractMultiRotationReader implements Reader {
     /**
      * Scans rows from the middle outward, trying each row as read and then reversed.
      */
-    public final DecodeResult decodeInternal(TaggedHolder image, Map hints) throws NotFoundException {
-        LuminanceFrame pixelData = (LuminanceFrame) ((HistogramBinarizer) image.primary).source;
+    public final DecodeResult decodeInternal(BinaryImage image, Map hints) throws NotFoundException {
+        LuminanceFrame pixelData = image.getBinarizer().source;
         int width = pixelData.first;
         int height = pixelData.second;
         BitRow row = new BitRow(width);

@@ -23,20 +23,20 @@ public class ConcurrentTranscodeTask {
     public final Function0 bufferedModeSetting;
     public final Function0 feedbackSetting;
 
-    public ActiveCall directSession;
-    public Counter groupSession;
-    public Object bufferedDirectSession;
-    public PendingSend bufferedGroupSession;
-    public Object receivingSession;
+    public ActiveCall liveTalk;
+    public Counter pendingTalk;
+    public Buffer2 bufferTalk;
+    public PendingSend pausedTalk;
+    public Object stateOverride;
 
-    public final MutableStateFlow blockedFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public final MutableStateFlow mutedFlag = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     public final MutableStateFlow talkingFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     public final MutableStateFlow bufferedFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     public final MutableStateFlow talkGroupFlow = StateFlowKt.MutableStateFlow(null);
 
     /** The AudioTrack playing now, and the tracks waiting their turn. */
-    public volatile AudioTrack activePlayback;
-    public final ConcurrentLinkedQueue playbackQueue = new ConcurrentLinkedQueue();
+    public volatile AudioTrack pendingStop;
+    public final ConcurrentLinkedQueue pendingList = new ConcurrentLinkedQueue();
 
     public ConcurrentTranscodeTask(Context context, Function0 talkEnabledSetting, Function0 bufferedModeSetting,
             Function0 feedbackSetting) {
@@ -66,13 +66,13 @@ public class ConcurrentTranscodeTask {
 
     /** Stops the track playing now and drops the queued ones. */
     public final void stopPlayback() {
-        AudioTrack track = this.activePlayback;
-        this.activePlayback = null;
+        AudioTrack track = this.pendingStop;
+        this.pendingStop = null;
         if (track != null) {
             stopTrack(track);
         }
         Object queued;
-        while ((queued = this.playbackQueue.poll()) != null) {
+        while ((queued = this.pendingList.poll()) != null) {
             stopTrack((AudioTrack) queued);
         }
     }
@@ -80,19 +80,22 @@ public class ConcurrentTranscodeTask {
     /** Ends every outgoing talk; their threads see the cleared slot and stop. */
     public final void stopAll() {
         synchronized (this.lock) {
-            if (this.directSession != null) {
-                this.directSession.active = false;
-                this.directSession = null;
+            if (this.liveTalk != null) {
+                this.liveTalk.active = false;
+                this.liveTalk = null;
             }
-            if (this.groupSession != null) {
-                this.groupSession.active = false;
-                this.groupSession = null;
+            if (this.pendingTalk != null) {
+                this.pendingTalk.active = false;
+                this.pendingTalk = null;
             }
-            if (this.bufferedGroupSession != null) {
-                this.bufferedGroupSession.active = false;
-                this.bufferedGroupSession = null;
+            if (this.pausedTalk != null) {
+                this.pausedTalk.active = false;
+                this.pausedTalk = null;
             }
-            this.bufferedDirectSession = null;
+            if (this.bufferTalk != null) {
+                this.bufferTalk.enabled = false;
+                this.bufferTalk = null;
+            }
             this.talkingFlow.setValue(Boolean.FALSE);
             this.bufferedFlow.setValue(Boolean.FALSE);
             this.talkGroupFlow.setValue(null);

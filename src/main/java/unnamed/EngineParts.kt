@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 import android.media.AudioRecord
+import android.media.AudioFormat
+import android.media.AudioManager
 import android.media.AudioTrack
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -322,7 +324,7 @@ class AudioPipeline(
     @JvmField val talk = MutableStateFlow<ActiveLink?>(null)
     var activeLink: ActiveLink?
         get() = talk.value
-        set(value) { talk.value = value; receivingSession = value }
+        set(value) { talk.value = value; stateOverride = value }
     @JvmField var activePeer: ByteArray? = null
     @JvmField var activeLinkInfo: ByteArray? = null
     @JvmField var incomingRequest: TalkRequest? = null
@@ -401,6 +403,29 @@ class AudioPipeline(
         synchronized(lock) {
             if (activeLink?.channel === channel) resetState()
         }
+    }
+
+    /** Received talk audio: decoded with the channel's codec and played on the voice stream. */
+    override fun onAudio(sequence: Int, channel: VoiceChannel, payload: ByteArray?) {
+        val codec = channel.codec ?: return
+        if (payload == null) return
+        codec.read(payload) { samples ->
+            val track = synchronized(lock) {
+                playback ?: openPlayback(codec.sampleRate).also { playback = it }
+            }
+            track.write(samples, 0, samples.size)
+        }
+    }
+
+    private fun openPlayback(sampleRate: Int): AudioTrack {
+        val min = AudioTrack.getMinBufferSize(sampleRate, AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_16BIT)
+        @Suppress("DEPRECATION")
+        val track = AudioTrack(
+            AudioManager.STREAM_VOICE_CALL, sampleRate, AudioFormat.CHANNEL_OUT_MONO,
+            AudioFormat.ENCODING_PCM_16BIT, maxOf(min, sampleRate / 5), AudioTrack.MODE_STREAM
+        )
+        track.play()
+        return track
     }
 
     override fun onClosed(channel: VoiceChannel) {

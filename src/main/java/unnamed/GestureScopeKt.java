@@ -29,6 +29,10 @@ public final class GestureScopeKt {
         throw new kotlin.NoWhenBranchMatchedException();
     }
 
+    public static void unexpectedResult(Object value) {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
     public static void noBranchMatched(Object value) {
         throw new kotlin.NoWhenBranchMatchedException();
     }

@@ -38,7 +38,7 @@ public final class MatrixCodeReader implements Reader {
     }
 
     @Override
-    public final DecodeResult decode(TaggedHolder image, Map hints) throws NotFoundException, ReadException {
+    public final DecodeResult decode(BinaryImage image, Map hints) throws NotFoundException, ReadException {
         return decodeWith(this.reader, image, hints);
     }
 
@@ -48,11 +48,11 @@ public final class MatrixCodeReader implements Reader {
     }
 
     /**
-     * Copies the grid of image (a TaggedHolder of kind 7) into a zxing bitmap and decodes it with
+     * Copies the grid of image (a BinaryImage) into a zxing bitmap and decodes it with
      * reader. zxing's not-found becomes NotFoundException, its format and checksum failures
      * ReadException.
      */
-    static DecodeResult decodeWith(com.google.zxing.Reader reader, TaggedHolder image, Map hints) throws NotFoundException, ReadException {
+    static DecodeResult decodeWith(com.google.zxing.Reader reader, BinaryImage image, Map hints) throws NotFoundException, ReadException {
         BitGrid grid = image.getBinarizedMatrix();
         BitMatrix matrix = new BitMatrix(grid.width, grid.height);
         for (int y = 0; y < grid.height; y++) {

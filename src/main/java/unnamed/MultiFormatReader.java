@@ -17,7 +17,7 @@ public final class MultiFormatReader implements Reader {
     public Reader[] readers;
 
     @Override
-    public final DecodeResult decode(TaggedHolder tag, Map map) throws NotFoundException {
+    public final DecodeResult decode(BinaryImage tag, Map map) throws NotFoundException {
         setHints(map);
         return decodeInternal(tag);
     }
@@ -26,7 +26,7 @@ public final class MultiFormatReader implements Reader {
      * The thread's interrupt flag is checked before each reader, so interrupting ends the search
      * with NotFoundException. With readers still null, it fails at once.
      */
-    public final DecodeResult decodeInternal(TaggedHolder tag) throws NotFoundException {
+    public final DecodeResult decodeInternal(BinaryImage tag) throws NotFoundException {
         Reader[] readerArr = this.readers;
         if (readerArr != null) {
             int length = readerArr.length;

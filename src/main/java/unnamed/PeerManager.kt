@@ -56,7 +56,7 @@ class PeerManager(
     val inFlight = ConcurrentHashMap.newKeySet<PeerSession>()
     @JvmField val nonceSource = SecureRandomHolder(32)
 
-    var activeKey: String? = null
+    @JvmField var activeKey: String? = null
     private var connectJob: Job? = null
 
     @JvmField val stateFlow = MutableStateFlow(PoolStatus.CLOSED)

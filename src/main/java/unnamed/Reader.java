@@ -3,10 +3,10 @@ package unnamed;
 import java.util.Map;
 
 /**
- * Decodes a barcode from a binary bitmap holder (TaggedHolder kind 7).
+ * Decodes a barcode from a binary bitmap (TaggedHolder kind 7, or FrameBitmap).
  */
 public interface Reader {
-    DecodeResult decode(TaggedHolder image, Map hints) throws RetryException;
+    DecodeResult decode(BinaryImage image, Map hints) throws RetryException;
 
     void reset();
 }

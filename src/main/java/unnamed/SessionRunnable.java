@@ -15,7 +15,8 @@ import kotlin.Unit;
  * 13 (buffered, second is the PendingSend) encodes each frame with every recipient codec into
  * the send's cache (codec -> frames) and opens its ready latch at the end;
  * 14 (live, second is the group Counter) encodes each frame with each target's codec and sends it
- * on that target's channel at once, then ends the talk on every channel.
+ * on that target's channel at once, then ends the talk on every channel;
+ * 15 and 16 do the same for a direct talk (a Buffer2, an ActiveCall).
  */
 public final class SessionRunnable implements Runnable {
     public static final int SAMPLE_RATE = 16000;
@@ -37,8 +38,62 @@ public final class SessionRunnable implements Runnable {
             case 13:
                 runBuffered((PendingSend) this.second);
                 return;
+            case 15:
+                runBufferedDirect((Buffer2) this.second);
+                return;
+            case 16:
+                runLiveDirect((ActiveCall) this.second);
+                return;
             default:
                 runLive((Counter) this.second);
+        }
+    }
+
+    /** Kind 15: records the direct talk into the buffer with its codec, then opens its gate. */
+    private void runBufferedDirect(Buffer2 buffer) {
+        AudioRecord record = null;
+        try {
+            record = openRecord();
+            short[] frame = new short[FRAME_SAMPLES];
+            while (buffer.enabled && this.controller.bufferTalk == buffer && readFrame(record, frame)) {
+                buffer.codec.write(frame.clone(), bytes -> {
+                    buffer.items.add((byte[]) bytes);
+                    return Unit.INSTANCE;
+                });
+            }
+        } finally {
+            release(record);
+            buffer.gate.countDown();
+            synchronized (this.controller.lock) {
+                if (this.controller.bufferTalk == buffer) {
+                    this.controller.bufferTalk = null;
+                    this.controller.talkingFlow.setValue(Boolean.FALSE);
+                }
+            }
+        }
+    }
+
+    /** Kind 16: encodes each frame with the call's codec and sends it on its channel at once. */
+    private void runLiveDirect(ActiveCall call) {
+        AudioRecord record = null;
+        try {
+            record = openRecord();
+            short[] frame = new short[FRAME_SAMPLES];
+            while (call.active && this.controller.liveTalk == call && readFrame(record, frame)) {
+                call.listener.write(frame.clone(), bytes -> {
+                    VoiceChannel.sendAudio(call.sequence, call.connection, (byte[]) bytes);
+                    return Unit.INSTANCE;
+                });
+            }
+        } finally {
+            release(record);
+            call.connection.endTalk();
+            synchronized (this.controller.lock) {
+                if (this.controller.liveTalk == call) {
+                    this.controller.liveTalk = null;
+                    this.controller.talkingFlow.setValue(Boolean.FALSE);
+                }
+            }
         }
     }
 
@@ -47,7 +102,7 @@ public final class SessionRunnable implements Runnable {
         try {
             record = openRecord();
             short[] frame = new short[FRAME_SAMPLES];
-            while (send.active && this.controller.bufferedGroupSession == send && readFrame(record, frame)) {
+            while (send.active && this.controller.pausedTalk == send && readFrame(record, frame)) {
                 for (Object item : send.recipients) {
                     AudioCodec codec = (AudioCodec) item;
                     List frames;
@@ -78,7 +133,7 @@ public final class SessionRunnable implements Runnable {
         try {
             record = openRecord();
             short[] frame = new short[FRAME_SAMPLES];
-            while (session.active && this.controller.groupSession == session && readFrame(record, frame)) {
+            while (session.active && this.controller.pendingTalk == session && readFrame(record, frame)) {
                 for (Object item : session.targets) {
                     TalkTarget target = (TalkTarget) item;
                     target.codec.write(frame.clone(), bytes -> {
@@ -93,8 +148,8 @@ public final class SessionRunnable implements Runnable {
                 ((TalkTarget) item).channel.endTalk();
             }
             synchronized (this.controller.lock) {
-                if (this.controller.groupSession == session) {
-                    this.controller.groupSession = null;
+                if (this.controller.pendingTalk == session) {
+                    this.controller.pendingTalk = null;
                     this.controller.talkingFlow.setValue(Boolean.FALSE);
                     this.controller.talkGroupFlow.setValue(null);
                 }

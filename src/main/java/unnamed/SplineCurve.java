@@ -1,39 +1,7 @@
 package unnamed;
 
-/** AndroidFlingSpline: the scroller's fling position curve, sampled at 100 points. */
+/** AndroidFlingSpline.flingPosition's result: the fling curve of FlingSpline at a fraction of the time. */
 public final class SplineCurve {
-    private static final int SAMPLES = 100;
-    private static final float[] POSITIONS = new float[SAMPLES + 1];
-
-    static {
-        float inflection = 0.35f;
-        float startTension = 0.5f;
-        float p1 = startTension * inflection;
-        float p2 = 1.0f - (1.0f - inflection);
-        float xMin = 0.0f;
-        for (int i = 0; i < SAMPLES; i++) {
-            float alpha = (float) i / SAMPLES;
-            float xMax = 1.0f;
-            float x;
-            float coef;
-            while (true) {
-                x = xMin + (xMax - xMin) / 2.0f;
-                coef = 3.0f * x * (1.0f - x);
-                float tx = coef * ((1.0f - x) * p1 + x * p2) + x * x * x;
-                if (Math.abs(tx - alpha) < 1e-5) {
-                    break;
-                }
-                if (tx > alpha) {
-                    xMax = x;
-                } else {
-                    xMin = x;
-                }
-            }
-            POSITIONS[i] = coef * ((1.0f - x) * startTension + x) + x * x * x;
-        }
-        POSITIONS[SAMPLES] = 1.0f;
-    }
-
     public final float distanceCoefficient;
     public final float velocityCoefficient;
 
@@ -44,17 +12,6 @@ public final class SplineCurve {
 
     /** The fraction of the distance covered, and the curve's slope, at a fraction of the time. */
     public static SplineCurve positionAt(float time) {
-        int index = (int) (SAMPLES * time);
-        float distance = 1.0f;
-        float velocity = 0.0f;
-        if (index < SAMPLES) {
-            float tInf = (float) index / SAMPLES;
-            float tSup = (float) (index + 1) / SAMPLES;
-            float dInf = POSITIONS[index];
-            float dSup = POSITIONS[index + 1];
-            velocity = (dSup - dInf) / (tSup - tInf);
-            distance = dInf + (time - tInf) * velocity;
-        }
-        return new SplineCurve(distance, velocity);
+        return new SplineCurve(FlingSpline.position(time), FlingSpline.velocity(time));
     }
 }

@@ -25,7 +25,7 @@ public final class StackedCodeReader implements Reader {
     }
 
     @Override
-    public final DecodeResult decode(TaggedHolder image, Map hints) throws NotFoundException, ReadException {
+    public final DecodeResult decode(BinaryImage image, Map hints) throws NotFoundException, ReadException {
         return MatrixCodeReader.decodeWith(this.reader, image, hints);
     }
 

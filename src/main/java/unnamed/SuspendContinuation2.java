@@ -25,6 +25,6 @@ public final class SuspendContinuation2 extends Continuation2 {
         // Setting the sign bit flags the call as resumed, leaving the lower bits of the label for
         // its own state.
         label |= Integer.MIN_VALUE;
-        return f_this.invoke(null, this);
+        return f_this.emit(null, this);
     }
 }

@@ -41,7 +41,7 @@ import kotlin.Pair;
  * types it expects. Calling a method on a holder built for another kind throws ClassCastException
  * rather than failing quietly.
  */
-public class TaggedHolder implements ZoomCompat, SegmentFinder, HolderContract, ResultCallback, CommandQueue, ReusePolicy {
+public class TaggedHolder implements ZoomCompat, SegmentFinder, HolderContract, ResultCallback, CommandQueue, ReusePolicy, BinaryImage {
     public final byte kind;
     public Object primary;
     public Object secondary;
@@ -735,6 +735,11 @@ public class TaggedHolder implements ZoomCompat, SegmentFinder, HolderContract, 
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
+    }
+
+    // Kind 7: primary is the HistogramBinarizer of the frame.
+    public final HistogramBinarizer getBinarizer() {
+        return (HistogramBinarizer) this.primary;
     }
 
     public final BitGrid getBinarizedMatrix() throws NotFoundException {

@@ -23,12 +23,15 @@ val CoroutineScope.isScopeActive: Boolean
 fun jobOf(context: CoroutineContext): Job = context.job
 
 /**
- * A buffered direct talk: the encoded frames (items) recorded for the peer with key, complete
- * once gate opens; fallback is the peer's channel when the registry has none.
+ * A buffered direct talk: the frames encoded with codec (items) recorded for the peer with key,
+ * complete once gate opens; fallback is the peer's channel when the registry has none. enabled
+ * stays true until the talk is stopped.
  */
-class Buffer2(val key: ByteArray, val fallback: VoiceChannel) {
-    val gate = CountDownLatch(1)
-    val items: MutableList<ByteArray> = java.util.Collections.synchronizedList(ArrayList())
+class Buffer2(val key: ByteArray, val fallback: VoiceChannel, @JvmField val codec: AudioCodec? = null) {
+    @JvmField val gate = CountDownLatch(1)
+    @JvmField val items: MutableList<ByteArray> = java.util.Collections.synchronizedList(ArrayList())
+    @Volatile
+    @JvmField var enabled = true
 }
 
 /** The side of the talk controller a direct burst needs: still wanted, idle flag, channel lookup. */

@@ -44,7 +44,7 @@ public final class TalkViewModel extends ViewModel {
                 sb.append(String.format("%02x", Arrays.copyOf(new Object[]{Integer.valueOf(digest[index] & 0xff)}, 1)));
             }
             groupId = sb.toString();
-            MutableStateFlow networkName = client.getConnectionManager().networkName;
+            MutableStateFlow networkName = client.getConnectionManager().contacts;
             // displayName: network name, shared with a 5000 ms stop timeout
             displayName = DelayKt.stateIn(new ComposedFlow(networkName, this, (byte) 8), ObjectUtils.viewModelScope(this),
                     new StopTimeout(5000L), "");
@@ -53,7 +53,7 @@ public final class TalkViewModel extends ViewModel {
             Boolean initial = Boolean.FALSE;
             // Eager sharing starts collecting at once in viewModelScope, whether or not anyone
             // observes.
-            SharingStarted sharing = SharingStartedDefaults.Eagerly;
+            SharingStarted sharing = SharingStarted.Companion.getEagerly();
             connecting = DelayKt.stateIn(connectingFlow, scope, sharing, initial);
             talking = DelayKt.stateIn(new FlowAdapter(micLevel, this, (byte) 1), ObjectUtils.viewModelScope(this), sharing, initial);
             StateFlow isMutedState = client.isMutedState;
@@ -120,7 +120,7 @@ public final class TalkViewModel extends ViewModel {
                 String key = null;
                 if (groupKey != null) {
                     Set activeStates = PeerManager.activeStates;
-                    key = ByteArrays.toHex(groupKey, new KeyFormatter((byte) 6));
+                    key = ByteArrays.toHex(groupKey, new ByteFormatter((byte) 6));
                 }
                 // The key check and the close run under the connection lock, so another group's
                 // session taking over in between is never closed here.
@@ -154,12 +154,12 @@ public final class TalkViewModel extends ViewModel {
                 if (engine == null) {
                     result = StartResult.NOT_READY;
                 } else {
-                    PoolHandle sessionManager = engine.sessionManager;
+                    AudioPipeline sessionManager = engine.sessionManager;
                     // Every start decision and talk assignment happens under the session lock.
                     synchronized (sessionManager.lock) {
-                        if (!(boolean) sessionManager.enabled.get()) {
+                        if (!(boolean) sessionManager.talkEnabledSetting.invoke()) {
                             result = StartResult.BLOCKED;
-                        } else if (CoroutineBuilders.checkPermission(sessionManager.context, "android.permission.RECORD_AUDIO")
+                        } else if (CoroutineBuilders.checkSelfPermission(sessionManager.context, "android.permission.RECORD_AUDIO")
                                 != 0) {
                             result = StartResult.BLOCKED;
                         } else {
@@ -167,10 +167,10 @@ public final class TalkViewModel extends ViewModel {
                             if (groupKey != null) {
                                 // The channel for this group is preferred, with the fallback pool
                                 // used otherwise.
-                                connection = (VoiceChannel) sessionManager.pool.get(groupKey);
+                                connection = (VoiceChannel) sessionManager.channelForKey.invoke(groupKey);
                             }
                             if (connection == null) {
-                                connection = (VoiceChannel) sessionManager.fallbackPool.get();
+                                connection = (VoiceChannel) sessionManager.activeChannel.invoke();
                             }
                             if (connection == null) {
                                 result = StartResult.NOT_READY;
@@ -193,31 +193,31 @@ public final class TalkViewModel extends ViewModel {
                                 } else {
                                     if (sessionManager.pendingStop != null
                                             || !sessionManager.pendingList.isEmpty()) {
-                                        sessionManager.cancelPending();
+                                        sessionManager.stopPlayback();
                                     }
                                     // The buffered path is used when the limiter is set or quality
                                     // is UNSTABLE. The buffer gets its own copy of the key, and
                                     // receiving stays on.
-                                    if ((boolean) sessionManager.limiter.get()
-                                            || ((Value) connection.qualityState.getValue()).level == QualityLevel.UNSTABLE) {
-                                        sessionManager.prepareTalk();
-                                        if ((boolean) sessionManager.debugEnabled.get()) {
-                                            PoolHandle.trace();
+                                    if ((boolean) sessionManager.bufferedModeSetting.invoke()
+                                            || ((QualityReading) connection.qualityState.getValue()).level == QualityLevel.UNSTABLE) {
+                                        sessionManager.prepareForTalk();
+                                        if ((boolean) sessionManager.feedbackSetting.invoke()) {
+                                            ConcurrentTranscodeTask.playFeedback();
                                         }
                                         byte[] key = connection.keyCopy;
                                         byte[] copy = Arrays.copyOf(key, key.length);
                                         Buffer2 buffer = sessionManager.bufferTalk = new Buffer2(copy, connection, codec);
-                                        sessionManager.talkingFlag.set(null, Boolean.TRUE);
-                                        sessionManager.receivingFlag.set(null, Boolean.TRUE);
-                                        sessionManager.bufferChannel.start(null);
-                                        ComposeStringResources.launchNamed("wt-buf-talk", new TalkRunnable(sessionManager, buffer, (byte) 15));
+                                        sessionManager.talkingFlow.setValue(Boolean.TRUE);
+                                        sessionManager.bufferedFlow.setValue(Boolean.TRUE);
+                                        sessionManager.talkGroupFlow.setValue(null);
+                                        ComposeStringResources.startThread("wt-buf-talk", new SessionRunnable(sessionManager, buffer, (byte) 15));
                                         result = StartResult.STARTED;
                                     } else if (!connection.beginTalk(null, 0)) {
                                         result = StartResult.BUSY;
                                     } else {
-                                        sessionManager.prepareTalk();
-                                        if ((boolean) sessionManager.debugEnabled.get()) {
-                                            PoolHandle.trace();
+                                        sessionManager.prepareForTalk();
+                                        if ((boolean) sessionManager.feedbackSetting.invoke()) {
+                                            ConcurrentTranscodeTask.playFeedback();
                                         }
                                         int talkId;
                                         // talkId is read under the channel's state lock.
@@ -225,11 +225,11 @@ public final class TalkViewModel extends ViewModel {
                                             talkId = connection.talkId;
                                         }
                                         ActiveCall call = sessionManager.liveTalk = new ActiveCall(connection, codec, talkId);
-                                        sessionManager.talkingFlag.set(null, Boolean.TRUE);
+                                        sessionManager.talkingFlow.setValue(Boolean.TRUE);
                                         // Live talk turns receiving off, unlike the buffered path.
-                                        sessionManager.receivingFlag.set(null, Boolean.FALSE);
-                                        sessionManager.bufferChannel.start(null);
-                                        ComposeStringResources.launchNamed("wt-talk", new TalkRunnable(sessionManager, call, (byte) 16));
+                                        sessionManager.bufferedFlow.setValue(Boolean.FALSE);
+                                        sessionManager.talkGroupFlow.setValue(null);
+                                        ComposeStringResources.startThread("wt-talk", new SessionRunnable(sessionManager, call, (byte) 16));
                                         result = StartResult.STARTED;
                                     }
                                 }
@@ -271,9 +271,9 @@ public final class TalkViewModel extends ViewModel {
             started = false;
             WalkieEngine engine = (WalkieEngine) client.connectionFlow.getValue();
             if (engine != null) {
-                PoolHandle manager = engine.sessionManager;
+                AudioPipeline manager = engine.sessionManager;
                 if (manager != null) {
-                    manager.release();
+                    manager.stopAll();
                 }
             }
         }

@@ -44,11 +44,11 @@ class VoiceChannel(
     val networkView = networkState
     private val pendingNetworkState = MutableStateFlow<ConnectionState?>(null)
     private val jitterEstimator = JitterEstimator(profile, clock, jitterClock)
-    private val qualityState = MutableStateFlow(clock().let { now -> synchronized(jitterEstimator.lock) { jitterEstimator.estimate(now) } })
+    @JvmField val qualityState = MutableStateFlow(clock().let { now -> synchronized(jitterEstimator.lock) { jitterEstimator.estimate(now) } })
     val qualityView = qualityState
     private val speaking = MutableStateFlow(false)
     val speakingView = speaking
-    private val stateLock = Any()
+    @JvmField val stateLock = Any()
     private val queueLock = Any()
     private val priorityQueue = ArrayDeque<QueuedFrame>()
     private val sendQueue = ArrayDeque<QueuedFrame>()
@@ -66,9 +66,9 @@ class VoiceChannel(
     @Volatile
     private var lastPacketTime = clock()
     private var sequence = 0
-    private var talkId = 0
+    @JvmField var talkId = 0
     @Volatile
-    private var codec: VoiceCodec? = null
+    @JvmField var codec: VoiceCodec? = null
     @Volatile
     private var ackedTalkId = 0
     private var lastStateSentTime = 0L

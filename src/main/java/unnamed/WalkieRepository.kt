@@ -127,7 +127,7 @@ class WalkieRepository(app: WalkieApp) {
     val pttKeyCodeState: StateFlow<Int> = pttKeyCodeFlow
 
     // Derived flows, following whichever engine is currently connected
-    val isConnectedState: StateFlow<Boolean> = connectionFlow
+    @JvmField val isConnectedState: StateFlow<Boolean> = connectionFlow
         .flatMapLatest { engine -> engine?.connectedPeers ?: flowOf(emptyMap()) }
         .stateIn(repositoryScope, SharingStarted.Eagerly, emptyMap())
         .map { it.isNotEmpty() }
@@ -145,25 +145,26 @@ class WalkieRepository(app: WalkieApp) {
      * Reads isMuted once per engine switch. Later changes on the same engine show up only when
      * connectionFlow emits again.
      */
-    val isMutedState: StateFlow<Boolean> = connectionFlow
+    @JvmField val isMutedState: StateFlow<Boolean> = connectionFlow
         .map { engine -> engine?.isMuted == true }
         .stateIn(repositoryScope, SharingStarted.Eagerly, false)
-    val callStateState: StateFlow<PoolStatus> = connectionFlow
+    @JvmField val callStateState: StateFlow<PoolStatus> = connectionFlow
         .flatMapLatest { engine -> engine?.callState ?: flowOf(PoolStatus.CLOSED) }
         .stateIn(repositoryScope, SharingStarted.Eagerly, PoolStatus.CLOSED)
-    val errorState: StateFlow<String?> = connectionFlow
+    @JvmField val errorState: StateFlow<String?> = connectionFlow
         .flatMapLatest { engine -> engine?.error ?: flowOf(null) }
         .stateIn(repositoryScope, SharingStarted.Eagerly, null)
-    val micLevelState: StateFlow<List<Float>> = connectionFlow
-        .flatMapLatest { engine -> engine?.micLevels ?: flowOf(emptyList()) }
+    /** The peers the current engine's transports see (TalkViewModel finds its peer's address in it). */
+    @JvmField val micLevelState: StateFlow<List<DiscoveredPeer>> = connectionFlow
+        .flatMapLatest { engine -> engine?.combined?.valuesFlow ?: flowOf(emptyList()) }
         .stateIn(repositoryScope, SharingStarted.Eagerly, emptyList())
     val peerNameState: StateFlow<Set<Long>> = connectionFlow
         .flatMapLatest { engine -> engine?.peerNames ?: flowOf(emptySet()) }
         .stateIn(repositoryScope, SharingStarted.Eagerly, emptySet())
-    val groupNameState: StateFlow<Set<Long>> = connectionFlow
+    @JvmField val groupNameState: StateFlow<Set<Long>> = connectionFlow
         .flatMapLatest { engine -> engine?.groupNames ?: flowOf(emptySet()) }
         .stateIn(repositoryScope, SharingStarted.Eagerly, emptySet())
-    val statusState: StateFlow<Set<Long>> = connectionFlow
+    @JvmField val statusState: StateFlow<Set<Long>> = connectionFlow
         .flatMapLatest { engine -> engine?.statuses ?: flowOf(emptySet()) }
         .stateIn(repositoryScope, SharingStarted.Eagerly, emptySet())
     val latencyState: StateFlow<Map<String, Long>> = connectionFlow

@@ -119,7 +119,7 @@ public final class WalkieTask implements ClickHandler {
                                             // Talk needs the setting on, no direct, group or
                                             // buffered session, no block, no incoming session, and
                                             // RECORD_AUDIO granted (0 is PERMISSION_GRANTED).
-                                            if ((Boolean) concurrencyGate.talkEnabledSetting.invoke() && concurrencyGate.directSession == null && concurrencyGate.groupSession == null && concurrencyGate.bufferedDirectSession == null && concurrencyGate.bufferedGroupSession == null && !(Boolean) concurrencyGate.blockedFlow.getValue() && concurrencyGate.receivingSession == null && CoroutineBuilders.checkSelfPermission(concurrencyGate.context, "android.permission.RECORD_AUDIO") == 0) {
+                                            if ((Boolean) concurrencyGate.talkEnabledSetting.invoke() && concurrencyGate.liveTalk == null && concurrencyGate.pendingTalk == null && concurrencyGate.bufferTalk == null && concurrencyGate.pausedTalk == null && !(Boolean) concurrencyGate.mutedFlag.getValue() && concurrencyGate.stateOverride == null && CoroutineBuilders.checkSelfPermission(concurrencyGate.context, "android.permission.RECORD_AUDIO") == 0) {
                                                 canReceiveTalk = true;
                                             } else {
                                                 canReceiveTalk = false;
@@ -136,7 +136,7 @@ public final class WalkieTask implements ClickHandler {
                                                 if (!talkableChannels.isEmpty()) {
                                                     // Active or queued playback is stopped before our
                                                     // own talk starts.
-                                                    if (!(concurrencyGate.activePlayback == null && concurrencyGate.playbackQueue.isEmpty())) {
+                                                    if (!(concurrencyGate.pendingStop == null && concurrencyGate.pendingList.isEmpty())) {
                                                         concurrencyGate.stopPlayback();
                                                     }
                                                     // Buffered mode is used when the setting is on, or
@@ -177,7 +177,7 @@ public final class WalkieTask implements ClickHandler {
                                                             byte[] aliasId = Arrays.copyOf(groupId, groupId.length);
                                                             // The buffered session is stored inside the lock
                                                             // before the flows and the thread see it.
-                                                            PendingSend pendingSend = concurrencyGate.bufferedGroupSession = new PendingSend(aliasId, rolePriority, bufVerifyA5s, bufEncoderCodecs);
+                                                            PendingSend pendingSend = concurrencyGate.pausedTalk = new PendingSend(aliasId, rolePriority, bufVerifyA5s, bufEncoderCodecs);
                                                             MutableStateFlow talkingFlow = concurrencyGate.talkingFlow;
                                                             Boolean talking = Boolean.TRUE;
                                                             talkingFlow.setValue(talking);
@@ -218,7 +218,7 @@ public final class WalkieTask implements ClickHandler {
                                                             }
                                                             byte[] aliasId3 = Arrays.copyOf(groupId, groupId.length);
                                                             Counter counter = new Counter(aliasId3, sendCodecs);
-                                                            concurrencyGate.groupSession = counter;
+                                                            concurrencyGate.pendingTalk = counter;
                                                             MutableStateFlow talkingFlow = concurrencyGate.talkingFlow;
                                                             Boolean talking = Boolean.TRUE;
                                                             talkingFlow.setValue(talking);

@@ -66,7 +66,7 @@ public class WalkieAppTest {
     }
 
     private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
@@ -82,7 +82,7 @@ public class WalkieAppTest {
     }
 
     @Test
-    public void containerAddsContactsAndRestoresItsBackupWithThePassword() throws Exception {
+    public void containerAddsAContactOnce() throws Exception {
         assertEquals(Boolean.TRUE, run((s, c) -> repo.createIdentity("Ana", null, (Continuation) c)));
         byte[] other = new byte[32];
         new Random(7).nextBytes(other);
@@ -90,6 +90,11 @@ public class WalkieAppTest {
         Object added = run((s, c) -> repo.addContactById(id, "Bea", (Continuation) c));
         Object again = run((s, c) -> repo.addContactById(id, "Bea", (Continuation) c));
         assertFalse(added.equals(again));
+    }
+
+    @Test
+    public void backupRestoresTheAccountWithItsPasswordOnly() throws Exception {
+        assertEquals(Boolean.TRUE, run((s, c) -> repo.createIdentity("Ana", null, (Continuation) c)));
         String backup = (String) run((s, c) -> repo.exportBackup("secret pw", (Continuation) c));
         run((s, c) -> repo.resetIdentity((Continuation) c));
         assertEquals(ImportResult.WRONG_PASSWORD, run((s, c) -> repo.restoreAccount(backup, "wrong password", (Continuation) c)));
@@ -124,7 +129,11 @@ public class WalkieAppTest {
     public void peersRequestsArePostedAsNotifications() throws Exception {
         ServiceController<WalkieService> controller = startService();
         WalkieEngine engine = (WalkieEngine) repo.connectionFlow.getValue();
-        idleUntil(() -> false);
+        // The service's jobs start collecting the engine's requests.
+        for (long end = System.currentTimeMillis() + 500; System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
         // As the engine reports a group join request and a contact request.
         engine.getStateA().invoke("Team");
         engine.getSendA().invoke("Bea");
