@@ -1,0 +1,191 @@
+package com.valleto.p2p;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Looper;
+
+import com.valleto.stubs.StandInRunner;
+
+import java.io.File;
+import java.lang.reflect.Method;
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.AccessMode;
+import unnamed.Base32;
+import unnamed.ChangeRoleAction;
+import unnamed.Conversions;
+import unnamed.EngineConfig;
+import unnamed.GroupChannel;
+import unnamed.GroupSettings;
+import unnamed.InvitePolicy;
+import unnamed.JoinRequest;
+import unnamed.MemberListItem;
+import unnamed.MemberRole;
+import unnamed.TaskRunner2;
+import unnamed.WalkieRepository;
+
+/**
+ * Groups through the repository (issue 10): two app instances on this machine, each with its own
+ * identity and engine, find each other through the LAN stand-in; one creates a group, the other
+ * joins it by its wtgrp: code (by password, or by a request the owner approves), roles, channels
+ * and settings change, and both sides' group logs agree.
+ */
+@RunWith(StandInRunner.class)
+public class GroupJobsTest {
+    @Rule public TemporaryFolder tmp = new TemporaryFolder();
+
+    private WalkieRepository owner;
+    private WalkieRepository joiner;
+    private EngineConfig ownerId;
+    private EngineConfig joinerId;
+
+    @Before
+    public void setUp() throws Exception {
+        owner = ((WalkieApp) RuntimeEnvironment.getApplication()).getContainer();
+        joiner = secondApp(tmp.newFolder("second")).getContainer();
+        ownerId = start(owner, "Alice");
+        joinerId = start(joiner, "Bob");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        for (WalkieRepository repo : new WalkieRepository[] {joiner, owner}) {
+            if (repo != null) {
+                run((s, c) -> repo.shutdown((Continuation) c));
+            }
+        }
+    }
+
+    /** A second WalkieApp over the same device, with its own files directory. */
+    private static WalkieApp secondApp(File filesDir) throws Exception {
+        Context device = RuntimeEnvironment.getApplication();
+        ContextWrapper base = new ContextWrapper(device) {
+            @Override public File getFilesDir() { return filesDir; }
+            @Override public Context getApplicationContext() { return this; }
+        };
+        WalkieApp app = new WalkieApp();
+        Method attach = ContextWrapper.class.getDeclaredMethod("attachBaseContext", Context.class);
+        attach.setAccessible(true);
+        attach.invoke(app, base);
+        app.onCreate();
+        return app;
+    }
+
+    private static EngineConfig start(WalkieRepository repo, String name) throws Exception {
+        assertEquals(Boolean.TRUE, run((s, c) -> repo.createIdentity(name, null, (Continuation) c)));
+        assertEquals(Boolean.TRUE, run((s, c) -> repo.update((Continuation) c)));
+        return repo.getDiscovery().loadIdentity();
+    }
+
+    private static Object run(Function2<Object, Object, Object> block) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+    }
+
+    /** Waits (at most 40 s: a join attempt made before the peers have met is retried after 10 s) with the main looper running. */
+    private static void await(BooleanSupplier done, String what) throws InterruptedException {
+        long end = System.currentTimeMillis() + 40_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out: " + what);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    private MemberListItem create(String title, GroupSettings settings, String password) {
+        MemberListItem group = owner.getAudioEngine().createGroup(title, "", settings, password, ownerId);
+        assertNotNull(group);
+        return group;
+    }
+
+    private void join(byte[] groupId, String password) throws InterruptedException {
+        String shortId = Conversions.parseGroupCode("wtgrp:" + Base32.encode(groupId).replace("-", ""));
+        assertEquals(Boolean.TRUE, run((s, c) -> joiner.joinGroupById(shortId, password, (Continuation) c)));
+    }
+
+    private boolean isMember(WalkieRepository repo, byte[] groupId, MemberRole role) {
+        MemberListItem item = repo.getAudioEngine().getSnapshot(groupId);
+        return item != null && item.role == role;
+    }
+
+    private boolean agree(byte[] groupId) {
+        MemberListItem a = owner.getAudioEngine().getSnapshot(groupId);
+        MemberListItem b = joiner.getAudioEngine().getSnapshot(groupId);
+        return a != null && b != null && a.group.sequence == b.group.sequence
+                && Arrays.equals(a.group.prevHash, b.group.prevHash);
+    }
+
+    private byte[] joinedByPassword() throws InterruptedException {
+        byte[] gid = create("Team", new GroupSettings(AccessMode.PASSWORD, InvitePolicy.ALL, false), "secret1").key;
+        join(gid, "secret1");
+        await(() -> isMember(joiner, gid, MemberRole.MEMBER), "Bob joins Team by its password");
+        await(() -> agree(gid), "both sides hold the same Team log");
+        return gid;
+    }
+
+    @Test
+    public void createdGroupIsOwnedWithItsPassword() {
+        MemberListItem team = create("  Team  ", new GroupSettings(AccessMode.PASSWORD, InvitePolicy.ALL, false), "secret1");
+        assertEquals(MemberRole.OWNER, team.role);
+        assertEquals("Team", team.group.title);
+        assertNotNull(team.group.passwordHash);
+        assertTrue(team.group.isMember(ownerId.publicKey));
+        assertEquals(team.group.sequence, owner.getAudioEngine().getSnapshot(team.key).group.sequence);
+        assertNull(joiner.getAudioEngine().getSnapshot(team.key));
+    }
+
+    @Test
+    public void secondIdentityJoinsByPasswordAndByApproval() throws Exception {
+        byte[] team = joinedByPassword();
+        assertTrue(owner.getAudioEngine().getSnapshot(team).group.isMember(joinerId.publicKey));
+
+        byte[] ops = create("Ops", new GroupSettings(AccessMode.APPROVAL, InvitePolicy.ADMINS, false), null).key;
+        join(ops, null);
+        await(() -> owner.getAudioEngine().getSnapshot(ops).local.joinRequests.size() == 1, "Alice holds Bob's request");
+        JoinRequest request = (JoinRequest) owner.getAudioEngine().getSnapshot(ops).local.joinRequests.get(0);
+        assertArrayEquals(joinerId.publicKey, request.key);
+        new TaskRunner2(owner, ops, request.key, (byte) 1).invoke();
+        assertTrue(owner.getAudioEngine().getSnapshot(ops).local.joinRequests.isEmpty());
+        await(() -> isMember(joiner, ops, MemberRole.MEMBER), "Bob is admitted to Ops");
+        await(() -> agree(ops), "both sides hold the same Ops log");
+    }
+
+    @Test
+    public void rolesChannelsAndSettingsReachTheOtherSide() throws Exception {
+        byte[] gid = joinedByPassword();
+        owner.getAudioEngine().appendEntry(gid, state -> new ChangeRoleAction(joinerId.publicKey, MemberRole.ADMIN));
+        await(() -> isMember(joiner, gid, MemberRole.ADMIN), "Bob is an admin on his side");
+
+        GroupChannel radio = joiner.getAudioEngine().createChannel("Radio", gid);
+        assertNotNull(radio);
+        await(() -> owner.getAudioEngine().getSnapshot(gid).group.findChannelById(radio.id) != null, "Alice sees Bob's channel");
+
+        GroupSettings closed = new GroupSettings(AccessMode.CLOSED, InvitePolicy.ADMINS, true);
+        assertNotNull(run((s, c) -> owner.sendPayload(gid, closed, (Continuation) c)));
+        await(() -> joiner.getAudioEngine().getSnapshot(gid).group.settings.access == AccessMode.CLOSED, "settings reach Bob");
+        await(() -> agree(gid), "both sides hold the same log");
+        assertEquals(MemberRole.ADMIN, owner.getAudioEngine().getSnapshot(gid).group.findMemberByHash(joinerId.publicKey).role);
+    }
+}
