@@ -522,11 +522,25 @@ class GroupRouter(
     @JvmField val audio: AudioPipeline,
     @JvmField val events: (WalkieEvent) -> Boolean,
     @JvmField val access: GroupAccess,
-) : VoiceListener by audio {
+) : VoiceListener {
     override fun onFrame(extra: Int, channel: VoiceChannel, data: ByteArray?): Boolean {
         if (data != null && data.size == 32 && access.invoke(data) != true) return false
         return audio.onFrame(extra, channel, data)
     }
+
+    // Kotlin's `by` does not forward a Java interface's default methods: each one goes to the audio here.
+    override fun onReady(channel: VoiceChannel) = audio.onReady(channel)
+    override fun onClosed(channel: VoiceChannel) = audio.onClosed(channel)
+    override fun onTalkEnded(channel: VoiceChannel) = audio.onTalkEnded(channel)
+    override fun onReceiveEnded(channel: VoiceChannel, remote: Boolean) = audio.onReceiveEnded(channel, remote)
+    override fun onAudio(sequence: Int, channel: VoiceChannel, payload: ByteArray?) = audio.onAudio(sequence, channel, payload)
+    override fun onGranted(channel: VoiceChannel) = audio.onGranted(channel)
+    override fun onDenied(channel: VoiceChannel) = audio.onDenied(channel)
+    override fun onError(channel: VoiceChannel, packet: ErrorPacket) = audio.onError(channel, packet)
+    override fun onStateChanged(channel: VoiceChannel, state: ConnectionState) = audio.onStateChanged(channel, state)
+    override fun onMessage(channel: VoiceChannel, packet: MessagePacket) = audio.onMessage(channel, packet)
+    override fun grant(channel: VoiceChannel) = audio.grant(channel)
+    override fun request(channel: VoiceChannel) = audio.request(channel)
 }
 
 /**

@@ -57,23 +57,23 @@ public final class WalkieTask implements ClickHandler {
                     busy[0] = true;
                     if (walkieRepository.presenceFlow.getValue() == ConnectionState.ONLINE) {
                         WalkieEngine walkieEngine = (WalkieEngine) walkieRepository.connectionFlow.getValue();
-                        if (walkieEngine != null && walkieEngine.connectionStateFlow.getValue() == ConnectionState.ONLINE) {
-                            GroupManager groupManager24 = walkieEngine.groupManager;
-                            if (!(groupManager24 == null || walkieEngine.peerManager == null)) {
+                        if (walkieEngine != null && walkieEngine.getConnectionStates().getValue() == ConnectionState.ONLINE) {
+                            GroupManager groupManager24 = walkieEngine.messageStore;
+                            if (!(groupManager24 == null || walkieEngine.connection == null)) {
                                 MemberListItem oasSnapshot = groupManager24.getSnapshot(groupId);
                                 if (oasSnapshot != null) {
-                                    MemberRole realMyRole = oasSnapshot.myRole;
+                                    MemberRole realMyRole = oasSnapshot.role;
                                     // Talk is refused with no role, or for a plain MEMBER when the
                                     // group's talk policy is ADMINS.
-                                    if (!(realMyRole == null || (oasSnapshot.group.settings.talkPolicy == TalkPolicy.ADMINS && realMyRole == MemberRole.MEMBER))) {
-                                        int rolePriority = oasSnapshot.myPriority();
+                                    if (!(realMyRole == null || (oasSnapshot.group.settings.invite == InvitePolicy.ADMINS && realMyRole == MemberRole.MEMBER))) {
+                                        int rolePriority = oasSnapshot.activeChannelId();
                                         // Priority keys are ids joined with the same tn0 separator
                                         // used for member ids below, so both must stay formatted
                                         // identically. A group with no entry falls back to
                                         // Placement.INSTANCE.
-                                        Map tag = (Map) ((Map) walkieEngine.memberPrioritiesFlow.getValue()).get(ByteArrays.joinToString(groupId, new tn0((byte) 18)));
+                                        Map tag = (Map) ((Map) walkieEngine.getEntries().getValue()).get(ByteArrays.joinToString(groupId, new tn0((byte) 18)));
                                         if (tag == null) {
-                                            tag = Placement.INSTANCE;
+                                            tag = Placement.EMPTY;
                                         }
                                         List<GroupMember> correctTag = new ArrayList<>();
                                         for (Object item : oasSnapshot.group.members) {
@@ -81,32 +81,32 @@ public final class WalkieTask implements ClickHandler {
                                             // Ids are compared by content, not by array reference,
                                             // so the local member is dropped even when its id is a
                                             // different array.
-                                            if (!Arrays.equals(member.id, walkieEngine.localMember.id)) {
+                                            if (!Arrays.equals(member.hash, walkieEngine.config.publicKey)) {
                                                 correctTag.add(member);
                                             }
                                         }
                                         List<GroupMember> filterTag = new ArrayList<>();
                                         for (GroupMember member : correctTag) {
-                                            Integer num = (Integer) tag.get(ByteArrays.joinToString(member.id, new tn0((byte) 18)));
+                                            Integer num = (Integer) tag.get(ByteArrays.joinToString(member.hash, new tn0((byte) 18)));
                                             // A missing or invalid priority counts as 0, and only
                                             // members whose priority equals ours are targeted.
                                             // Example: ours is 2 and a member has no entry, so it
                                             // becomes 0 and is skipped.
-                                            int orDefault = (num == null || !oasSnapshot.group.isValidPriority(num.intValue())) ? 0 : num;
+                                            int orDefault = (num == null || !oasSnapshot.group.hasChannel(num.intValue())) ? 0 : num;
                                             if (orDefault == rolePriority) {
                                                 filterTag.add(member);
                                             }
                                         }
                                         List<VoiceChannel> checkExist = new ArrayList<>();
                                         for (GroupMember member : filterTag) {
-                                            VoiceChannel channel = walkieEngine.peerManager.findChannel(member.id);
+                                            VoiceChannel channel = walkieEngine.connection.findConnection(member.hash);
                                             if (channel != null) {
                                                 checkExist.add(channel);
                                             }
                                         }
                                         List<VoiceChannel> audioChannels = new ArrayList<>();
                                         for (VoiceChannel channel : checkExist) {
-                                            if (channel.networkView.getValue() == ConnectionState.ONLINE) {
+                                            if (channel.getNetworkView().getValue() == ConnectionState.ONLINE) {
                                                 audioChannels.add(channel);
                                             }
                                         }
@@ -129,7 +129,7 @@ public final class WalkieTask implements ClickHandler {
                                                 for (VoiceChannel channel2 : audioChannels) {
                                                     // A channel qualifies only with a codec and a state
                                                     // of IDLE or BUSY.
-                                                    if (!(channel2.codec == null || (channel2.stateFlow.getValue() != ChannelState.IDLE && channel2.stateFlow.getValue() != ChannelState.BUSY))) {
+                                                    if (!(channel2.codec == null || (channel2.state.getValue() != PoolStatus.IDLE && channel2.state.getValue() != PoolStatus.BUSY))) {
                                                         talkableChannels.add(channel2);
                                                     }
                                                 }
@@ -145,7 +145,7 @@ public final class WalkieTask implements ClickHandler {
                                                     if (!useBuffered) {
                                                         // An unstable link to any peer forces the buffered path
                                                         for (VoiceChannel channel : talkableChannels) {
-                                                            if (((QualityReading) channel.qualityFlow.getValue()).level == QualityLevel.UNSTABLE) {
+                                                            if (((QualityReading) channel.qualityState.getValue()).level == QualityLevel.UNSTABLE) {
                                                                 useBuffered = true;
                                                                 break;
                                                             }
@@ -156,7 +156,7 @@ public final class WalkieTask implements ClickHandler {
                                                         // channel's array do not alter this pending send.
                                                         ArrayList<byte[]> bufVerifyA5s = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(talkableChannels, 10));
                                                         for (VoiceChannel channel3 : talkableChannels) {
-                                                            byte[] peerKey = channel3.peerKey;
+                                                            byte[] peerKey = channel3.keyCopy;
                                                             bufVerifyA5s.add(Arrays.copyOf(peerKey, peerKey.length));
                                                         }
                                                         List<AudioCodec> bufEnqueueCodecs = new ArrayList<>();
@@ -200,13 +200,13 @@ public final class WalkieTask implements ClickHandler {
                                                             AudioCodec codec = channel6.codec;
                                                             // The live path also requires the channel to accept
                                                             // group talk for this group and priority.
-                                                            if (codec != null && channel6.acceptsGroupTalk(groupId, rolePriority)) {
+                                                            if (codec != null && channel6.beginTalk(groupId, rolePriority)) {
                                                                 int talkEpoch;
                                                                 // The epoch is read under the channel's talkLock so
                                                                 // the target records a consistent value at talk
                                                                 // start.
-                                                                synchronized (channel6.talkLock) {
-                                                                    talkEpoch = channel6.talkEpoch;
+                                                                synchronized (channel6.stateLock) {
+                                                                    talkEpoch = channel6.talkId;
                                                                 }
                                                                 sendCodecs.add(new TalkTarget(channel6, codec, talkEpoch));
                                                             }
@@ -260,10 +260,10 @@ public final class WalkieTask implements ClickHandler {
                 presenceFlow.setValue(state);
                 WalkieEngine walkieEngine2 = (WalkieEngine) walkieRepository4.connectionFlow.getValue();
                 if (walkieEngine2 != null) {
-                    walkieEngine2.presence = state;
-                    PeerManager peerManager = walkieEngine2.peerManager;
+                    walkieEngine2.setStatus(state);
+                    PeerManager peerManager = walkieEngine2.connection;
                     if (peerManager != null) {
-                        peerManager.setPresence(state);
+                        peerManager.setConfig(state);
                     }
                     // Leaving ONLINE stops every talk session.
                     if (state != ConnectionState.ONLINE) {
@@ -273,8 +273,8 @@ public final class WalkieTask implements ClickHandler {
                     if (torTransport != null) {
                         // The Tor peer cache is cleared and a refresh is signalled so peers are
                         // looked up again under the new presence.
-                        torTransport.peerCache.clear();
-                        torTransport.refreshTrigger.signal(unit);
+                        torTransport.connectBackoff.clear();
+                        torTransport.restartSignal.offer(unit);
                     }
                     Libp2pTransport libp2pTransport = walkieEngine2.libp2pTransport;
                     if (libp2pTransport != null) {
@@ -285,9 +285,9 @@ public final class WalkieTask implements ClickHandler {
                 // chosen over the fallback when requested.
                 if (!(Boolean) suppressFollowUp.getValue()) {
                     if ((Boolean) usePermissionAction.getValue()) {
-                        ((ActionLauncher) actionHandler.permissionAction).launch();
+                        ((ActionLauncher) actionHandler.requestPermissions).launch();
                     } else {
-                        ((RunnableFunctionReference) actionHandler.fallbackAction).invoke();
+                        ((RunnableFunctionReference) actionHandler.openSettings).invoke();
                     }
                 }
                 return unit;

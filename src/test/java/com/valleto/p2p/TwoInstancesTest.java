@@ -1,0 +1,165 @@
+package com.valleto.p2p;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.media.AudioTrack;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+
+import com.valleto.stubs.StandInRunner;
+
+import java.io.File;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import unnamed.EngineConfig;
+import unnamed.TalkState;
+import unnamed.TalkViewModel;
+import unnamed.TransportType;
+import unnamed.WalkieEngine;
+import unnamed.WalkieRepository;
+
+/**
+ * The app's main job end to end: two app instances (two containers, each with its own files dir)
+ * find each other on the LAN stand-in, and a push-to-talk burst from one is played by the other.
+ */
+@RunWith(StandInRunner.class)
+public class TwoInstancesTest {
+    private static final long WAIT_MS = 20_000;
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private final List<WalkieRepository> repos = new ArrayList<>();
+
+    private static Object run(Function2<Object, Object, Object> block) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+    }
+
+    private interface Check {
+        boolean ok() throws Exception;
+    }
+
+    private static void await(String what, Check condition) throws Exception {
+        long end = System.currentTimeMillis() + WAIT_MS;
+        while (!condition.ok()) {
+            assertTrue("timed out: " + what, System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    /** A second WalkieApp on the same device, with its own files dir. */
+    private WalkieApp secondApp() throws Exception {
+        File dir = folder.newFolder("bob");
+        Context base = new ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override public File getFilesDir() { return dir; }
+            @Override public Context getApplicationContext() { return this; }
+        };
+        WalkieApp app = new WalkieApp();
+        Method attach = ContextWrapper.class.getDeclaredMethod("attachBaseContext", Context.class);
+        attach.setAccessible(true);
+        attach.invoke(app, base);
+        app.onCreate();
+        return app;
+    }
+
+    private byte[] startWithIdentity(WalkieRepository repo, String name) throws Exception {
+        assertEquals(Boolean.TRUE, run((s, c) -> repo.createIdentity(name, null, (Continuation) c)));
+        EngineConfig identity = (EngineConfig) run((s, c) -> repo.readIdentity((Continuation) c));
+        repos.add(repo);
+        return identity.publicKey.clone();
+    }
+
+    private static WalkieEngine start(WalkieRepository repo) throws Exception {
+        assertEquals(Boolean.TRUE, run((s, c) -> repo.update((Continuation) c)));
+        return (WalkieEngine) repo.connectionFlow.getValue();
+    }
+
+    @After
+    public void tearDown() throws InterruptedException {
+        ShadowAudioRecord.clearSource();
+        for (WalkieRepository repo : repos) {
+            run((s, c) -> repo.shutdown((Continuation) c));
+        }
+    }
+
+    @Test
+    public void aTalkFromOneInstanceIsPlayedByTheOther() throws Exception {
+        WalkieApp aliceApp = (WalkieApp) RuntimeEnvironment.getApplication();
+        shadowOf(aliceApp).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        // The device is on a working Wi-Fi network (else the engine sees a constrained network and buffers talks).
+        ConnectivityManager connectivity = aliceApp.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_CONGESTED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+        // The microphone: a 440 Hz tone at 16 kHz, read in real time as a device's recorder gives it.
+        AtomicInteger captured = new AtomicInteger();
+        ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
+            @Override public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
+                try {
+                    Thread.sleep(Math.max(1, size / 16));
+                } catch (InterruptedException e) {
+                    return 0;
+                }
+                for (int i = 0; i < size; i++) {
+                    data[offset + i] = (short) (8000 * Math.sin(2 * Math.PI * 440 * captured.getAndIncrement() / 16000.0));
+                }
+                return size;
+            }
+        });
+
+        WalkieRepository alice = aliceApp.getContainer();
+        WalkieRepository bob = secondApp().getContainer();
+        byte[] aliceKey = startWithIdentity(alice, "Ana");
+        byte[] bobKey = startWithIdentity(bob, "Bea");
+        // Each accepts the other as a contact (an ID added by hand before its peer was ever reached only
+        // waits as a pending id).
+        assertEquals(Boolean.TRUE, run((s, c) -> alice.acceptContactRequest(bobKey, (Continuation) c)));
+        assertEquals(Boolean.TRUE, run((s, c) -> bob.acceptContactRequest(aliceKey, (Continuation) c)));
+        WalkieEngine aliceEngine = start(alice);
+        WalkieEngine bobEngine = start(bob);
+        await("a voice channel each way", () -> aliceEngine.connection.findConnection(bobKey) != null
+                && bobEngine.connection.findConnection(aliceKey) != null);
+        assertEquals(TransportType.LAN, aliceEngine.connection.findConnection(bobKey).profile);
+
+        // The talk screen for Bea, as the user holds and releases the push-to-talk button.
+        TalkViewModel talk = new TalkViewModel(alice, bobKey);
+        await("talk screen connected", () -> talk.state.getValue() == TalkState.CONNECTED);
+        talk.startTalking();
+        await("alice talks", () -> talk.state.getValue() == TalkState.TALKING);
+        // Bob's pipeline takes the talk, decodes its audio and plays it on an AudioTrack.
+        await("bob receives alice's talk", () -> bobEngine.sessionManager.receiving.getValue());
+        await("bob plays alice's talk", () -> bobEngine.sessionManager.playback != null);
+        assertEquals(AudioTrack.PLAYSTATE_PLAYING, bobEngine.sessionManager.playback.getPlayState());
+        assertTrue(captured.get() > 0);
+        talk.stopTalking();
+        await("talk ends", () -> talk.state.getValue() == TalkState.CONNECTED
+                && !bobEngine.sessionManager.receiving.getValue());
+        talk.clear();
+    }
+}
