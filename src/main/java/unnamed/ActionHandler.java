@@ -27,6 +27,15 @@ public final class ActionHandler {
     public ActionHandler() {
     }
 
+    /** Regex's MatcherMatchResult role: the matcher as it stood at a match, and the input it searched. */
+    public java.util.regex.Matcher matcher;
+    public CharSequence input;
+
+    public ActionHandler(java.util.regex.Matcher matcher, CharSequence input) {
+        this.matcher = matcher;
+        this.input = input;
+    }
+
     /** VectorizedFloatDecaySpec's role: the float decay spec and the vectors it reuses. */
     public Object decaySpec;
     public Object targetVector;

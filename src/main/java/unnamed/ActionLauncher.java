@@ -41,6 +41,11 @@ public final class ActionLauncher {
         return null;
     }
 
+    /** Regex's findNext: the next match of matcher at or after from, or null. */
+    public static ActionHandler findMatch(java.util.regex.Matcher matcher, int from, CharSequence input) {
+        return !matcher.find(from) ? null : new ActionHandler(matcher, input);
+    }
+
     public static TagKey createKey(String name, Class type) {
         TagKey key = new TagKey(name, type);
         TagKey.registry.put(name, key);

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlinx.coroutines.Incomplete;
+import kotlinx.coroutines.JobKt;
 
 public final class AwaitInternalRegistrar extends FunctionReferenceBase implements ComposableLambda2 {
     /**
@@ -29,7 +30,7 @@ public final class AwaitInternalRegistrar extends FunctionReferenceBase implemen
                 if (deferredValue.tryClaim(state) < 0) {
                     continue;
                 }
-                resultSink.handle = GestureScopeKt.invokeOnCompletion(deferredValue, true, new JobCompletionHandler(deferredValue, resultSink));
+                resultSink.handle = JobKt.invokeOnCompletion(deferredValue, true, new JobCompletionHandler(deferredValue, resultSink));
             }
             return Unit.INSTANCE;
         }

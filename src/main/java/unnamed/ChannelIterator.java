@@ -4,6 +4,7 @@ import kotlin.Result;
 import kotlin.coroutines.Continuation;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuationKt;
 import kotlinx.coroutines.Waiter;
 import kotlinx.coroutines.internal.Segment;
 
@@ -75,7 +76,7 @@ public final class ChannelIterator implements Waiter {
                     // continuation is built only when suspension is needed, and the same cell is
                     // then retried with this iterator as the waiter.
                     if (result == ChannelConstants.SUSPEND_NO_WAITER) {
-                        CancellableContinuationImpl cont2 = CoroutineBuilders.cancellable(CompatUtilsKt.interceptedOf(completion));
+                        CancellableContinuationImpl cont2 = CancellableContinuationKt.getOrCreateCancellableContinuation(CompatUtilsKt.interceptedOf(completion));
                         resumed:
                         try {
                             // Set before registering, so cancelWaiter and the close path below can

@@ -14,7 +14,7 @@ public final class FlowEmitter2 implements FlowCollector {
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        Object objCollect = this.owner.flow.collect(continuation, obj);
+        Object objCollect = this.owner.flow.emit(obj, continuation);
         // COROUTINE_SUSPENDED is passed through so the caller suspends; any other result becomes
         // Unit.
         return objCollect == CoroutineSingletons.COROUTINE_SUSPENDED ? objCollect : Unit.INSTANCE;

@@ -150,15 +150,15 @@ public final class MapView extends SetBase {
       BaseMap map = this.map;
       switch(kind) {
       case 0:
-         return new EntryIterator(map);
+         return new TrieMapIterator(map.root, new NodeCursor[] {new SlotImpl((byte) 0)});
       default:
-         Slot[] slot = new Slot[8];
+         NodeCursor[] slot = new NodeCursor[8];
 
          for(int logAtLeast = 0; logAtLeast < 8; ++logAtLeast) {
             slot[logAtLeast] = new SlotImpl((byte)1);
          }
 
-         return new KeyIterator(map, slot);
+         return new TrieMapIterator(map.root, slot);
       }
    }
 

@@ -48,6 +48,11 @@ public class MathUtil {
         return new IndexRange(start, end - 1);
     }
 
+    /** Kotlin's start until end as an IntRange (RangesKt.until). */
+    public static kotlin.ranges.IntRange rangeOf(int start, int end) {
+        return kotlin.ranges.RangesKt.until(start, end);
+    }
+
     /**
      * VelocityTracker's polyFitLeastSquares: fits y = c0 + c1 x + c2 x^2 ... (degree
      * coefficients.length - 1, at most sampleCount - 1) to the first sampleCount points by QR

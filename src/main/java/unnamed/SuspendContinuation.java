@@ -4,12 +4,12 @@ import java.util.Iterator;
 
 public final class SuspendContinuation extends fa0 {
         public qe2 source;
-        public final FlowOwner this$0;
+        public final MultiTransport this$0;
         public int label;
         public Object result;
         public Iterator iterator;
 
-        public SuspendContinuation(FlowOwner flowOwner, fa0 continuation) {
+        public SuspendContinuation(MultiTransport flowOwner, fa0 continuation) {
             super(continuation);
             this.this$0 = flowOwner;
         }
