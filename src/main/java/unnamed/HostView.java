@@ -201,6 +201,22 @@ public abstract class HostView extends ViewGroup {
         return retainedValuesStore;
     }
 
+    public Object textInputService;
+    public Object savedStateRegistry;
+    public boolean scrollCaptureInProgress;
+
+    public Object getTextInputService() {
+        return textInputService;
+    }
+
+    public Object getSavedStateRegistry() {
+        return savedStateRegistry;
+    }
+
+    public boolean getScrollCaptureInProgress() {
+        return scrollCaptureInProgress;
+    }
+
     public android.os.LocaleList getLocaleList() {
         return getResources().getConfiguration().getLocales();
     }

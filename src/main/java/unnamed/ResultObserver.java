@@ -26,6 +26,7 @@ public final class ResultObserver implements LifecycleEventObserver {
         if (event == LifecycleEvent.ON_START) {
             this.registry.keyToCallback.put(this.key, this);
             Object[] parked = this.registry.parkedResults.remove(this.key);
+            this.registry.pendingResults.remove(this.key);
             if (parked != null) {
                 deliver((Integer) parked[0], (Intent) parked[1]);
             }

@@ -2,7 +2,9 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -16,10 +18,15 @@ public final class ResultRegistry {
     public final Activity activity;
     /** key -> ConnectionHolder: the lifecycle and the observers registered for the key. */
     public final LinkedHashMap keyToLifecycleContainers = new LinkedHashMap();
-    public final Map<String, Integer> keyToRc = new HashMap<>();
+    /** Insertion-ordered, so the saved codes and keys share one order. */
+    public final LinkedHashMap<String, Integer> keyToRc = new LinkedHashMap<>();
     public final Map<Integer, String> rcToKey = new HashMap<>();
     public final Map<String, ResultObserver> keyToCallback = new HashMap<>();
     public final Map<String, Object[]> parkedResults = new HashMap<>();
+    /** Keys launched whose result has not come back yet. */
+    public final ArrayList<String> launchedKeys = new ArrayList<>();
+    /** The parked results as saved state: key -> Bundle of "resultCode" and "data". */
+    public final Bundle pendingResults = new Bundle();
     private int nextCode = 0x10000;
 
     public ResultRegistry(Activity activity) {
@@ -40,6 +47,7 @@ public final class ResultRegistry {
         if (code == null) {
             throw new IllegalStateException("Attempting to launch an unregistered ActivityResultLauncher with key " + key);
         }
+        this.launchedKeys.add(key);
         Intent intent = contract.createIntent(this.activity, input);
         if (PermissionsContract.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
             String[] permissions = intent.getStringArrayExtra(PermissionsContract.EXTRA_PERMISSIONS);
@@ -55,11 +63,16 @@ public final class ResultRegistry {
         if (key == null) {
             return false;
         }
+        this.launchedKeys.remove(key);
         ResultObserver observer = this.keyToCallback.get(key);
         if (observer != null) {
             observer.deliver(resultCode, data);
         } else {
             this.parkedResults.put(key, new Object[]{resultCode, data});
+            Bundle result = new Bundle();
+            result.putInt("resultCode", resultCode);
+            result.putParcelable("data", data);
+            this.pendingResults.putBundle(key, result);
         }
         return true;
     }
@@ -71,6 +84,8 @@ public final class ResultRegistry {
         }
         this.keyToCallback.remove(key);
         this.parkedResults.remove(key);
+        this.pendingResults.remove(key);
+        this.launchedKeys.remove(key);
         Object holder = this.keyToLifecycleContainers.remove(key);
         if (holder != null) {
             ConnectionHolder container = (ConnectionHolder) holder;

@@ -46,8 +46,8 @@ public final class ViewCallback implements rv0 {
                 return unit;
             case 2:
                 os0 event = (os0) obj;
-                dt0 focusControllerImpl = (dt0) androidOwner.getFocusOwner();
-                focusControllerImpl.g(event.a, false);
+                FocusController focusControllerImpl = (FocusController) androidOwner.getFocusOwner();
+                focusControllerImpl.moveFocus(event.a, false);
                 return unit;
             case 3:
                 // Kinds 3 and above ignore their argument and only read state from the owner.

@@ -13,4 +13,9 @@ public final class li {
     public static void o(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** Throws NoSuchElementException (max/min of an empty collection). */
+    public static void t() {
+        throw new java.util.NoSuchElementException();
+    }
 }
