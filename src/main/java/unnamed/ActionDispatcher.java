@@ -28,26 +28,26 @@ public final class ActionDispatcher implements FlowCollector {
                 WalkieEngine vm = this.viewModel;
                 // The filter result is unboxed to boolean, so a null result throws. Reclaim runs
                 // only when the filter accepts pair.first.
-                if ((Boolean) vm.reclaimFilter.apply(pair.first)) {
-                    vm.groupChat.reclaim(pair.first, pair.second);
+                if ((Boolean) vm.getTrustCheck().invoke(pair.first)) {
+                    new ActionDispatcher2(vm, (byte) 0).invoke(pair.first, pair.second);
                 }
                 return Unit.INSTANCE;
             }
             case 1 -> {
-                this.viewModel.peerStates.submit((Map) obj);
+                this.viewModel.getEntriesFlow().setValue((Map) obj);
                 return Unit.INSTANCE;
             }
             case 2 -> {
                 // connection status changed
-                Endianness fromRemote = (Endianness) obj;
+                ConnectionState fromRemote = (ConnectionState) obj;
                 WalkieEngine onlineState = this.viewModel;
                 // Nothing happens unless the status actually changed. Any new status other than
                 // ONLINE also cancels the reconnector.
-                if (fromRemote != onlineState.remoteKey) {
-                    onlineState.remoteKey = fromRemote;
-                    onlineState.sessionManager.updateStatus(fromRemote);
-                    if (fromRemote != Endianness.ONLINE) {
-                        onlineState.reconnector.cancel();
+                if (fromRemote != onlineState.getStatus()) {
+                    onlineState.setStatus(fromRemote);
+                    onlineState.connection.setConfig(fromRemote);
+                    if (fromRemote != ConnectionState.ONLINE) {
+                        onlineState.talkController.stopAll();
                     }
                 }
                 return Unit.INSTANCE;
@@ -59,13 +59,13 @@ public final class ActionDispatcher implements FlowCollector {
 
                 // restartService and host may each be null and are then skipped. sessionManager is
                 // refreshed in every case.
-                if (walkieEngine.restartService != null) {
-                    walkieEngine.restartService.restartSignal.send(unit);
+                if (walkieEngine.torTransport != null) {
+                    walkieEngine.torTransport.restartSignal.offer(unit);
                 }
-                if (walkieEngine.host != null) {
-                    walkieEngine.host.restart();
+                if (walkieEngine.libp2pTransport != null) {
+                    walkieEngine.libp2pTransport.refresh();
                 }
-                walkieEngine.sessionManager.refresh();
+                walkieEngine.connection.refreshChannel.offer(unit);
                 return unit;
             }
             default -> {
@@ -73,13 +73,13 @@ public final class ActionDispatcher implements FlowCollector {
                 List updated = (List) obj;
                 WalkieEngine walkieEngine = this.viewModel;
 
-                if (walkieEngine.restartService != null) {
-                    walkieEngine.restartService.restartSignal.send(unit);
+                if (walkieEngine.torTransport != null) {
+                    walkieEngine.torTransport.restartSignal.offer(unit);
                 }
-                if (walkieEngine.host != null) {
-                    walkieEngine.host.restart();
+                if (walkieEngine.libp2pTransport != null) {
+                    walkieEngine.libp2pTransport.refresh();
                 }
-                walkieEngine.sessionManager.refresh();
+                walkieEngine.connection.refreshChannel.offer(unit);
                 return unit;
             }
         }

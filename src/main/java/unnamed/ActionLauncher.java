@@ -60,6 +60,12 @@ public final class ActionLauncher {
         }
     }
 
+    /** FlowRow(modifier, horizontalArrangement, verticalArrangement, itemAlignment, maxItems, maxLines, content). */
+    public static void launch(Modifier modifier, Object horizontalArrangement, Object verticalArrangement, Object itemAlignment,
+            int maxItemsInEachRow, int maxLines, kotlin.jvm.functions.Function3 content, Composer composer, int changed) {
+        fm0.a(modifier, horizontalArrangement, verticalArrangement, itemAlignment, maxItemsInEachRow, maxLines, content, composer, changed);
+    }
+
     public static void launch(PendingIntent intent) {
         send(intent);
     }

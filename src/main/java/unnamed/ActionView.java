@@ -11,6 +11,12 @@ import kotlin.jvm.functions.Function2;
  * enclosing composition; otherwise the app-wide Recomposer drives it.
  */
 public abstract class ActionView extends FrameLayout {
+    /** material3 Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content) as the QR content calls it. */
+    public static void surface(unnamed.Modifier modifier, Object shape, long color, long contentColor, float tonalElevation, float shadowElevation,
+            Object border, kotlin.jvm.functions.Function2 content, Composer composer, int changed, int defaults) {
+        SurfaceKt.surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content, composer, changed, defaults);
+    }
+
     public final s6 host;
     private Composition composition;
     private Object parentContext;

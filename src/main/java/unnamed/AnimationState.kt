@@ -1,7 +1,7 @@
 package unnamed
 
 /** androidx.compose.animation.core.AnimationState of a Float: its value and velocity. */
-class AnimationState(var value: Float, var velocity: Float = 0f) {
+open class AnimationState(var value: Float, var velocity: Float = 0f) {
     var lastFrameTimeNanos: Long = Long.MIN_VALUE
     var isRunning: Boolean = false
 }

@@ -128,6 +128,36 @@ public final class AppContent implements fw0 {
         boolean[] serviceStarted = (boolean[]) started;
         jv1 entry = (jv1) router.current.getValue();
         String route = entry.V.getRoute();
+        // The repository's identity and the update checker's state, the screens' scope and their flags.
+        WalkieRepository repository = ((com.valleto.p2p.WalkieApp) context.getApplicationContext()).getContainer();
+        Object rememberedIdentity = composer.rememberedValue();
+        if (rememberedIdentity == Composer.EMPTY) {
+            rememberedIdentity = new FlowState(repository.peersState, composer.getApplyCoroutineContext());
+            composer.updateRememberedValue(rememberedIdentity);
+        }
+        Object identity = ((FlowState) rememberedIdentity).state.getValue();
+        Object rememberedUpdate = composer.rememberedValue();
+        if (rememberedUpdate == Composer.EMPTY) {
+            rememberedUpdate = new FlowState(repository.getChatSession().state, composer.getApplyCoroutineContext());
+            composer.updateRememberedValue(rememberedUpdate);
+        }
+        StateHolder2 updateState = ((FlowState) rememberedUpdate).state;
+        Object rememberedScope = composer.rememberedValue();
+        if (rememberedScope == Composer.EMPTY) {
+            rememberedScope = CoroutineScopeKt.CoroutineScope(composer.getApplyCoroutineContext());
+            composer.updateRememberedValue(rememberedScope);
+        }
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) rememberedScope;
+        Object rememberedFlags = composer.rememberedValue();
+        if (rememberedFlags == Composer.EMPTY) {
+            // [0] the update dialog is asked for, [1] restore is asked for, [2] reset is asked for
+            rememberedFlags = new StateHolder2[] {Preconditions2.createState(Boolean.FALSE), Preconditions2.createState(Boolean.FALSE),
+                    Preconditions2.createState(Boolean.FALSE)};
+            composer.updateRememberedValue(rememberedFlags);
+        }
+        StateHolder2[] flags = (StateHolder2[]) rememberedFlags;
+        // The panel a screen shows under its rows: 1 the about and update panel (settings), 0 the identity-load error panel.
+        int panel = -1;
         ArrayList<Object[]> rows = new ArrayList<>();
         if (!granted) {
             rows.add(new Object[] {context.getString(R.string.app_name), null});
@@ -139,7 +169,29 @@ public final class AppContent implements fw0 {
                 ClickHandler start = (ClickHandler) handler.startAction;
                 composer.recordSideEffect(() -> start.invoke());
             }
-            if ("home".equals(route)) {
+            if ("home".equals(route) && identity == IdentityFailure.INSTANCE) {
+                panel = 0;
+                rows.add(new Object[] {context.getString(R.string.app_name), null});
+                if (Boolean.TRUE.equals(flags[1].getValue())) {
+                    composer.recordSideEffect(() -> {
+                        flags[1].setValue(Boolean.FALSE);
+                        ew1.b(router, "restore");
+                        return Unit.INSTANCE;
+                    });
+                }
+                if (Boolean.TRUE.equals(flags[2].getValue())) {
+                    rows.add(new Object[] {context.getString(R.string.identity_error_reset), (ClickHandler) () -> {
+                        flags[2].setValue(Boolean.FALSE);
+                        kotlin.jvm.functions.Function2 reset = (s2, continuation) -> repository.resetIdentity((kotlin.coroutines.Continuation) continuation);
+                        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, reset);
+                        return Unit.INSTANCE;
+                    }});
+                    rows.add(new Object[] {context.getString(R.string.action_cancel), (ClickHandler) () -> {
+                        flags[2].setValue(Boolean.FALSE);
+                        return Unit.INSTANCE;
+                    }});
+                }
+            } else if ("home".equals(route)) {
                 rows.add(new Object[] {context.getString(R.string.app_name), null});
                 rows.add(new Object[] {context.getString(R.string.home_my_qr), new ActionSupplier(router, (byte) 11)});
                 rows.add(new Object[] {context.getString(R.string.home_add_contact), new ActionSupplier(router, (byte) 12)});
@@ -149,9 +201,20 @@ public final class AppContent implements fw0 {
             } else {
                 rows.add(new Object[] {route, null});
                 rows.add(new Object[] {context.getString(R.string.action_back), new ActionSupplier(router, (byte) 0)});
+                if ("settings".equals(route)) {
+                    panel = 1;
+                    if (Boolean.TRUE.equals(flags[0].getValue())) {
+                        composer.recordSideEffect(() -> {
+                            flags[0].setValue(Boolean.FALSE);
+                            ew1.b(router, "update");
+                            return Unit.INSTANCE;
+                        });
+                    }
+                }
             }
         }
-        BoxLayouts.layout(composer, COLUMN, pr1.a, (c, flags) -> {
+        int shownPanel = panel;
+        BoxLayouts.layout(composer, COLUMN, pr1.a, (c, changed) -> {
             Composer inner = (Composer) c;
             for (Object[] row : rows) {
                 inner.startMovableGroup(row[0].hashCode(), row[0]);
@@ -162,6 +225,14 @@ public final class AppContent implements fw0 {
                 TextKt.Text((String) row[0], modifier, 0L, 0L, null, null, 0L, null, 0L, 0, true, 0, 0, null, inner, 0, 0, 0);
                 inner.endMovableGroup();
             }
+            // SettingsScreen's panels: mode 0 the identity-load error (retry, restore, reset), mode 1 about and updates.
+            inner.startReplaceGroup(1702383219 + shownPanel);
+            if (shownPanel == 0) {
+                new SettingsScreen(scope, repository, flags[1], flags[2], (byte) 0).invoke(LayoutScope.INSTANCE, inner, 0);
+            } else if (shownPanel == 1) {
+                new SettingsScreen(scope, repository, updateState, flags[0], (byte) 1).invoke(LayoutScope.INSTANCE, inner, 0);
+            }
+            inner.endReplaceGroup();
             return Unit.INSTANCE;
         });
         composer.endReplaceGroup();

@@ -9,6 +9,8 @@ import java.io.ByteArrayOutputStream;
  */
 public final class Base32 {
     private static final String ALPHABET = "ABCDEFGHIJKLMNOPQRSTUVWXYZ234567";
+    /** The encoding this class writes (RFC 4648 base32, upper case, dashed groups of four). */
+    public static final Encoding ENCODING = new Encoding(ALPHABET, 4);
 
     private Base32() {
     }

@@ -8,6 +8,8 @@ public final class Binding {
     public final Object owner;
     public final byte kind;
     public Object value;
+    /** Turns the set value into the result the binding hands out. */
+    public Resolver resolver;
 
     public Binding(Object owner, byte kind) {
         this.owner = owner;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Factory for {@link ScrollableSheet} nodes; a missing shape is derived from the width.
  */
-public final class BorderStyle implements Resolver2 {
+public final class BorderStyle implements t81 {
     /**
      * @param enabled is the border enabled
      * @param width   width of the border stroke
@@ -46,7 +46,7 @@ public final class BorderStyle implements Resolver2 {
     public final boolean clipToBounds;
 
     @Override
-    public final Callbacks resolve(TextStyleSpec source) {
+    public final StyleDelegate create(TextStyleSpec source) {
         // The sheet gets timeoutMillis only through FactoryLambda, which is given this whole
         // instance.
         FactoryLambda lambda = new FactoryLambda(this, (byte) 1);

@@ -74,7 +74,7 @@ public final class BoxLayouts {
         }
     }
 
-    static final class BoxPolicy implements MeasurePolicy {
+    static final class BoxPolicy implements LayoutPolicy, unnamed.BoxPolicy {
         final Calculator alignment;
         final boolean propagateMinConstraints;
 

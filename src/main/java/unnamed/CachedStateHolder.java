@@ -25,9 +25,9 @@ public final class CachedStateHolder {
          Object initialValue = configuration.invoke(owner.provider.get());
          Object creationArgument = configuration.invoke(owner.provider.get());
          Factory factory = this.factory;
-         Key key = (Key)factory.creator.get(creationArgument);
+         Key key = (Key)factory.convertToVector.invoke(creationArgument);
          // The key is started before the record joins owner.entries.
-         key.start();
+         key.reset();
          SliderState record = new SliderState(owner, initialValue, key, factory);
          entry = new StateEntry(this, record, options, configuration);
          state.setValue(entry);

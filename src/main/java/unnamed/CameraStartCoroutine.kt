@@ -11,6 +11,7 @@ import androidx.compose.runtime.MutableState
 import androidx.lifecycle.LifecycleOwner
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ExecutorService
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -19,14 +20,14 @@ suspend fun startWalkieSession(
     context: Context,
     errorMessage: String,
     repository: WalkieRepository,
-    entry: EntryInfo,
+    entry: KeyMaterial,
     pId: String,
     isLoading: MutableState<Boolean>
 ) {
     // Only the exact AddResult.ADDED instance counts as success; any other result shows the error
     // toast.
     val success =
-        (withContext(Dispatchers.IO, RepositoryTask(repository, entry, pId, null, 0)) as AddResult) === AddResult.ADDED
+        (withContext(Dispatchers.IO, SuspendTask2(repository, entry, pId, null, 0) as suspend CoroutineScope.() -> Any?) as AddContactResult) === AddContactResult.ADDED
     // Cleared before branching, so loading ends on both outcomes.
     isLoading.value = false
     if (success) {
@@ -38,7 +39,7 @@ suspend fun startWalkieSession(
 
 suspend fun pickAndStartSession(
     repository: WalkieRepository,
-    source: ImportSource,
+    source: JoinRequestCode,
     onAdded: () -> Unit,
     context: Context,
     errorMessage: String,
@@ -48,7 +49,7 @@ suspend fun pickAndStartSession(
     // An empty id is passed on as null
     val profileId =
         pId.value.let { value -> value.ifEmpty { null } }
-    val success = withContext(Dispatchers.IO, RepositoryTask(repository, source, profileId, null, 2)) as Boolean
+    val success = withContext(Dispatchers.IO, SuspendTask2(repository, source, profileId, null, 2) as suspend CoroutineScope.() -> Any?) as Boolean
     isLoading.value = false
     if (success) {
         onAdded()
@@ -97,7 +98,7 @@ suspend fun resolveSessionKey(
     inProgress: MutableState<Boolean>,
     resolvedKey: MutableState<String>
 ) {
-    val sk = withContext(Dispatchers.IO, LookupTask(repo, input.value, null, 0)) as String?
+    val sk = withContext(Dispatchers.IO, RepositoryJob(repo, input.value, null, 0) as suspend CoroutineScope.() -> Any?) as String?
 
     loading.value = false
     // Both flags are cleared whether or not a key was found.

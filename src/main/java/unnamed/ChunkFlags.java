@@ -25,9 +25,29 @@ public abstract class ChunkFlags {
      * Compose's updateChangedFlags: the changed flags a restarted call passes on, with each
      * parameter's "same" bit (01) kept and its "different" bit (10) turned into "same" too.
      */
+    /** foundation's Spacer(modifier): an empty layout as big as the modifier's fixed sizes make it (else 0). */
+    public static void Spacer(Composer composer, Modifier modifier) {
+        BoxLayouts.layout(composer, SPACER_POLICY, modifier, null);
+    }
+
+    public static void spacer(Composer composer, Modifier modifier) {
+        Spacer(composer, modifier);
+    }
+
+    static final MeasurePolicy SPACER_POLICY = (scope, measurables, constraints) -> scope.layout(
+            Constraints.hasFixedWidth(constraints) ? Constraints.getMaxWidth(constraints) : 0,
+            Constraints.hasFixedHeight(constraints) ? Constraints.getMaxHeight(constraints) : 0,
+            java.util.Collections.emptyMap(), placement -> kotlin.Unit.INSTANCE);
+
     public static int updateChangedFlags(int flags) {
         int lowBits = flags & 0x24924924;
         int highBits = flags & 0x49249248;
         return (flags & ~(0x24924924 | 0x49249248)) | (lowBits | (highBits >> 1)) | ((lowBits << 1) & highBits);
+    }
+
+    /** startUndispatchedOrReturn: runs block in the caller's thread until its first suspension. */
+    public static Object runUndispatched(kotlinx.coroutines.internal.ScopeCoroutine coroutine, boolean alwaysRethrow, Object receiver,
+            kotlin.jvm.functions.Function2 block) {
+        return kotlinx.coroutines.intrinsics.UndispatchedKt.startUndispatchedOrReturn(coroutine, receiver, block);
     }
 }

@@ -62,7 +62,7 @@ public final class ClickContentLambda implements TwoArgFunction {
 				if ($composer.shouldCompose($changed & 1, ($changed & 3) != 2)) {
 					// The text style is built from the app state's background and foreground
 					// palette colours, read through $composer.consume.
-					ComposeTextStyle textStyle = ComposeTheme.textStyle(((ComposeAppState) $composer.consume(ComposeLocalsHolder.appState)).palette.background, ((ComposeAppState) $composer.consume(ComposeLocalsHolder.appState)).palette.foreground, $composer);
+					ComposeTextStyle textStyle = ComposeTheme.textStyle(((ThemeValues) $composer.consume(ComposeLocalsHolder.appState)).palette.background, ((ThemeValues) $composer.consume(ComposeLocalsHolder.appState)).palette.foreground, $composer);
 					MyComposable title = BaseState.titleContent;
 					if (title == null) {
 						LambdaFactoryA factory = new LambdaFactoryA((byte) 11);
@@ -113,7 +113,7 @@ public final class ClickContentLambda implements TwoArgFunction {
 				UiComposer $composer = (UiComposer) p1;
 				int $changed = ((Integer) p2).intValue();
 				if ($composer.shouldCompose($changed & 1, ($changed & 3) != 2)) {
-					ComposeTextStyle textStyle = ComposeTheme.textStyle(((ComposeAppState) $composer.consume(ComposeLocalsHolder.appState)).palette.background, ((ComposeAppState) $composer.consume(ComposeLocalsHolder.appState)).palette.foreground, $composer);
+					ComposeTextStyle textStyle = ComposeTheme.textStyle(((ThemeValues) $composer.consume(ComposeLocalsHolder.appState)).palette.background, ((ThemeValues) $composer.consume(ComposeLocalsHolder.appState)).palette.foreground, $composer);
 					MyComposable title = ComposeHolderF.titleContent;
 					if (title == null) {
 						LambdaFactoryA factory = new LambdaFactoryA((byte) 27);
@@ -131,7 +131,7 @@ public final class ClickContentLambda implements TwoArgFunction {
 				UiComposer $composer = (UiComposer) p1;
 				int $changed = ((Integer) p2).intValue();
 				if ($composer.shouldCompose($changed & 1, ($changed & 3) != 2)) {
-					ComposeTextStyle textStyle = ComposeTheme.textStyle(((ComposeAppState) $composer.consume(ComposeLocalsHolder.appState)).palette.background, ((ComposeAppState) $composer.consume(ComposeLocalsHolder.appState)).palette.foreground, $composer);
+					ComposeTextStyle textStyle = ComposeTheme.textStyle(((ThemeValues) $composer.consume(ComposeLocalsHolder.appState)).palette.background, ((ThemeValues) $composer.consume(ComposeLocalsHolder.appState)).palette.foreground, $composer);
 					MyComposable title = ComposeHolderE.titleContent;
 					if (title == null) {
 						LambdaFactoryC factory = new LambdaFactoryC((byte) 2);
@@ -253,7 +253,7 @@ public final class ClickContentLambda implements TwoArgFunction {
 				UiComposer $composer = (UiComposer) p1;
 				int $changed = ((Integer) p2).intValue();
 				if ($composer.shouldCompose($changed & 1, ($changed & 3) != 2)) {
-					ComposeTextStyle textStyle = ComposeTheme.textStyle(((ComposeAppState) $composer.consume(ComposeLocalsHolder.appState)).palette.background, ((ComposeAppState) $composer.consume(ComposeLocalsHolder.appState)).palette.foreground, $composer);
+					ComposeTextStyle textStyle = ComposeTheme.textStyle(((ThemeValues) $composer.consume(ComposeLocalsHolder.appState)).palette.background, ((ThemeValues) $composer.consume(ComposeLocalsHolder.appState)).palette.foreground, $composer);
 					MyComposable title = ByteUtil.titleContent;
 					if (title == null) {
 						LambdaFactoryC factory = new LambdaFactoryC((byte) 21);
@@ -315,7 +315,7 @@ public final class ClickContentLambda implements TwoArgFunction {
 				UiComposer $composer = (UiComposer) p1;
 				int $changed = ((Integer) p2).intValue();
 				if ($composer.shouldCompose($changed & 1, ($changed & 3) != 2)) {
-					ComposeTextStyle textStyle = ComposeTheme.textStyle(((ComposeAppState) $composer.consume(ComposeLocalsHolder.appState)).palette.background, ((ComposeAppState) $composer.consume(ComposeLocalsHolder.appState)).palette.foreground, $composer);
+					ComposeTextStyle textStyle = ComposeTheme.textStyle(((ThemeValues) $composer.consume(ComposeLocalsHolder.appState)).palette.background, ((ThemeValues) $composer.consume(ComposeLocalsHolder.appState)).palette.foreground, $composer);
 					MyComposable title = ComposeHolderH.titleContent;
 					if (title == null) {
 						LambdaFactoryE factory = new LambdaFactoryE((byte) 0);
@@ -349,7 +349,7 @@ public final class ClickContentLambda implements TwoArgFunction {
 				UiComposer $composer = (UiComposer) p1;
 				int $changed = ((Integer) p2).intValue();
 				if ($composer.shouldCompose($changed & 1, ($changed & 3) != 2)) {
-					ComposeTextStyle textStyle = ComposeTheme.textStyle(((ComposeAppState) $composer.consume(ComposeLocalsHolder.appState)).palette.background, ((ComposeAppState) $composer.consume(ComposeLocalsHolder.appState)).palette.foreground, $composer);
+					ComposeTextStyle textStyle = ComposeTheme.textStyle(((ThemeValues) $composer.consume(ComposeLocalsHolder.appState)).palette.background, ((ThemeValues) $composer.consume(ComposeLocalsHolder.appState)).palette.foreground, $composer);
 					MyComposable title = ComposeSupport.titleContent;
 					if (title == null) {
 						LambdaFactoryE factory = new LambdaFactoryE((byte) 3);
@@ -366,7 +366,7 @@ public final class ClickContentLambda implements TwoArgFunction {
 				UiComposer $composer = (UiComposer) p1;
 				int $changed = ((Integer) p2).intValue();
 				if ($composer.shouldCompose($changed & 1, ($changed & 3) != 2)) {
-					ComposeTextStyle textStyle = ComposeTheme.textStyle(((ComposeAppState) $composer.consume(ComposeLocalsHolder.appState)).palette.background, ((ComposeAppState) $composer.consume(ComposeLocalsHolder.appState)).palette.foreground, $composer);
+					ComposeTextStyle textStyle = ComposeTheme.textStyle(((ThemeValues) $composer.consume(ComposeLocalsHolder.appState)).palette.background, ((ThemeValues) $composer.consume(ComposeLocalsHolder.appState)).palette.foreground, $composer);
 					MyComposable title = BaseState.secondaryTitleContent;
 					if (title == null) {
 						LambdaFactoryE factory = new LambdaFactoryE((byte) 9);
@@ -413,7 +413,7 @@ public final class ClickContentLambda implements TwoArgFunction {
 				UiComposer $composer = (UiComposer) p1;
 				int $changed = ((Integer) p2).intValue();
 				if ($composer.shouldCompose($changed & 1, ($changed & 3) != 2)) {
-					ComposeTextStyle textStyle = ComposeTheme.textStyle(((ComposeAppState) $composer.consume(ComposeLocalsHolder.appState)).palette.background, ((ComposeAppState) $composer.consume(ComposeLocalsHolder.appState)).palette.foreground, $composer);
+					ComposeTextStyle textStyle = ComposeTheme.textStyle(((ThemeValues) $composer.consume(ComposeLocalsHolder.appState)).palette.background, ((ThemeValues) $composer.consume(ComposeLocalsHolder.appState)).palette.foreground, $composer);
 					MyComposable title = ComposeHolderF.secondaryTitleContent;
 					if (title == null) {
 						LambdaFactoryF factory = new LambdaFactoryF((byte) 3);

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -110,5 +111,59 @@ public final class CollectionUtils {
 
     public static Set toSet(Iterable items) {
         return CollectionsKt.toSet(items);
+    }
+
+    /**
+     * The group's channels as the talk screen lists them, each with the members in it: the user in
+     * the channel the group's local state has active (with the user's presence and own mute), every other member
+     * in the channel the engine last saw them in (networkStates, by member hash) and online while one
+     * of the online peers has their key. A channel without a name is called defaultChannel; channel 0
+     * (the default one) is always listed first.
+     */
+    public static List buildMembers(MemberListItem item, byte[] ownKey, ConnectionState presence, List onlinePeers, Map latencies,
+            Map networkStates, String defaultChannel) {
+        GroupState group = item.group;
+        ArrayList<MemberEntry> entries = new ArrayList<>();
+        for (GroupMember member : group.members) {
+            boolean self = ownKey != null && java.util.Arrays.equals(member.key, ownKey);
+            Integer channelId;
+            ConnectionState connection;
+            if (self) {
+                channelId = item.activeChannelId();
+                connection = presence;
+            } else {
+                Object seen = networkStates.get(ByteArrays.joinToString(member.hash, new tn0((byte) 18)));
+                channelId = seen instanceof Integer ? (Integer) seen : null;
+                connection = null;
+                for (Object peer : onlinePeers) {
+                    if (peer instanceof SessionPeer && java.util.Arrays.equals(((SessionPeer) peer).key, member.key)) {
+                        connection = ConnectionState.ONLINE;
+                        break;
+                    }
+                }
+            }
+            Object latency = latencies.get(ByteArrays.encode(member.key, new ByteFormatter((byte) 6)));
+            entries.add(new MemberEntry(member.key, member.name, member.role, channelId, self && item.local.muted, connection,
+                    latency instanceof Long ? (Long) latency : null));
+        }
+        ArrayList<GroupChannel> channels = new ArrayList<>(group.channels);
+        boolean hasDefault = false;
+        for (GroupChannel channel : channels) {
+            hasDefault |= channel.id == 0;
+        }
+        if (!hasDefault) {
+            channels.add(0, new GroupChannel(0, defaultChannel, null));
+        }
+        ArrayList result = new ArrayList();
+        for (GroupChannel channel : channels) {
+            ArrayList<MemberEntry> inChannel = new ArrayList<>();
+            for (MemberEntry entry : entries) {
+                if (entry.channelId != null && entry.channelId == channel.id) {
+                    inChannel.add(entry);
+                }
+            }
+            result.add(new ChannelInfo(channel.id, channel.name != null ? channel.name : defaultChannel, inChannel));
+        }
+        return result;
     }
 }

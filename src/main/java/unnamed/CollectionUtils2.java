@@ -66,4 +66,9 @@ public final class CollectionUtils2 {
         content.invoke(composer, (changed >> 3) & 14);
         composer.endProviders();
     }
+
+    /** The identity-error panel's button labels (cached composable lambdas, made on first use). */
+    public static ComposableLambda primaryButtonLabel;
+    public static ComposableLambda secondaryButtonLabel;
+    public static ComposableLambda textButtonLabel;
 }

@@ -9,6 +9,27 @@ import kotlin.jvm.functions.Function2;
  * to the UI side).
  */
 public final class CompatUtilsKt {
+    /**
+     * IconButton(onClick, modifier, enabled, colors, interactionSource, content): a clickable box
+     * (role Button, its content's description as its label) with the icon centred.
+     */
+    public static void ShimmerBox(kotlin.jvm.functions.Function0 onClick, Modifier modifier, boolean enabled, Object colors,
+            Object interactionSource, kotlin.jvm.functions.Function2 content, Composer composer, int changed, int defaults) {
+        composer.startReplaceGroup(-1142896115);
+        if ((defaults & 4) != 0) {
+            enabled = true;
+        }
+        Object source = composer.rememberedValue();
+        if (source == Composer.EMPTY) {
+            source = new TextStyleSpec();
+            composer.updateRememberedValue(source);
+        }
+        Modifier clickable = (modifier != null ? modifier : pr1.a).then(new ButtonElement((TextStyleSpec) source, null, true, enabled, null,
+                AlignmentSpec.Button, onClick instanceof ClickHandler ? (ClickHandler) onClick : onClick::invoke));
+        BoxLayouts.layout(composer, BoxLayouts.measurePolicy(Calculator.Center, true), clickable, content);
+        composer.endReplaceGroup();
+    }
+
     /** startCoroutineUninterceptedOrReturn of a block that is not a compiled suspend lambda. */
     public static Object startUndispatched(Function2 block, Object receiver, Continuation completion) {
         return IntrinsicsKt.wrapWithContinuationImpl(block, receiver, completion);
@@ -42,5 +63,24 @@ public final class CompatUtilsKt {
     /** invalidateDraw(node): the node draws again on the next frame. */
     public static void scheduleRemeasure(State node) {
         node.invalidateDraw();
+    }
+
+    private static DialogScope shareIcon;
+
+    /** Icons.Filled.Share (24 dp): three dots joined by two strokes, built once. */
+    public static IconVector getShareIcon() {
+        if (shareIcon == null) {
+            ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Share", 24f, 24f, 24f, 24f, 0L, 0, false, 224);
+            PathBuilder path = new PathBuilder((byte) 0);
+            path.addMoveTo(18f, 16.08f);
+            path.addLineTo(8.91f, 12.7f);
+            path.addLineTo(15.96f, 8.59f);
+            path.addLineTo(6f, 12f);
+            path.addLineTo(15.96f, 15.41f);
+            path.addClose();
+            ImageVectorBuilder.addPath(builder, path.commands, new uu2(FloatWrapper.fromArgb(0xFF000000)));
+            shareIcon = builder.build();
+        }
+        return shareIcon;
     }
 }

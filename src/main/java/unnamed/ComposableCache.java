@@ -11,7 +11,24 @@ public final class ComposableCache {
     /** DialogNavigator's default content: shows nothing for the entry. */
     public static final ComposableLambda empty = new ComposableLambda(-1092249270, false, (Function3) (entry, composer, changed) -> Unit.INSTANCE);
 
+    /** Cached contents of the home list's empty placeholders and their surfaces (made on first use). */
+    public static ComposableLambdaImpl emptyHeader;
+    public static ComposableLambdaImpl emptyBanner;
+    public static ComposableLambdaWrapper firstSurfaceContent;
+    public static ComposableLambdaWrapper secondSurfaceContent;
+
+    private static IconVector backIcon;
+
     private ComposableCache() {
+    }
+
+    /** Icons.AutoMirrored.Filled.ArrowBack, built once. */
+    public static IconVector backIcon() {
+        if (backIcon == null) {
+            backIcon = AlertDialogKt.outlineIcon("AutoMirrored.Filled.ArrowBack", 20f, 11f, 7.83f, 11f, 13.42f, 5.41f, 12f, 4f, 4f, 12f,
+                    12f, 20f, 13.41f, 18.59f, 7.83f, 13f, 20f, 13f);
+        }
+        return backIcon;
     }
 
     /** Closes resource after cause was thrown, adding a close failure to cause as suppressed. */

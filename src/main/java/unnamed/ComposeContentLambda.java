@@ -37,7 +37,7 @@ public final class ComposeContentLambda implements ComposableLambda2 {
    @Override
    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
       byte mode = this.kind;
-      DefaultLocalProvider nodeFactory = Controller.nodeConstructor;
+      NodeConstructor nodeFactory = Controller.nodeConstructor;
       MiscDispatcher emptyMarker = DefaultsHolder.DEFAULT_OBSERVER;
       ModifierCompanion modifierBase = ModifierCompanion.INSTANCE;
       Unit unit = UnitValue.INSTANCE;
@@ -46,7 +46,7 @@ public final class ComposeContentLambda implements ComposableLambda2 {
       Object firstValue = this.first;
       switch(mode) {
       case 0: {
-         IdentityCard card = (IdentityCard)firstValue;
+         IdentityUri card = (IdentityUri)firstValue;
          ChannelAction onAction = (ChannelAction)secondValue;
          String text = (String)thirdValue;
          ComposeScope scope = (ComposeScope)scopeArg;
@@ -73,7 +73,7 @@ public final class ComposeContentLambda implements ComposableLambda2 {
             boolean invalid = composer.changed(onAction) | composer.changed(text);
             Object remembered = composer.rememberedValue();
             if(invalid || remembered == emptyMarker) {
-               remembered = new ActionCallback(onAction, text, (byte)0);
+               remembered = new OptionClick(onAction, text, (byte)0);
                composer.updateRememberedValue(remembered);
             }
 
@@ -94,7 +94,7 @@ public final class ComposeContentLambda implements ComposableLambda2 {
          return unit;
       }
       case 1: {
-         RefreshSession session = (RefreshSession)firstValue;
+         ChatModel session = (ChatModel)firstValue;
          // session.id is cast to String because both the avatar and the text below use it as
          // display text.
          String id = (String)session.id;
@@ -146,13 +146,13 @@ public final class ComposeContentLambda implements ComposableLambda2 {
             }
 
             ActionView.surface(ResultUtils.clickable(clipped, false, null, null, (ClickHandler)remembered, 15), pill, surfaceColor, 0L, 0.0F, 0.0F, border,
-                    ComposeSupport.lambda(636532409, new Callback3(session, (byte)25), composer), composer, 12582912, 56);
+                    ComposeSupport.rememberLambda(636532409, new ClickHandlerHolder(session, (byte)25), composer), composer, 12582912, 56);
             DisplayMetricsHolder.spacer(composer, SizeModifiers.height(modifierBase, 4.0F));
             Bitmap bitmap = (Bitmap)qrCode.getValue();
             RoundedShape qrShape = PaddingSpecHolder.rounded(20.0F);
             Border qrBorder = Borders.stroke(1.0F, ResultKt.colors(composer).outline);
             ActionView.surface(ComposeHolderF.decorate(SizeModifiers.size(fillWidth, 280.0F)), qrShape, -4294967296L, 0L, 0.0F, 0.0F, qrBorder,
-                    ComposeSupport.lambda(2017514736, new ImageContent(bitmap, (byte)1), composer), composer, 12583302, 56);
+                    ComposeSupport.rememberLambda(2017514736, new ImageContent(bitmap, (byte)1), composer), composer, 12583302, 56);
             String hint = StateFactory.string(R.string.myqr_hint, composer);
             TextAppearance captionStyle = ResultKt.typography(composer).caption;
             TextComponents.text(hint, null, ResultKt.colors(composer).secondaryText, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 130042);
@@ -246,13 +246,13 @@ public final class ComposeContentLambda implements ComposableLambda2 {
                }
 
                ValuePair pair = (ValuePair)next;
-               ModeOption option = (ModeOption)pair.first;
+               ConnectionState option = (ConnectionState)pair.first;
                int labelRes = ((Number)pair.second).intValue();
                SegmentDefaults defaults = SegmentDefaults.INSTANCE;
                // The shape depends on this item's position and the total count, so reordering or
                // resizing options changes the segment shapes.
                SegmentShape itemShape = SegmentDefaults.itemShape(index, options.size(), composer);
-               boolean isSelected = (ModeOption)selected.getValue() == option;
+               boolean isSelected = (ConnectionState)selected.getValue() == option;
                // A true busy value disables every segment at once.
                boolean enabled = !(Boolean)busy.getValue();
                // Each iteration reads the next remembered slot in order, and the click holder is
@@ -266,7 +266,7 @@ public final class ComposeContentLambda implements ComposableLambda2 {
 
                // changed & 14 forwards only the scope's bits to each segment.
                ListItems.segmentedButton(scope, isSelected, (ClickHandler)remembered, itemShape, null, enabled, null, null, null, null,
-                       ComposeSupport.lambda(1868722977, new LabelContent(labelRes, (byte)2), composer), composer, changed & 14, 48, 1000);
+                       ComposeSupport.rememberLambda(1868722977, new LabelContent(labelRes, (byte)2), composer), composer, changed & 14, 48, 1000);
                index = nextIndex;
             }
          } else {
@@ -311,7 +311,7 @@ public final class ComposeContentLambda implements ComposableLambda2 {
             ComposeUtils.set(AppConfig.SET_KEY_HASH, composer, boxedHash);
             ComposeUtils.updateNode(composer);
             ComposeUtils.set(AppConfig.SET_MODIFIER, composer, materialized);
-            boolean speakerSelected = (AudioRoute)audioRoute.getValue() == AudioRoute.SPEAKER;
+            boolean speakerSelected = (AudioOutput)audioRoute.getValue() == AudioOutput.SPEAKER;
             String speakerLabel = StateFactory.string(R.string.audio_mode_speaker, composer);
             // Each option keeps its own remembered selector; the distinct kinds 16, 17 and 15
             // decide which route it selects. All three are rebuilt when the repository instance
@@ -324,7 +324,7 @@ public final class ComposeContentLambda implements ComposableLambda2 {
             }
 
             Controls.radioOption(speakerSelected, speakerLabel, false, (ClickHandler)speakerClick, composer, 0);
-            boolean earpieceSelected = (AudioRoute)audioRoute.getValue() == AudioRoute.EARPIECE;
+            boolean earpieceSelected = (AudioOutput)audioRoute.getValue() == AudioOutput.EARPIECE;
             String earpieceLabel = StateFactory.string(R.string.audio_mode_earpiece, composer);
             boolean earpieceInvalid = composer.changedInstance(repository);
             Object earpieceClick = composer.rememberedValue();
@@ -334,7 +334,7 @@ public final class ComposeContentLambda implements ComposableLambda2 {
             }
 
             Controls.radioOption(earpieceSelected, earpieceLabel, false, (ClickHandler)earpieceClick, composer, 0);
-            boolean bluetoothSelected = (AudioRoute)audioRoute.getValue() == AudioRoute.BLUETOOTH;
+            boolean bluetoothSelected = (AudioOutput)audioRoute.getValue() == AudioOutput.BLUETOOTH;
             String bluetoothLabel = StateFactory.string(R.string.audio_mode_bluetooth, composer);
             boolean bluetoothInvalid = composer.changedInstance(repository);
             Object bluetoothClick = composer.rememberedValue();

@@ -8,6 +8,52 @@ public final class ComposeHolderF {
     private ComposeHolderF() {
     }
 
+    /** Modifier.aspectRatio(1f): the content made square, as wide as the width it is given. */
+    public static sr1 decorate(Modifier modifier) {
+        return modifier.then(new SquareElement());
+    }
+
+    static final class SquareElement extends AbstractStateFactory {
+        @Override
+        public State create() {
+            SquareNode node = new SquareNode();
+            node.element = this;
+            return node;
+        }
+
+        @Override
+        public void update(State node) {
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof SquareElement;
+        }
+
+        @Override
+        public int hashCode() {
+            return SquareElement.class.hashCode();
+        }
+    }
+
+    static final class SquareNode extends State implements IntrinsicMeasurePolicy {
+        @Override
+        public MeasureResult measure(MeasureScope scope, Measurable measurable, long constraints) {
+            int maxWidth = Constraints.getMaxWidth(constraints);
+            int maxHeight = Constraints.getMaxHeight(constraints);
+            int side = Math.min(maxWidth, maxHeight);
+            if (side == Constraints.Infinity) {
+                side = Math.max(Constraints.getMinWidth(constraints), Constraints.getMinHeight(constraints));
+            }
+            Placeable placeable = measurable.measure(Constraints.create(side, side, side, side, 15));
+            kotlin.jvm.functions.Function1 place = placement -> {
+                PlacementScope.place((PlacementScope) placement, placeable, 0, 0);
+                return kotlin.Unit.INSTANCE;
+            };
+            return scope.layout(side, side, java.util.Collections.emptyMap(), place);
+        }
+    }
+
     public static MutableStateFlow create(Object value) {
         return StateFlowKt.MutableStateFlow(value);
     }

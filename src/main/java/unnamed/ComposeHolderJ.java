@@ -36,6 +36,59 @@ public final class ComposeHolderJ {
 
     /** RectangleShape, and the shape a ripple falls back to (a rectangle). */
     public static final Shape RECTANGLE = ShapeFactory.RECTANGLE;
+
+    /** Modifier.alpha(alpha): the content drawn through a layer of that opacity. */
+    public static sr1 alpha(Modifier modifier, float alpha) {
+        return modifier.then(new AlphaElement(alpha));
+    }
+
+    static final class AlphaElement extends AbstractStateFactory {
+        final float alpha;
+
+        AlphaElement(float alpha) {
+            this.alpha = alpha;
+        }
+
+        @Override
+        public State create() {
+            AlphaNode node = new AlphaNode();
+            node.element = this;
+            node.alpha = alpha;
+            return node;
+        }
+
+        @Override
+        public void update(State node) {
+            ((AlphaNode) node).alpha = alpha;
+            node.invalidateDraw();
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof AlphaElement && ((AlphaElement) o).alpha == alpha;
+        }
+
+        @Override
+        public int hashCode() {
+            return Float.hashCode(alpha);
+        }
+    }
+
+    static final class AlphaNode extends State implements DrawNode {
+        float alpha;
+
+        @Override
+        public void draw(NodeDrawScope scope) {
+            if (alpha >= 1f) {
+                scope.drawContent();
+                return;
+            }
+            android.graphics.Canvas canvas = scope.nativeCanvas();
+            int saved = canvas.saveLayerAlpha(null, Math.round(alpha * 255));
+            scope.drawContent();
+            canvas.restoreToCount(saved);
+        }
+    }
     public static final Shape DEFAULT_SHAPE = ShapeFactory.RECTANGLE;
 
     /** AndroidUiDispatcher.Main's context: the dispatcher plus its frame clock. */
@@ -56,5 +109,10 @@ public final class ComposeHolderJ {
             copy.set(vector.get(i), i);
         }
         return copy;
+    }
+
+    /** Modifier.background(color, shape). */
+    public static sr1 background(Modifier modifier, long color, Shape shape) {
+        return SizeKt.background(modifier, color, shape);
     }
 }

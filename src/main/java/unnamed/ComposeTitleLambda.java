@@ -26,12 +26,12 @@ public final class ComposeTitleLambda implements Lambda2 {
         String stringResource;
         IconVector backIcon;
         String stringResource2;
-        TextStyleSpec textStyle;
-        TextStyleSpec textStyle2;
+        b63 textStyle;
+        b63 textStyle2;
         UiComposer composer = (UiComposer) obj;
         int intValue = ((Integer) obj2).intValue();
         // Only the badge cases, 11 and 15, use this as the base for their padding.
-        BaseModifier companion = BaseModifier.INSTANCE;
+        ModifierCompanion companion = ModifierCompanion.INSTANCE;
         Unit unit = UnitResult.INSTANCE;
         // Used only by the default case, as the name given to the settings icon it builds.
         String str = "Filled.Settings";

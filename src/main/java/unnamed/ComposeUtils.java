@@ -52,6 +52,16 @@ import kotlinx.coroutines.CoroutineStart;
  * three abstract intent and result methods.
  */
 public abstract class ComposeUtils {
+    /** Updater.set on the node being emitted (the settings and talk rows' name for it). */
+    public static void set(kotlin.jvm.functions.Function2 setter, Composer composer, Object value) {
+        BoxLayouts.set(composer, setter, value);
+    }
+
+    /** Updater.update's block on the node being emitted, run at each update (InteropUtils.emitRecomposeMarker). */
+    public static void updateNode(Composer composer) {
+        InteropUtils.emitRecomposeMarker(composer);
+    }
+
     public static volatile HandlerScheduler mainScheduler;
     public static CachedComposable firstCachedLambda;
     public static CachedComposable secondCachedLambda;
@@ -66,11 +76,11 @@ public abstract class ComposeUtils {
     public static final NamedMarker NULL_VALUE;
     public static final NamedMarker UNINITIALIZED_VALUE;
     public static final StackTraceElement[] EMPTY_STACK_TRACE;
-    public static final LazyValue scalarKeyOne;
-    public static final LazyValue scalarKeyTwo;
-    public static final LazyValue scalarKeyThree;
-    public static final LazyValue scalarKeyFour;
-    public static final LazyValue scalarKeyFive;
+    public static final Factory scalarKeyOne;
+    public static final Factory scalarKeyTwo;
+    public static final Factory scalarKeyThree;
+    public static final Factory scalarKeyFour;
+    public static final Factory scalarKeyFive;
     public static final DefaultHolder SHARED_HOLDER;
 
     static {
@@ -93,19 +103,19 @@ public abstract class ComposeUtils {
         EMPTY_STACK_TRACE = new StackTraceElement[0];
         ScalarFactory factoryOne = new ScalarFactory((byte) 9);
         ScalarInitializer initializerOne = new ScalarInitializer((byte) 22);
-        scalarKeyOne = new LazyValue(factoryOne, initializerOne, (byte) 10);
+        scalarKeyOne = new Factory(factoryOne, initializerOne);
         ScalarFactory factoryTwo = new ScalarFactory((byte) 10);
         ScalarInitializer initializerTwo = new ScalarInitializer((byte) 23);
-        scalarKeyTwo = new LazyValue(factoryTwo, initializerTwo, (byte) 10);
+        scalarKeyTwo = new Factory(factoryTwo, initializerTwo);
         ScalarFactory factory = new ScalarFactory((byte) 11);
         ScalarInitializer initializer = new ScalarInitializer((byte) 24);
-        scalarKeyThree = new LazyValue(factory, initializer, (byte) 10);
+        scalarKeyThree = new Factory(factory, initializer);
         ScalarFactory factoryFour = new ScalarFactory((byte) 12);
         ScalarInitializer initializerFour = new ScalarInitializer((byte) 25);
-        scalarKeyFour = new LazyValue(factoryFour, initializerFour, (byte) 10);
+        scalarKeyFour = new Factory(factoryFour, initializerFour);
         ScalarFactory factoryFive = new ScalarFactory((byte) 13);
         ScalarInitializer initializerFive = new ScalarInitializer((byte) 26);
-        scalarKeyFive = new LazyValue(factoryFive, initializerFive, (byte) 10);
+        scalarKeyFive = new Factory(factoryFive, initializerFive);
         SHARED_HOLDER = new DefaultHolder();
     }
 
@@ -652,7 +662,7 @@ public abstract class ComposeUtils {
                     LazyValue platformManager = autofillManager.platformManager;
                     HostView hostView = autofillManager.hostView;
                     int autofillId = layoutNode.nodeId;
-                    platformManager.get().requestAutofill(hostView, autofillId, rect);
+                    ((android.view.autofill.AutofillManager) platformManager.get()).requestAutofill(hostView, autofillId, rect);
                 }
             }
         }
@@ -806,9 +816,9 @@ public abstract class ComposeUtils {
         // The low 6 bits hold the kind id
         long kindBits = 0x3fL & l;
         int kind = (int) kindBits;
-        CornerKind cut = CornerKinds.CUT;
+        ColorModel cut = CornerKinds.CUT;
         if (kind != cut.id) {
-            CornerKind rounded = CornerKinds.ROUNDED;
+            ColorModel rounded = CornerKinds.ROUNDED;
             if (kind != rounded.id && kind != CornerKinds.ANGLED.id && kind != CornerKinds.BEVELED.id) {
                 if (CornerUtils.isSame(l, UiHelpers.createCorner(0.0F, 0.0F, 0.0F, 0.0F, cut))) {
                     return 0L;
@@ -953,7 +963,7 @@ public abstract class ComposeUtils {
         } else {
             composer.skipCurrentGroup();
         }
-        RestartScope endRestartGroup = composer.currentRecomposeScope();
+        RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // When the scope is invalidated, the restart block reruns this function with the
             // original changed flags.
@@ -994,7 +1004,7 @@ public abstract class ComposeUtils {
         }
         // Seven parameter fields: 0x92493 and 0x92492 cover bit 0 and bits 1 to 21.
         if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
-            composer.consume(LocalKeys.LAYOUT_DIRECTION_LOCAL);
+            composer.consume(CompositionLocals2.LayoutDirectionLocal);
             int transitionFlags = dirty & 0xe;
             // A field value of exactly 4 means transition was reported changed. The remembered
             // ListItemState and the item list are then rebuilt from it.
@@ -1040,7 +1050,7 @@ public abstract class ComposeUtils {
                     items.clear();
                     items.add(selected.current());
                 }
-                if (slots.count != 1 || slots.hasKey(selected.current())) {
+                if (slots.count != 1 || slots.containsKey(selected.current())) {
                     slots.clear();
                 }
                 listItemState.scope = alignment;
@@ -1170,7 +1180,7 @@ public abstract class ComposeUtils {
                 animating.setValue(Boolean.TRUE);
             }
             boolean isAnimating = (Boolean) animating.getValue();
-            UiModifier sizeModifier = ModifierCompanion.INSTANCE;
+            UiModifier sizeModifier = pr1.INSTANCE;
             DeferredAnimation sizeAnimation;
             // The size animation and its modifier exist only while animating. Both branches open a
             // replaceable group, each with its own key.
@@ -1201,7 +1211,7 @@ public abstract class ComposeUtils {
             }
             DisposableItem disposableItem = (DisposableItem) nextSlot9;
             int hashCode = Long.hashCode(composer.compositeKeyHash);
-            DefaultSpec localMap = composer.getCompositionLocalMap();
+            DefaultSpec localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = NotificationLogger.materializeModifier(composer, then);
             composer.startNode();
             // A node is created only while inserting. On recomposition the existing node is reused
@@ -1225,7 +1235,7 @@ public abstract class ComposeUtils {
                 // Each child sits in a movable group keyed by its content key, so reordering items
                 // moves the child's state with it. An item with no lambda in the map emits an
                 // empty group.
-                composer.startMovableGroup(1420120067, 0, contentKey.invoke(item), null);
+                composer.startMovableGroup(1420120067, contentKey.invoke(item));
                 BlockFunction itemBlock = (BlockFunction) slots.get(item);
                 if (itemBlock == null) {
                     composer.startReplaceableGroup(1074085574);
@@ -1242,7 +1252,7 @@ public abstract class ComposeUtils {
         } else {
             composer.skipCurrentGroup();
         }
-        RestartScope endRestartGroup = composer.currentRecomposeScope();
+        RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateBlock = new GroupTalkItemUpdate(transition, modifier, transitionSpec, alignment, contentKey, sizeTransformFactory, content, changed);
         }
@@ -1276,22 +1286,22 @@ public abstract class ComposeUtils {
         if (overflowDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= composer.changedInt(overflow) ? 16384 : 8192;
+            dirty |= composer.changed(overflow) ? 16384 : 8192;
         }
         int softWrapDefault = defaults & 0x20;
         if (softWrapDefault != 0) {
             dirty |= 0x30000;
         } else if ((0x30000 & changed) == 0) {
-            dirty |= composer.changedBoolean(softWrap) ? 131072 : 65536;
+            dirty |= composer.changed(softWrap) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composer.changedInt(maxLines) ? 1048576 : 524288;
+            dirty |= composer.changed(maxLines) ? 1048576 : 524288;
         }
         int minLinesDefault = defaults & 0x80;
         if (minLinesDefault != 0) {
             dirty |= 0xc00000;
         } else if ((0xc00000 & changed) == 0) {
-            dirty |= composer.changedInt(minLines) ? 8388608 : 4194304;
+            dirty |= composer.changed(minLines) ? 8388608 : 4194304;
         }
         // 0x6000000 gives one field the fixed value 0b011. Slots taken from defaults also get
         // 0b011, so they are never compared.
@@ -1322,8 +1332,8 @@ public abstract class ComposeUtils {
             }
             composer.startReplaceableGroup(357055103);
             composer.endGroup(false);
-            FontResolver fontFamilyResolver = (FontResolver) composer.consume(LocalKeys.FONT_RESOLVER_LOCAL);
-            LocaleListValue localeList = (LocaleListValue) composer.consume(LocalKeys.LOCALE_LIST_LOCAL);
+            FontResolver fontFamilyResolver = (FontResolver) composer.consume(CompositionLocals2.FontFamilyResolverLocal);
+            android.os.LocaleList localeList = (android.os.LocaleList) composer.consume(CompositionLocals2.LocaleListLocal);
             Executor executor = (Executor) composer.consume(AsyncRendering.EXECUTOR_LOCAL);
             if (executor != null) {
                 int length = text.length();
@@ -1338,8 +1348,8 @@ public abstract class ComposeUtils {
                     }
                     if (supportsAsync) {
                         composer.startReplaceableGroup(-2126998198);
-                        LayoutDirectionValue layoutDirection = (LayoutDirectionValue) composer.consume(LocalKeys.LAYOUT_DIRECTION_LOCAL);
-                        MetricsSource metricsSource = (MetricsSource) composer.consume(LocalKeys.DENSITY_LOCAL);
+                        LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocals2.LayoutDirectionLocal);
+                        MetricsSource metricsSource = (MetricsSource) composer.consume(CompositionLocals2.DensityLocal);
                         try {
                             executor.execute(new AsyncTextTask(style, layoutDirection, text, metricsSource, fontFamilyResolver, softWrap, localeList));
                         } catch (RejectedExecutionException ignored) {
@@ -1364,7 +1374,7 @@ public abstract class ComposeUtils {
             TextElement textElement = TextElement.INSTANCE;
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             UiModifier materialized = NotificationLogger.materializeModifier(composer, then);
-            DefaultSpec localMap = composer.getCompositionLocalMap();
+            DefaultSpec localMap = composer.getCurrentCompositionLocalMap();
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(Controller.CONSTRUCTOR);
@@ -1382,7 +1392,7 @@ public abstract class ComposeUtils {
             composer.skipCurrentGroup();
             resolvedOverflow = overflow;
         }
-        RestartScope endRestartGroup = composer.currentRecomposeScope();
+        RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The resolved overflow is stored for restarts. When the body is skipped, the caller's
             // overflow is stored unchanged.
@@ -1404,11 +1414,11 @@ public abstract class ComposeUtils {
         // Two fields: 0x13 picks bit 0 plus both 0b010 bits, and 18 means both unchanged and not
         // forced.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            ChunkFlags.emitContent(composer, ObjectUtils.withActionHandler(modifier, action));
+            ChunkFlags.Spacer(composer, ObjectUtils.withActionHandler(modifier, action));
         } else {
             composer.skipCurrentGroup();
         }
-        RestartScope endRestartGroup = composer.currentRecomposeScope();
+        RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateBlock = new PanelUpdate((byte) 0, changed, modifier, action);
         }
@@ -1484,7 +1494,7 @@ public abstract class ComposeUtils {
             // Five fields: 0x2493 and 0x2492 cover bit 0 and bits 1 to 15.
             if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
                 WalkieRepository repository = UiHelpers.rememberWalkieRepository(composer);
-                Context context = (Context) composer.consume(AndroidLocalKeys.CONTEXT_LOCAL);
+                Context context = StateFactory.hostView(composer).getContext();
                 Object rememberedValue = composer.rememberedValue();
                 EmptySlot empty = DefaultsHolder.DEFAULT_OBSERVER;
                 if (rememberedValue == empty) {
@@ -1492,7 +1502,7 @@ public abstract class ComposeUtils {
                     composer.updateRememberedValue(rememberedValue);
                 }
                 CoroutineScope scope = (CoroutineScope) rememberedValue;
-                PlatformService platformService = (PlatformService) composer.consume(LocalKeys.PLATFORM_LOCAL);
+                android.view.View platformService = StateFactory.hostView(composer);
                 MemberListItem member = UiHelpers.rememberMemberItem(repository, groupId, composer);
                 ActionCallback onlinePeers = StateCollectors.collectAsState(repository.onlinePeersState, composer);
                 ActionCallback serviceRunning = StateCollectors.collectAsState(repository.serviceRunningState, composer);
@@ -1508,24 +1518,24 @@ public abstract class ComposeUtils {
                 ActionCallback playing = StateCollectors.collectAsState(repository.isPlayingState, composer);
                 ActionCallback sendingBuffered = StateCollectors.collectAsState(repository.sendingBufferedState, composer);
                 ActionCallback talking = StateCollectors.collectAsState(repository.isTalking, composer);
-                ActionCallback transportState = StateCollectors.collectAsState(repository.getTransport().stateFlow, composer);
+                ActionCallback transportState = StateCollectors.collectAsState(repository.getTransport().avatarState, composer);
                 Getter connection = StateCollectors.collectAsState(repository.connectionState, composer);
                 Getter connectedKeys = StateCollectors.collectAsState(repository.connectedKeysState, composer);
                 Getter discoveredPeers = StateCollectors.collectAsState(repository.discoveredPeersState, composer);
-                Getter ownProfile = StateCollectors.collectAsState(repository.ownProfileState, composer);
+                Getter ownProfile = StateCollectors.collectAsState(repository.peersState, composer);
                 ActionCallback pttKeyCode = StateCollectors.collectAsState(repository.pttKeyCodeState, composer);
                 // The own key and title come from the own profile only when it is a PeerInfoHolder
                 // with info. Otherwise both are null and otherKeys keeps every key.
-                StatusValue statusValue = (StatusValue) ownProfile.getValue();
-                PeerInfoHolder peerInfo;
-                if (statusValue instanceof PeerInfoHolder) {
-                    peerInfo = (PeerInfoHolder) statusValue;
+                PeersState statusValue = (PeersState) ownProfile.getValue();
+                IdentityState peerInfo;
+                if (statusValue instanceof IdentityState) {
+                    peerInfo = (IdentityState) statusValue;
                 } else {
                     peerInfo = null;
                 }
-                ContactInfo contactInfo;
+                PeerRecord contactInfo;
                 if (peerInfo != null) {
-                    contactInfo = peerInfo.info;
+                    contactInfo = peerInfo.record;
                 } else {
                     contactInfo = null;
                 }
@@ -1533,7 +1543,7 @@ public abstract class ComposeUtils {
                 String ownTitle;
                 if (contactInfo != null) {
                     ownKey = (byte[]) contactInfo.publicKey;
-                    ownTitle = (String) contactInfo.title;
+                    ownTitle = (String) contactInfo.name;
                 } else {
                     ownKey = null;
                     ownTitle = null;
@@ -1544,7 +1554,7 @@ public abstract class ComposeUtils {
                 boolean busy = currentPresence != online;
                 String actionError = StateFactory.stringResource(R.string.group_action_error, composer);
                 String defaultChannel = StateFactory.stringResource(R.string.group_channel_default, composer);
-                ActionCallback handlerState = StateCollectors.collectAsState((StateFlow) handler.statusFlow, composer);
+                ActionCallback handlerState = StateCollectors.collectAsState((StateFlow) handler.permissionState, composer);
                 Object rememberedValue2 = composer.rememberedValue();
                 if (rememberedValue2 == empty) {
                     rememberedValue2 = StateFactory.mutableStateOf(Boolean.FALSE);
@@ -1577,12 +1587,12 @@ public abstract class ComposeUtils {
                 boolean isMember = (member != null ? member.role : null) != null;
                 boolean isAdmin = (member != null ? member.role : null) == MemberRole.OWNER
                         || (member != null ? member.role : null) == MemberRole.ADMIN;
-                boolean adminsOnlyBlocked = (member != null ? member.group.settings.policy : null) == TalkPolicy.ADMINS && !isAdmin;
+                boolean adminsOnlyBlocked = (member != null ? member.group.settings.invite : null) == InvitePolicy.ADMINS && !isAdmin;
                 boolean keyChanged = composer.changed(groupId);
                 Object rememberedValue6 = composer.rememberedValue();
                 if (keyChanged || rememberedValue6 == empty) {
                     // Recomputed only when groupId changes.
-                    rememberedValue6 = ByteArrays.mapBytes(groupId, new ByteHexFormatter((byte) 18));
+                    rememberedValue6 = ByteArrays.mapBytes(groupId, new ByteFormatter((byte) 18));
                     composer.updateRememberedValue(rememberedValue6);
                 }
                 String groupKey = (String) rememberedValue6;
@@ -1590,12 +1600,12 @@ public abstract class ComposeUtils {
                 // the map gets an empty map.
                 Map memberNetworkState = (Map) ((Map) groupNetwork.getValue()).get(groupKey);
                 if (memberNetworkState == null) {
-                    memberNetworkState = EmptyMap.INSTANCE;
+                    memberNetworkState = java.util.Collections.EMPTY_MAP;
                 }
                 ConnectionState presenceValue = (ConnectionState) presence.getValue();
                 List peerList = (List) onlinePeers.getValue();
                 Map latencyMap = (Map) latency.getValue();
-                boolean groupsChanged = composer.changed(member) | composer.changed(ownKey) | composer.changedInt(presenceValue.ordinal())
+                boolean groupsChanged = composer.changed(member) | composer.changed(ownKey) | composer.changed(presenceValue.ordinal())
                         | composer.changed(peerList) | composer.changed(latencyMap) | composer.changed(memberNetworkState)
                         | composer.changed(defaultChannel);
                 Object rememberedValue7 = composer.rememberedValue();
@@ -1627,9 +1637,9 @@ public abstract class ComposeUtils {
                         break;
                     }
                     found = iterator.next();
-                } while (((GroupState) found).id != activeGroupId);
-                GroupState match = (GroupState) found;
-                GroupState group = match == null ? (GroupState) ListUtils.lastOrNull(groups) : match;
+                } while (((ChannelInfo) found).id != activeGroupId);
+                ChannelInfo match = (ChannelInfo) found;
+                ChannelInfo group = match == null ? (ChannelInfo) ListUtils.lastOrNull(groups) : match;
                 String groupName;
                 if (group == null || (groupName = group.name) == null) {
                     groupName = defaultChannel;
@@ -1672,14 +1682,14 @@ public abstract class ComposeUtils {
                 Object rememberedValue10 = composer.rememberedValue();
                 if (keysChanged || rememberedValue10 == empty) {
                     if (member != null) {
-                        Iterable keys = member.group.keys;
+                        Iterable keys = member.group.members;
                         ArrayList otherKeys = new ArrayList<>();
                         rememberedValue10 = otherKeys;
                         for (Object entry : keys) {
-                            PublicKeyEntry keyEntry = (PublicKeyEntry) entry;
+                            GroupMember keyEntry = (GroupMember) entry;
                             // Keys are compared by content, so the own key is dropped even when it
                             // is a different array. A null ownKey keeps every key.
-                            if (ownKey == null || !Arrays.equals(keyEntry.publicKey, ownKey)) {
+                            if (ownKey == null || !Arrays.equals(keyEntry.key, ownKey)) {
                                 otherKeys.add(entry);
                             }
                         }
@@ -1702,8 +1712,8 @@ public abstract class ComposeUtils {
                     search: {
                         // An empty otherKeys list gives false.
                         if (otherKeys == null || !otherKeys.isEmpty()) {
-                            for (PublicKeyEntry keyEntry : (List<PublicKeyEntry>) otherKeys) {
-                                String keyHash = HashUtils.keyHash(keyEntry.publicKey);
+                            for (GroupMember keyEntry : (List<GroupMember>) otherKeys) {
+                                String keyHash = HashUtils.keyHash(keyEntry.key);
                                 Object connectedValue = connectedKeys.getValue();
                                 matched: {
                                     if (!((Set) connectedValue).contains(keyHash)) {
@@ -1712,7 +1722,7 @@ public abstract class ComposeUtils {
                                             for (DiscoveredPeer peer : (List<DiscoveredPeer>) peers) {
                                                 if (peer.kind != TransportType.TOR) {
                                                     String address = peer.address;
-                                                    byte[] publicKey = keyEntry.publicKey;
+                                                    byte[] publicKey = keyEntry.key;
                                                     // The short id is the first 8 bytes of the SHA-256
                                                     // digest as 16 lowercase hex characters. Example: a
                                                     // digest starting 0x0A 0xFF gives a string starting
@@ -1810,7 +1820,7 @@ public abstract class ComposeUtils {
                 }
                 boolean[] lastSelectedState = (boolean[]) rememberedValue13;
                 Boolean transmittingKey = transmittingHere;
-                boolean syncChanged = composer.changedBoolean(transmittingHere) | composer.changedInstance(lastSelectedState);
+                boolean syncChanged = composer.changed(transmittingHere) | composer.changedInstance(lastSelectedState);
                 Object rememberedValue14 = composer.rememberedValue();
                 if (syncChanged || rememberedValue14 == empty) {
                     rememberedValue14 = new CoroutineStateMachine(transmittingHere, lastSelectedState, null);
@@ -1836,7 +1846,7 @@ public abstract class ComposeUtils {
                 ActionCallback talkEnd = StateFactory.rememberState(onTalkEnd, composer);
                 Boolean talkAllowedKey = talkAllowed;
                 // This effect restarts whenever talkAllowed changes.
-                boolean stopChanged = composer.changedBoolean(talkAllowed) | composer.changed(onTalkEnd);
+                boolean stopChanged = composer.changed(talkAllowed) | composer.changed(onTalkEnd);
                 Object rememberedValue17 = composer.rememberedValue();
                 if (stopChanged || rememberedValue17 == empty) {
                     rememberedValue17 = new CloseableRunCoroutine(talkAllowed, onTalkEnd, null);
@@ -1871,7 +1881,7 @@ public abstract class ComposeUtils {
                 }
                 // The key-handling action is replaced only when groupId changes.
                 observeValue(groupId, (ChannelAction) rememberedValue20, composer);
-                ObserverPhase pause = ObserverPhase.ON_PAUSE;
+                LifecycleEvent pause = LifecycleEvent.ON_PAUSE;
                 boolean pauseChanged = composer.changed(onTalkEnd);
                 Object rememberedValue21 = composer.rememberedValue();
                 if (pauseChanged || rememberedValue21 == empty) {
@@ -1879,7 +1889,7 @@ public abstract class ComposeUtils {
                     composer.updateRememberedValue(rememberedValue21);
                 }
                 ContactRowRenderer.onLifecycleEvent(pause, null, (ClickHandler) rememberedValue21, composer, 6);
-                long primary = ((ComposeAppState) composer.consume(ComposeLocalsHolder.APP_STATE_KEY)).colorScheme.primary;
+                long primary = ((ThemeValues) composer.consume(ComposeLocalsHolder.APP_STATE_KEY)).colorScheme.primary;
                 SectionKt.show(null, NotificationLogger.rememberComposableLambda(-335300537,
                         new TalkHeaderLambda(member, groupName, group, onClose, repository, onHeaderClick), composer), null, null, null, 0,
                         primary, 0L, null,
@@ -1892,9 +1902,9 @@ public abstract class ComposeUtils {
             } else {
                 composer.skipCurrentGroup();
             }
-            RestartScope endRestartGroup = composer.currentRecomposeScope();
+            RestartScope endRestartGroup = composer.endRestartGroup();
             if (endRestartGroup != null) {
-                endRestartGroup.updateBlock = new UpdateBlock(handler, groupId, onClose, onHeaderClick, onMissing, changed, (byte) 2);
+                endRestartGroup.updateBlock = new UpdateBlockLambda(handler, groupId, onClose, onHeaderClick, onMissing, changed, (byte) 2);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -1906,7 +1916,7 @@ public abstract class ComposeUtils {
      * ignored. The composer's coroutine context is captured when the holder is created.
      */
     public static final void rememberEffect(BlockFunction effect, Composer composer, Object key) {
-        CoroutineContext coroutineContext = composer.coroutineContext;
+        CoroutineContext coroutineContext = composer.getApplyCoroutineContext();
         boolean changed = composer.changed(key);
         Object rememberedValue = composer.rememberedValue();
         if (changed || rememberedValue == DefaultsHolder.DEFAULT_OBSERVER) {
@@ -1919,7 +1929,7 @@ public abstract class ComposeUtils {
      * Same as rememberEffect, restarting when either key changes.
      */
     public static final void rememberEffectKeyed(Object key1, Object key2, BlockFunction effect, Composer composer) {
-        CoroutineContext coroutineContext = composer.coroutineContext;
+        CoroutineContext coroutineContext = composer.getApplyCoroutineContext();
         boolean changed = composer.changed(key1) | composer.changed(key2);
         Object rememberedValue = composer.rememberedValue();
         if (changed || rememberedValue == DefaultsHolder.DEFAULT_OBSERVER) {
@@ -1955,7 +1965,7 @@ public abstract class ComposeUtils {
             UiModifier boxModifier = UiHelpers.applyPadding(UiHelpers.applySize(SizeModifiers.FILL_MAX_SIZE, size), 24.0F);
             LayoutPolicy measurePolicy = BoxLayout.measurePolicyFor(AppConfig.BOX_ALIGNMENT, false);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
-            DefaultSpec localMap = composer.getCompositionLocalMap();
+            DefaultSpec localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = NotificationLogger.materializeModifier(composer, boxModifier);
             composer.startNode();
             if (composer.inserting) {
@@ -1975,21 +1985,21 @@ public abstract class ComposeUtils {
         } else {
             composer.skipCurrentGroup();
         }
-        RestartScope endRestartGroup = composer.currentRecomposeScope();
+        RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateBlock = new AvatarUpdate(member, size, onClick, changed, (byte) 7);
         }
     }
 
-    public static final void ProfileSettingsPanel(ContactInfo profile, ClickHandler onBack, Composer composer, int changed) {
+    public static final void ProfileSettingsPanel(PeerRecord profile, ClickHandler onBack, Composer composer, int changed) {
         // profile is read before the group starts, so it must be non-null even when the call is
         // skipped.
-        String displayName = (String) profile.displayName;
+        String displayName = (String) profile.name;
         composer.startRestartGroup(293463339);
         int dirty = changed | (composer.changedInstance(profile) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             WalkieRepository repository = UiHelpers.rememberWalkieRepository(composer);
-            Context context = (Context) composer.consume(AndroidLocalKeys.CONTEXT_LOCAL);
+            Context context = StateFactory.hostView(composer).getContext();
             Object rememberedValue = composer.rememberedValue();
             EmptySlot empty = DefaultsHolder.DEFAULT_OBSERVER;
             if (rememberedValue == empty) {
@@ -2000,8 +2010,8 @@ public abstract class ComposeUtils {
             ActionCallback audioOutput = StateCollectors.collectAsState(repository.audioOutputState, composer);
             ActionCallback squelched = StateCollectors.collectAsState(repository.isSquelchedState, composer);
             ActionCallback pttKeyCode = StateCollectors.collectAsState(repository.pttKeyCodeState, composer);
-            ActionCallback sessionState = StateCollectors.collectAsState(repository.getChatSession().sessionStateFlow, composer);
-            FocusHandle focusOwner = (FocusHandle) composer.consume(LocalKeys.FOCUS_OWNER_LOCAL);
+            ActionCallback sessionState = StateCollectors.collectAsState(repository.getChatSession().state, composer);
+            FocusHandle focusOwner = (FocusHandle) composer.consume(CompositionLocals2.FocusOwnerLocal);
             boolean nameChanged = composer.changed(displayName);
             Object rememberedValue2 = composer.rememberedValue();
             // The edited name is reset to the profile's display name whenever that name changes.
@@ -2047,7 +2057,7 @@ public abstract class ComposeUtils {
                 composer.updateRememberedValue(rememberedValue8);
             }
             TransitionHelpers.animatedVisibility(panelOpen, (ClickHandler) rememberedValue8, composer, 48);
-            ObserverPhase pause = ObserverPhase.ON_PAUSE;
+            LifecycleEvent pause = LifecycleEvent.ON_PAUSE;
             Object rememberedValue9 = composer.rememberedValue();
             if (rememberedValue9 == empty) {
                 rememberedValue9 = new StateClickAction(settingsPanel, (byte) 17);
@@ -2095,7 +2105,7 @@ public abstract class ComposeUtils {
             }
             ResultLauncher filePicker = ComposeHelpers.rememberLauncher(fileContract, (ChannelAction) rememberedValue12, composer, 0);
             LocalKey appStateKey = ComposeLocalsHolder.APP_STATE_KEY;
-            long primary = ((ComposeAppState) composer.consume(appStateKey)).colorScheme.primary;
+            long primary = ((ThemeValues) composer.consume(appStateKey)).colorScheme.primary;
             SectionKt.show(null, NotificationLogger.rememberComposableLambda(-1821600281, new BackButtonLambda(onBack, (byte) 23), composer), null,
                     null, null, 0, primary, 0L, null,
                     NotificationLogger.rememberComposableLambda(-431687620,
@@ -2128,7 +2138,7 @@ public abstract class ComposeUtils {
                 // the confirmation.
                 boolean confirmed = ((String) password.getValue()).length() >= 6
                         && ObjectUtils.areEqual((String) password.getValue(), (String) confirmation.getValue());
-                ShapeValue extraLarge = ((ComposeAppState) composer.consume(appStateKey)).shapes.extraLarge;
+                Shape extraLarge = ((ThemeValues) composer.consume(appStateKey)).shapes.extraLarge;
                 Object rememberedValue16 = composer.rememberedValue();
                 if (rememberedValue16 == empty) {
                     rememberedValue16 = new ProfileEffect(loading, backupDialogVisible, (byte) 1);
@@ -2161,7 +2171,7 @@ public abstract class ComposeUtils {
                 composer.endGroup(false);
             } else {
                 composer.startReplaceableGroup(-1963251689);
-                ShapeValue extraLarge = ((ComposeAppState) composer.consume(appStateKey)).shapes.extraLarge;
+                Shape extraLarge = ((ThemeValues) composer.consume(appStateKey)).shapes.extraLarge;
                 Object rememberedValue13 = composer.rememberedValue();
                 if (rememberedValue13 == empty) {
                     rememberedValue13 = new StateClickAction(backupText, (byte) 14);
@@ -2179,7 +2189,7 @@ public abstract class ComposeUtils {
                 }
                 SharedHelpers.showAlertDialog(onDismiss, textContent, null, dismissButton, title,
                         NotificationLogger.rememberComposableLambda(-901339780,
-                        new UpdateBlock(backupValue, context, copied, tooLargeClipboard, filePicker), composer),
+                        new UpdateBlockLambda(backupValue, context, copied, tooLargeClipboard, filePicker), composer),
                         extraLarge, 0L, 0L, 0L, 0L, null, composer, 1772598, 16148);
                 composer.endGroup(false);
             }
@@ -2213,53 +2223,52 @@ public abstract class ComposeUtils {
         } else {
             composer.skipCurrentGroup();
         }
-        RestartScope endRestartGroup = composer.currentRecomposeScope();
+        RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateBlock = new SettingsUpdate(profile, onBack, changed, (byte) 1);
         }
     }
 
     public static final void showPopup(ClickHandler action, Composer composer) {
-        LocalSlot root = composer.composition.applier.root;
-        root.setTag(SlotTag.DEFAULT);
-        SlotUtils.setLocalAt(root, 0, action);
+        // SideEffect: the action runs after the composition's changes are applied.
+        composer.recordSideEffect(action);
     }
 
     public static final void ShowLabelRow(String text, boolean checked, boolean enabled, ChannelAction onCheckedChange, Composer composer, int changed) {
         composer.startRestartGroup(-830736030);
         // Fields 1 and 3 are fixed at 0b011 (0x30, 0xc00) and never compared. checked sits in
         // field 2 and onCheckedChange in field 4.
-        int dirty = changed | (composer.changed(text) ? 4 : 2) | 0x30 | (composer.changedBoolean(checked) ? 256 : 128) | 0xc00
+        int dirty = changed | (composer.changed(text) ? 4 : 2) | 0x30 | (composer.changed(checked) ? 256 : 128) | 0xc00
                 | (composer.changedInstance(onCheckedChange) ? 16384 : 8192);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            AlignmentValue verticalAlignment = AppConfig.ROW_ALIGNMENT;
-            SizeModifier fillWidth = SizeModifiers.FILL_MAX_WIDTH;
+            Bias verticalAlignment = AppConfig.ROW_ALIGNMENT;
+            sr1 fillWidth = SizeModifiers.FILL_MAX_WIDTH;
             RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(UiHelpers.ROW_ARRANGEMENT, verticalAlignment, composer, 48);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
-            DefaultSpec localMap = composer.getCompositionLocalMap();
+            DefaultSpec localMap = composer.getCurrentCompositionLocalMap();
             UiModifier rowModifier = NotificationLogger.materializeModifier(composer, fillWidth);
             composer.startNode();
             boolean inserting = composer.inserting;
-            NodeFactory factory = Controller.CONSTRUCTOR;
+            NodeConstructor factory = Controller.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            SharedLambda setMeasurePolicy = AppConfig.SET_BLOCK_A;
+            q50 setMeasurePolicy = AppConfig.SET_BLOCK_A;
             InteropUtils.updateStateIfChanged(setMeasurePolicy, composer, rowPolicy);
-            SharedLambda setLocalMap = AppConfig.SET_BLOCK_B;
+            q50 setLocalMap = AppConfig.SET_BLOCK_B;
             InteropUtils.updateStateIfChanged(setLocalMap, composer, localMap);
             Integer integer = hashCode;
-            SharedLambda setKeyHash = AppConfig.SET_BLOCK_C;
+            q50 setKeyHash = AppConfig.SET_BLOCK_C;
             InteropUtils.updateStateIfChanged(setKeyHash, composer, integer);
             InteropUtils.emitRecomposeMarker(composer);
-            SharedLambda setModifier = AppConfig.SET_BLOCK_D;
+            q50 setModifier = AppConfig.SET_BLOCK_D;
             InteropUtils.updateStateIfChanged(setModifier, composer, rowModifier);
             UiModifier labelModifier = UiHelpers.padding(new WeightModifier(1.0F, true), 0.0F, 0.0F, 12.0F, 11);
             ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(UiHelpers.COLUMN_ARRANGEMENT, AppConfig.COLUMN_ALIGNMENT, composer, 0);
             int columnHash = Long.hashCode(composer.compositeKeyHash);
-            DefaultSpec columnLocals = composer.getCompositionLocalMap();
+            DefaultSpec columnLocals = composer.getCurrentCompositionLocalMap();
             UiModifier columnModifier = NotificationLogger.materializeModifier(composer, labelModifier);
             composer.startNode();
             if (composer.inserting) {
@@ -2273,7 +2282,7 @@ public abstract class ComposeUtils {
             InteropUtils.updateStateIfChanged(setModifier, composer, columnModifier);
             // dirty & 0xe passes text's field through unchanged.
             TextViews.text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    ((ComposeAppState) composer.consume(ComposeLocalsHolder.APP_STATE_KEY)).typography.bodyStyle, composer, dirty & 0xe, 0,
+                    ((ThemeValues) composer.consume(ComposeLocalsHolder.APP_STATE_KEY)).typography.bodyStyle, composer, dirty & 0xe, 0,
                     131070);
             composer.startReplaceableGroup(1574074630);
             composer.endGroup(false);
@@ -2288,9 +2297,9 @@ public abstract class ComposeUtils {
         } else {
             composer.skipCurrentGroup();
         }
-        RestartScope endRestartGroup = composer.currentRecomposeScope();
+        RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new LabelRowUpdate(text, checked, enabled, onCheckedChange, changed);
+            endRestartGroup.updateBlock = new RenderAction(text, checked, enabled, onCheckedChange, changed);
         }
     }
 
@@ -2330,7 +2339,7 @@ public abstract class ComposeUtils {
                         current = ((ParentNode) current).child;
                         continue;
                     }
-                    current = current.next;
+                    current = ((State) current).child;
                 }
             }
         }
@@ -2360,7 +2369,7 @@ public abstract class ComposeUtils {
         if (toIndex <= size) {
             return;
         }
-        Failures.failMessage(MathUtils.format("toIndex (", toIndex, ") is greater than size (", size, ")."));
+        Failures.failMessage(MathUtils.concat("toIndex (", toIndex, ") is greater than size (", size, ")."));
     }
 
     public static final Object executeSuspend(BlockFunction block, SuspendContinuation continuation) {
@@ -2373,7 +2382,7 @@ public abstract class ComposeUtils {
      * coroutine context.
      */
     public static final CoroutineScope createScope(Composer composer) {
-        CoroutineContext context = composer.coroutineContext;
+        CoroutineContext context = composer.getApplyCoroutineContext();
         return new ComposerTaskScope(context);
     }
 

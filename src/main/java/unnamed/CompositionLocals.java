@@ -1,6 +1,9 @@
 package unnamed;
 
 public abstract class CompositionLocals {
+    /** LocalResources: the application's resources (those of the hosting view's context). */
+    public static final CompositionLocal2 localResources =
+            new CompositionLocal2(() -> android.app.ActivityThread.currentApplication().getResources(), (byte) 1);
 
     /**
      * These static finals are built once when the class initializes, and every reader shares them.

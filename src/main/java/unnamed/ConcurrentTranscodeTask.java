@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * The talk controller (the engine's AudioPipeline is one): at most one outgoing talk (direct or group, live or buffered) and the
  * playback of incoming talk. Every session slot is read and written under lock.
  */
-public class ConcurrentTranscodeTask {
+public abstract class ConcurrentTranscodeTask {
     public final Object lock = new Object();
     public final Context context;
     /** Settings read at talk start: talk allowed, buffered mode, feedback tone. */
@@ -77,9 +77,19 @@ public class ConcurrentTranscodeTask {
         }
     }
 
-    /** Ends every outgoing talk; their threads see the cleared slot and stop. */
+    /** Sends what a stopped buffered talk recorded: a direct talk's frames, or a group talk's. */
+    protected abstract void sendBuffered(Buffer2 direct, PendingSend group);
+
+    /**
+     * Ends every outgoing talk; their threads see the cleared slot and stop. A buffered talk is
+     * then sent.
+     */
     public final void stopAll() {
+        Buffer2 direct;
+        PendingSend group;
         synchronized (this.lock) {
+            direct = this.bufferTalk;
+            group = this.pausedTalk;
             if (this.liveTalk != null) {
                 this.liveTalk.active = false;
                 this.liveTalk = null;
@@ -99,6 +109,9 @@ public class ConcurrentTranscodeTask {
             this.talkingFlow.setValue(Boolean.FALSE);
             this.bufferedFlow.setValue(Boolean.FALSE);
             this.talkGroupFlow.setValue(null);
+        }
+        if (direct != null || group != null) {
+            sendBuffered(direct, group);
         }
     }
 

@@ -7,6 +7,9 @@ public final class ContactDialog {
     public static final CompositionLocal2 themeKey = dp1.a;
     public static final CompositionLocal2 LocalThemeValues = dp1.a;
     public static final CompositionLocal2 LOCAL_THEME = dp1.a;
+    public static final CompositionLocal2 THEME_LOCAL = dp1.a;
+    public static final CompositionLocal2 themeLocal = dp1.a;
+    public static final CompositionLocal2 a = dp1.a;
 
     private ContactDialog() {
     }

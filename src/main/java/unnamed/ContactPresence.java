@@ -8,11 +8,16 @@ public final class ContactPresence {
     public final String nickname;
     public final long addedAt;
     public final boolean verified;
+    /** The key and nickname under the names the contact rows read them by. */
+    public final byte[] id;
+    public final String name;
 
     public ContactPresence(byte[] publicKey, String nickname, long addedAt, boolean verified) {
         this.publicKey = publicKey;
         this.nickname = nickname;
         this.addedAt = addedAt;
         this.verified = verified;
+        this.id = publicKey;
+        this.name = nickname;
     }
 }

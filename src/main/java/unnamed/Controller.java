@@ -16,4 +16,29 @@ public class Controller extends cg1 {
     /** A node made outside composition (a composition local's default); the argument is not used. */
     public Controller(int unused) {
     }
+
+    /** The lookahead root (lookaheadRoot); nothing lays out ahead on this host, so it stays null. */
+    public Controller anchor;
+    /** The lookahead pass's state: pending is lookaheadMeasurePending. */
+    public final LookaheadState layoutState = new LookaheadState();
+
+    public static final class LookaheadState {
+        public boolean pending;
+    }
+
+    /** measurePending: a remeasure was asked for and has not run yet. */
+    public final boolean isBusy() {
+        return measurePending;
+    }
+
+    /** requestRemeasure$default: forceRequest and the default mask are not used here. */
+    public static void schedule(Controller node, boolean forceRequest, int mask) {
+        node.requestRemeasure();
+    }
+
+    /** requestLookaheadRemeasure$default: without lookahead it is a plain remeasure request. */
+    public static void scheduleAnchored(Controller node, boolean forceRequest, int mask) {
+        node.layoutState.pending = true;
+        node.requestRemeasure();
+    }
 }

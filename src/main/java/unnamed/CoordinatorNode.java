@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * modifier nodes that draw, take pointer input... at this step (outer to inner). position is
  * where the step sits in the one outside it (or, for the outer one, in the parent's inner step).
  */
-public abstract class CoordinatorNode extends g82 implements Measurable, MeasureScope, PlacedNode {
+public abstract class CoordinatorNode extends g82 implements Measurable, MeasureScope, PlacedNode, qp1 {
     public Controller layoutNode;
     public CoordinatorNode wrapped;
     public CoordinatorNode wrappedBy;

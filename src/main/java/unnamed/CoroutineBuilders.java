@@ -20,6 +20,21 @@ import kotlinx.coroutines.DelayKt;
  * members of this merged class (render and the cached composable labels) are not here.
  */
 public final class CoroutineBuilders {
+    /** A composable lambda built once and kept (ComposableSingletons): a group header's content. */
+    public static ComposableLambda cachedLambda;
+    /** The same for GatedComposable's button label. */
+    public static ComposableLambda cachedButtonLambda;
+    /** The group screen's button labels and dialog titles, built once (ComposableSingletons). */
+    public static ComposableContent ownerButtonLabel;
+    public static ComposableContent memberButtonLabel;
+    public static ComposableContent guestButtonLabel;
+    public static ComposableContent pendingRequestTitle;
+    public static ComposableContent pendingInviteTitle;
+    public static ComposableContent deleteDialogTitle;
+    public static ComposableContent leaveDialogTitle;
+    public static ComposableContent leaveDialogText;
+    public static ComposableContent settingsDialogTitle;
+
     /**
      * launch(context, start, block) with the defaults flags selects: bit 0 an empty context, bit 1
      * CoroutineStart.DEFAULT. The job is the project's StandaloneCoroutine (lazy one for LAZY).
@@ -94,5 +109,10 @@ public final class CoroutineBuilders {
                 AlignmentSpec.Checkbox, toggle)).then(new ToggleStateElement(checked));
         BoxLayouts.layout(composer, BoxLayouts.measurePolicy(AlignmentDefaults.CENTER, false), toggleable, null);
         composer.endReplaceGroup();
+    }
+
+    /** A Box { content() } inset by amount (dp) on every side. */
+    public static void render(float amount, ComposableBlock content, UiComposer composer, int changed) {
+        BoxLayouts.layout(composer, BoxLayouts.measurePolicy(AlignmentDefaults.DEFAULT, false), SizeKt.padding(pr1.a, amount), content);
     }
 }

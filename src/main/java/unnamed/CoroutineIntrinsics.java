@@ -7,7 +7,23 @@ import kotlin.NoWhenBranchMatchedException;
 /**
  * Merged throw helpers; each throws the exception its name says.
  */
-public final class CoroutineIntrinsics {
+public final class CoroutineIntrinsics implements kotlin.jvm.functions.Function2 {
+    public final byte kind;
+
+    public CoroutineIntrinsics() {
+        this.kind = 0;
+    }
+
+    /** Kind 0: Arrangement.spacedBy's alignment (size, layoutDirection) -> Alignment.Start's offset. */
+    public CoroutineIntrinsics(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object size, Object layoutDirection) {
+        return layoutDirection == LayoutContext.Rtl ? (Integer) size : Integer.valueOf(0);
+    }
+
     /** Kotlin's error(): IllegalStateException. */
     public static void error(String message) {
         throw new IllegalStateException(message);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Default values (merged lambdas, by kind): no local value is known for them here; every kind gives null (nothing was provided). */
-public final class DefaultProvider implements ClickHandler {
+public final class DefaultProvider implements ClickHandler, ChannelAction {
     public final byte kind;
 
     public DefaultProvider(byte kind) {
@@ -11,5 +11,11 @@ public final class DefaultProvider implements ClickHandler {
     @Override
     public Object invoke() {
         return null;
+    }
+
+    /** Kind 19, AnimatedContent's default size-transform factory: a plain ItemOrder for any change. */
+    @Override
+    public Object invoke(Object record) {
+        return new ItemOrder();
     }
 }

@@ -8,7 +8,7 @@ import java.util.Map;
  * PersistentCompositionLocalMap): an immutable map from local to value holder. read gives the
  * provided value, or the local's default when it is not provided.
  */
-public final class DefaultSpec {
+public final class DefaultSpec implements k72, LocalMap {
     public static final DefaultSpec DEFAULT = new DefaultSpec(new HashMap<>());
 
     private final HashMap<StateMediator, StateSource> entries;

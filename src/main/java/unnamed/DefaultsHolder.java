@@ -9,6 +9,8 @@ public final class DefaultsHolder {
   /**
    * Single shared instance, so every reader gets the same dispatcher.
    */
-  public static final MiscDispatcher DEFAULT_OBSERVER =
-          new MiscDispatcher((byte) 11);
+  public static final EmptyMarker DEFAULT_OBSERVER =
+          new EmptyMarker();
+  /** The composer's empty-slot marker under the group screens' name. */
+  public static final EmptyMarker EMPTY = DEFAULT_OBSERVER;
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Job
  * ([priority]), the key's short hash and the key. [flag] marks it superseded; [job] is the dial.
  */
 class DialAttempt(
-    @JvmField val priority: Int,
+    @JvmField var priority: Int,
     @JvmField val keyHash: String,
     @JvmField val keyBytes: ByteArray,
 ) {

@@ -45,7 +45,7 @@ public final class DispatchTask implements ClickHandler {
             case 5: {
                 Owner owner = (Owner) target;
                 Descriptor sv = owner.descriptor;
-                Bundle2 bundle = new Bundle2();
+                Bundle bundle = new Bundle();
                 String name = sv.info.name;
                 return bundle;
             }
@@ -80,8 +80,8 @@ public final class DispatchTask implements ClickHandler {
             case 10: {
                 Callback cb = ((Request) target).callback;
                 if (cb != null) {
-                    Bundle bundle = ComposeSupport.bundleOf(Arrays.copyOf(new y42[0], 0));
-                    cb.onSave(bundle);
+                    Bundle bundle = dv1.o(Arrays.copyOf(new y42[0], 0));
+                    cb.invoke(bundle);
                     // An empty bundle comes back as null, so nothing is kept when the callback
                     // saved nothing.
                     return bundle.isEmpty() ? null : bundle;
@@ -128,16 +128,16 @@ public final class DispatchTask implements ClickHandler {
                 return target;
 
             case 17:
-                return ((PeerManager) target).current;
+                return ((PeerManager) target).activeKey;
 
             case 18: {
-                Mapper m = (Mapper) target;
+                PositionMapper m = (PositionMapper) target;
                 StateHolder2 pos = m.position;
                 // Yields null when the position equals this excluded value or kt2.c rejects it.
                 // Only other positions are converted.
-                if (((kt2) pos.getValue()).a != 9205357640488583168L
-                        && !kt2.c(((kt2) pos.getValue()).a)) {
-                    return m.converter.convert(((kt2) pos.getValue()).a);
+                if (((Offset) pos.getValue()).packedValue != 9205357640488583168L
+                        && !Offset.isInfinite(((Offset) pos.getValue()).packedValue)) {
+                    return m.converter.convert(((Offset) pos.getValue()).packedValue);
                 }
                 return null;
             }
@@ -216,7 +216,7 @@ public final class DispatchTask implements ClickHandler {
                 Config config = (Config) target;
                 Set result;
                 // With the quirk absent, the fallback set is returned without checking the device.
-                if (((UnsupportedFormatsQuirk) Holder2.quirks().get(UnsupportedFormatsQuirk.class)) != null) {
+                if (((UnsupportedFormatsQuirk) Holder2.getInstance().get(UnsupportedFormatsQuirk.class)) != null) {
                     Characteristics ch = config.cameraInfo;
                     ArrayList set = new ArrayList();
                     if ("OPPO".equalsIgnoreCase(Build.MANUFACTURER)
@@ -245,7 +245,7 @@ public final class DispatchTask implements ClickHandler {
                 Supplier sub = (Supplier) target;
                 Node2 node = sub.get();
                 Controller ctrl = node.controller;
-                int snapshotVersion = ((Table) ((Snapshot) ctrl.snapshot()).items).size;
+                int snapshotVersion = ctrl.getChildren().size;
                 // Runs only when the snapshot size has moved since the node last recorded its
                 // version.
                 if (node.version != snapshotVersion) {
@@ -300,7 +300,7 @@ public final class DispatchTask implements ClickHandler {
                 return (((Buffer2) target).enabled && ((Buffer2) target).items.size() < 3000);
 
             case 23:
-                return ((Value) ((VoiceChannel) target).qualityState.getValue()).data;
+                return ((QualityReading) ((VoiceChannel) target).qualityState.getValue()).level;
 
             case 24: {
                 PendingSend ps = (PendingSend) target;
@@ -327,7 +327,7 @@ public final class DispatchTask implements ClickHandler {
 
             case 28: {
                 Item2 item = (ItemNode) target;
-                return item.attached
+                return item.isAttached
                         ? RangeMath.measure(item)
                         : Empty.INSTANCE;
             }
@@ -335,8 +335,8 @@ public final class DispatchTask implements ClickHandler {
             default: {
                 StateFloatDelegate sfd = (StateFloatDelegate) target;
                 // Moves from 24 at fraction 0 to 16 at fraction 1, e.g. 0.5 gives 20.
-                float interpolated = MathUtil.lerp(24.0f, 16.0f, sfd.fraction());
-                return new ni0(0.0f + interpolated);
+                float interpolated = MathUtil.lerp(24.0f, 16.0f, sfd.get());
+                return new Dp(0.0f + interpolated);
             }
         }
     }

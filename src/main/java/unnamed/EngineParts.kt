@@ -227,17 +227,16 @@ class SyncTask(private val sync: MessageSyncManager, continuation: Continuation<
 
 /**
  * Periodic loops of the engine's parts. Kind 25 (peer sync): its pending sends and retries, every
- * 1.5 s. Kind 18 (pending contacts): every 15 s, while contacts added by ID are pending, the
- * transports look again.
+ * 1.5 s. Kind 18 (pending contacts): every 2 s, while contacts added by ID are pending, the
+ * heartbeat dials the peers found for them.
  */
 class LoopTask(private val owner: Any, continuation: Continuation<*>?, private val kind: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         while (scope.isActive) {
             when (kind) {
                 18 -> {
-                    delay(15_000L)
-                    val job = owner as HeartbeatJob
-                    if ((job.pendingIds.invoke() as? Collection<*>)?.isNotEmpty() == true) job.refresh.invoke()
+                    delay(2_000L)
+                    (owner as HeartbeatJob).dialPending()
                 }
                 else -> {
                     delay(1_500L)
@@ -250,21 +249,64 @@ class LoopTask(private val owner: Any, continuation: Continuation<*>?, private v
 
 /**
  * The pending-contact side of the engine: contacts added by ID wait in [pendingStore] until the
- * peer is reached. [pendingIds] lists them, [refresh] asks the transports to look again.
+ * peer is reached. [peers] lists what the transports found, [channels] the working channels,
+ * [dial] reaches a found peer and hands over its channel. A pending ID is the plain base32 of the
+ * peer's key: the peers announced under it (uid:<id>) or under its key hash are dialed, at most
+ * once per 15 s each; a channel whose key is a pending ID makes the peer a contact.
  */
 class HeartbeatJob(
     @JvmField val pendingStore: PendingContactStore,
     @JvmField val contacts: ContactStore,
     @JvmField val selfKey: ByteArray,
     @JvmField val scope: CoroutineScope,
-    @JvmField val pendingIds: ValueSupplier2,
-    @JvmField val refresh: ValueSupplier2,
+    @JvmField val peers: ValueSupplier2,
+    @JvmField val channels: ValueSupplier2,
     @JvmField val groupQuery: GroupQuery,
-    @JvmField val dial: Any?,
+    @JvmField val dial: PeerTransport,
     @JvmField val trusted: Any?,
 ) {
     @JvmField var job: Job? = null
     @JvmField val context: CoroutineContext = EmptyCoroutineContext
+    private val lastDialAt = HashMap<String, Long>()
+
+    /** The contacts added by ID that are still pending. */
+    @Suppress("UNCHECKED_CAST")
+    fun pending(): List<PendingContact> = pendingStore.pendingContacts.value as List<PendingContact>
+
+    /** One round: pending IDs already reached become contacts, the others' peers are dialed. */
+    fun dialPending() {
+        if (pending().isEmpty()) return
+        for (channel in channels.invoke() as List<*>) resolve(channel as VoiceChannel)
+        val now = System.nanoTime() / 1_000_000L
+        for (p in pending()) {
+            val key = Base32.toBytes(p.shortId) ?: continue
+            val hash = Libp2pTransport.keyHash(key)
+            for (peer in peers.invoke() as List<*>) {
+                peer as DiscoveredPeer
+                if (peer.address != "uid:${p.shortId}" && peer.address != hash) continue
+                val last = lastDialAt[peer.id]
+                if (last != null && now - last < 15_000L) continue
+                lastDialAt[peer.id] = now
+                dial.invoke(peer, ChannelAction { channel -> resolve(channel as VoiceChannel); Unit })
+            }
+        }
+    }
+
+    /** A channel to the peer of a pending ID: the peer becomes a contact and the ID is dropped. */
+    fun resolve(channel: VoiceChannel) {
+        val key = channel.keyCopy
+        val id = Base32.encode(key).replace("-", "")
+        val entry = pending().firstOrNull { it.shortId == id } ?: return
+        val name = entry.nickname ?: channel.keyView.value?.takeIf { it.isNotBlank() } ?: Base32.defaultName(id)
+        try {
+            // A nickname the store refuses (blank or over 32 characters) gives way to the default name.
+            var result = contacts.addContact(name, key)
+            if (result == AddContactResult.INVALID) result = contacts.addContact(Base32.defaultName(id), key)
+            if (result == AddContactResult.ADDED || result == AddContactResult.DUPLICATE) pendingStore.removePending(id)
+        } catch (e: Exception) {
+            android.util.Log.w("WalkieEngine", "cannot add contact: ${e.message}")
+        }
+    }
 }
 
 /**
@@ -364,6 +406,22 @@ class AudioPipeline(
     fun closeOutgoing(request: TalkRequest, notify: Boolean) {
         if (outgoingRequest === request) outgoingRequest = null
         request.channel.close()
+    }
+
+    /**
+     * A stopped buffered talk goes out while talk is allowed: a direct one as one burst on the
+     * peer's channel once it is idle (IdleWaitCoroutine), a group one as a burst to each member's
+     * channel (ScanPollJob).
+     */
+    override fun sendBuffered(direct: Buffer2?, group: PendingSend?) {
+        val find = { key: ByteArray -> channelForKey.invoke(key) as VoiceChannel? }
+        if (direct != null && talkEnabledSetting.invoke() == true) {
+            scope.launch { IdleWaitCoroutine(direct, PoolHandle { key -> find(key) }).run(this) }
+        }
+        if (group != null) {
+            val members = DeviceScanner({ talkEnabledSetting.invoke() }, { key -> find(key)?.let { UserEntry(it, it.codec) } }, MutableStateFlow(true))
+            scope.launch(block = ScanPollJob(group, members))
+        }
     }
 
     fun cancelPendingCall() {

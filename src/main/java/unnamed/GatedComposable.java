@@ -52,12 +52,12 @@ public final class GatedComposable implements Function2 {
                         composer.updateRememberedValue(remembered);
                     }
                     ClickHandler onClick = (ClickHandler) remembered;
-                    ComposableLambda buttonLambda = CoroutineBuilders.cachedLambda;
+                    ComposableLambda buttonLambda = CoroutineBuilders.cachedButtonLambda;
                     // The button lambda is created once and cached in a static field shared by
                     // every instance.
                     if (buttonLambda == null) {
                         ActionButtonContent buttonContent = new ActionButtonContent((byte) 1);
-                        buttonLambda = CoroutineBuilders.cachedLambda =
+                        buttonLambda = CoroutineBuilders.cachedButtonLambda =
                                 new ComposableLambda(764547900, false, buttonContent);
                     }
                     ResultUtils.render(onClick, null, this.enabled, null,

@@ -53,4 +53,17 @@ public final class GestureScopeKt {
         }
         return position + (line.horizontal ? IntOffsets.y(inner.position) : IntOffsets.x(inner.position));
     }
+
+    /** A when over a sealed value met a subtype it does not list (NoWhenBranchMatchedException). */
+    public static void throwUnexpected(Object value) {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    /**
+     * The link-quality badge as its restart lambda (ActionRunner) calls it: NameUtils.qualityBadge
+     * of the level; the boxed long after it is the optional argument no caller gives (null).
+     */
+    public static void render(QualityLevel level, Long extra, Composer composer, int changed, int defaults) {
+        NameUtils.qualityBadge(level, null, composer, changed, defaults);
+    }
 }

@@ -35,7 +35,7 @@ public final class GroupContentLambda implements ComposableLambda2 {
         if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
             Alignment alignment = Tokens.alignment;
             Padding padding = new Padding(8.0f, new CoroutineIntrinsics((byte) 0));
-            Shape shape = SizeKt.fullWidth;
+            Modifier shape = SizeKt.fullWidth;
             ComposedLambda rowPolicy = RowPolicies.remember(padding, alignment, composer, 54);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             DefaultSpec spec = composer.getCurrentCompositionLocalMap();
@@ -45,9 +45,9 @@ public final class GroupContentLambda implements ComposableLambda2 {
             // A new node is created only while inserting. Otherwise the existing node is kept and
             // each setter below writes only values that changed.
             if (composer.inserting) {
-                composer.startReusableNode(Controller.NODE_FACTORY);
+                composer.createNode(Controller.NODE_FACTORY);
             } else {
-                composer.endNode();
+                composer.useNode();
             }
             InteropUtils.updateStateIfChanged(Tokens.policySetter, composer, rowPolicy);
             InteropUtils.updateStateIfChanged(Tokens.specSetter, composer, spec);
@@ -60,7 +60,7 @@ public final class GroupContentLambda implements ComposableLambda2 {
             List channels = group.channels;
             String label = StringUtils.concat("#", name);
             TextStyle titleStyle = ResultKt.currentTheme(composer).titleStyle;
-            TextKt.text(label, new Spacing(1.0f, true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131068);
+            TextKt.Text(label, new WeightModifier(1.0f, true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131068);
             if (showHeader) {
                 // Both branches open and close a group with its own key, so switching showHeader
                 // keeps the composition structure aligned. The empty else groups are needed for
@@ -122,7 +122,7 @@ public final class GroupContentLambda implements ComposableLambda2 {
                 composer.startGroup(-1726698164);
                 String emptyText = Preconditions2.stringResource(R.string.group_channel_empty, composer);
                 TextStyle bodyStyle = ResultKt.currentTheme(composer).bodyStyle;
-                TextKt.text(emptyText, null, ResultKt.currentColors(composer).hintColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
+                TextKt.Text(emptyText, null, ResultKt.currentColors(composer).hintColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
                 composer.endGroup(false);
             } else {
                 composer.startGroup(-1726395480);

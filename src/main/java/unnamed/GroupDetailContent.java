@@ -131,11 +131,11 @@ public final class GroupDetailContent implements ComposableLambda2 {
             return unit;
          }
 
-         JoinRequests joinRequests = state.joinRequests;
+         LocalState joinRequests = state.local;
          GroupState group = state.group;
          MemberRole role = state.role;
          byte[] ownKey = this.groupKey;
-         GroupMember self = group.findMember(ownKey);
+         GroupMember self = group.findMemberByKey(ownKey);
          List channels = group.channels;
          List members = group.members;
          // self is cleared when the role is null. From here on, self != null means both a matching
@@ -149,7 +149,7 @@ public final class GroupDetailContent implements ComposableLambda2 {
          // canManage covers owner and admin only. canEdit also needs membership, but open editing
          // lets plain members edit too.
          boolean canManage = role == owner || role == admin;
-         boolean canEdit = self != null && (canManage || group.config.openEditing);
+         boolean canEdit = self != null && (canManage || group.settings.forceRefresh);
          byte[] groupId = this.userKey;
          String shortId = ShortIdUtils.shortId(groupId);
          // The hex form of groupId is remembered and rebuilt only when groupId changes. It serves
@@ -210,7 +210,7 @@ public final class GroupDetailContent implements ComposableLambda2 {
          // scrolling column.
          composer.startNode();
          boolean inserting = composer.inserting;
-         DefaultLocalProvider nodeFactory = Controller.nodeFactory;
+         NodeConstructor nodeFactory = Controller.nodeFactory;
          if (inserting) {
             composer.createNode(nodeFactory);
          } else {
@@ -246,11 +246,11 @@ public final class GroupDetailContent implements ComposableLambda2 {
          // no card is shown if the store has no entry.
          if (self != null) {
             composer.startGroup(-1627937619);
-            MemberListItem current = navigator.groupStore().find(groupId);
+            MemberListItem current = navigator.getAudioEngine().getSnapshot(groupId);
             String invite;
             if (current != null) {
                GroupState currentGroup = current.group;
-               List ownerList = ListFactory.listOf(currentGroup.owner());
+               List ownerList = ListFactory.listOf(currentGroup.getOwner());
                Iterable allMembers = currentGroup.members;
                ArrayList admins = new ArrayList<>();
 
@@ -272,10 +272,10 @@ public final class GroupDetailContent implements ComposableLambda2 {
                   ArrayList keys = new ArrayList<>(size);
 
                   for (GroupMember signer : (Iterable<GroupMember>) signers) {
-                     keys.add(signer.publicKey);
+                     keys.add(signer.key);
                   }
 
-                  invite = UiHelpers.buildInvite(groupId, keys, currentGroup.config.token, currentGroup.name);
+                  invite = UiHelpers.buildInvite(groupId, keys, currentGroup.settings.access, currentGroup.title);
                } catch (IllegalArgumentException e) {
                   invite = null;
                }
@@ -306,7 +306,7 @@ public final class GroupDetailContent implements ComposableLambda2 {
          List requests;
          // Join requests are listed only for owners and admins, and only when there is at least
          // one. The request list is not read at all for other roles.
-         if (canManage && !(requests = joinRequests.requests).isEmpty()) {
+         if (canManage && !(requests = joinRequests.joinRequests).isEmpty()) {
             composer.startGroup(-1624959294);
             ListItems.sectionHeader(Preconditions2.string(R.string.group_requests_title, composer), requests.size(), null, composer, 0, 4);
 
@@ -435,8 +435,8 @@ public final class GroupDetailContent implements ComposableLambda2 {
          int hexCount = ListFactory.sizeOrDefault(memberValues, 10);
          ArrayList hexKeys = new ArrayList<>(hexCount);
 
-         for (GroupMember member : (Iterable<GroupMember>) memberValues) {
-            hexKeys.add(ByteArrayText.joinToString(member.publicKey, new ByteFormatter((byte) 18)));
+         for (SessionPeer member : (Iterable<SessionPeer>) memberValues) {
+            hexKeys.add(ByteArrayText.joinToString(member.key, new ByteFormatter((byte) 18)));
          }
 
          Set onlineKeys = CollectionOps.toSet(hexKeys);
@@ -456,9 +456,9 @@ public final class GroupDetailContent implements ComposableLambda2 {
             }
 
             GroupMember member = (GroupMember) memberIterator.next();
-            boolean isSelf = self != null && Arrays.equals(member.publicKey, self.publicKey);
+            boolean isSelf = self != null && Arrays.equals(member.key, self.key);
             // The viewer's own row always shows as online, whatever the members list says.
-            boolean online = isSelf || onlineKeys.contains(ByteArrayText.joinToString(member.publicKey, new ByteFormatter((byte) 18)));
+            boolean online = isSelf || onlineKeys.contains(ByteArrayText.joinToString(member.key, new ByteFormatter((byte) 18)));
             List actions;
             if (self != null) {
                MemberRole selfRole = self.role;
@@ -472,7 +472,7 @@ public final class GroupDetailContent implements ComposableLambda2 {
                // owners may kick anyone else, admins only plain members. TRANSFER is owner-only
                // and only toward another admin. For example, an admin looking at a different admin
                // gets an empty list.
-               if (memberRole == plainMember && self.hasAdminRights()) {
+               if (memberRole == plainMember && self.isAdmin()) {
                   builder.add(MemberAction.PROMOTE);
                }
 
@@ -911,7 +911,7 @@ public final class GroupDetailContent implements ComposableLambda2 {
                composer.updateRememberedValue(handler);
             }
 
-            Preconditions2.editGroupDialog(state, onDismiss, (ChannelAction) handler, composer, 56);
+            ReflectionCache.editGroupDialog(state, onDismiss, (ChannelAction) handler, composer, 56);
             composer.closeGroup(false);
          } else {
             composer.startGroup(343448477);
@@ -935,7 +935,7 @@ public final class GroupDetailContent implements ComposableLambda2 {
                composer.updateRememberedValue(handler);
             }
 
-            Preconditions2.textInputDialog(onDismiss, (Callback3) handler, composer, 6);
+            ReflectionCache.textInputDialog(onDismiss, (Callback3) handler, composer, 6);
             composer.endGroup();
          } else {
             composer.startGroup(343751037);

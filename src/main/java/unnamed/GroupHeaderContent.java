@@ -29,7 +29,7 @@ public final class GroupHeaderContent implements ComposableLambda2 {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         ComposeScope scope = (ComposeScope) scopeArg;
-        Controller composer = (Controller) composerArg;
+        UiComposer composer = (UiComposer) composerArg;
         int mask = ((Number) changedArg).intValue();
         scope.getClass();
         // When the composer reports nothing to run, the group is skipped and its earlier output is
@@ -50,7 +50,7 @@ public final class GroupHeaderContent implements ComposableLambda2 {
             // only while inserting, otherwise the existing one is reused.
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeFactory factory = NodeConstructors.layoutNodeFactory;
+            NodeConstructor factory = NodeConstructors.layoutNodeFactory;
             if (inserting) {
                 composer.createNode(factory);
             }
@@ -88,9 +88,9 @@ public final class GroupHeaderContent implements ComposableLambda2 {
             MathUtils.applyKeyHash(key, composer, AppConfig.keyHashSetter, composer);
             InteropUtils.updateStateIfChanged(AppConfig.modifierSetter, composer, columnModifier);
 
-            String string2 = state2.name;
+            String string2 = state2.title;
             List members = state2.members;
-            TextStyleSpec nameStyle = ThemeAccess.typography(composer).titleStyle;
+            b63 nameStyle = ThemeAccess.typography(composer).titleStyle;
             long color;
             // Each branch opens a replace group with its own key so the composer can tell branches
             // apart; each open is paired with end(false).
@@ -104,7 +104,7 @@ public final class GroupHeaderContent implements ComposableLambda2 {
             }
             composer.end(false);
 
-            TextRenderer.text(string2, null, color, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0, 24960, 110586);
+            TextKt.Text(string2, null, color, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0, 24960, 110586);
 
             ChunkFlags.spacer(composer, Sizing.height(empty, 2f));
 
@@ -127,8 +127,8 @@ public final class GroupHeaderContent implements ComposableLambda2 {
                     composer.end(false);
                 }
 
-                TextStyleSpec captionStyle = ThemeAccess.typography(composer).captionStyle;
-                TextRenderer.text(text, null, ThemeAccess.colors(composer).highlight, 0L, null, null, 0L, null,
+                b63 captionStyle = ThemeAccess.typography(composer).captionStyle;
+                TextKt.Text(text, null, ThemeAccess.colors(composer).highlight, 0L, null, null, 0L, null,
                          0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
                 composer.end(false);
             }
@@ -136,7 +136,7 @@ public final class GroupHeaderContent implements ComposableLambda2 {
                 composer.startReplaceGroup(1162826747);
                 String text;
                 // A null membership shows the removed-group title instead of counts.
-                if (item.membership == null) {
+                if (item.role == null) {
                     text = MathUtils.groupString(composer, 1162856910, R.string.group_removed_title, composer, false);
                 }
                 else {
@@ -157,7 +157,7 @@ public final class GroupHeaderContent implements ComposableLambda2 {
                         }
                         else {
                             composer.startReplaceGroup(1163523596);
-                            GroupChannel found = state2.findChannel(item.activeChannelId());
+                            GroupChannel found = state2.findChannelById(item.activeChannelId());
                             if (found != null) {
                                 channel = found.name;
                             }
@@ -186,8 +186,8 @@ public final class GroupHeaderContent implements ComposableLambda2 {
                     composer.end(false);
                 }
 
-                TextStyleSpec captionStyle = ThemeAccess.typography(composer).captionStyle;
-                TextRenderer.text(text, null, ThemeAccess.colors(composer).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
+                b63 captionStyle = ThemeAccess.typography(composer).captionStyle;
+                TextKt.Text(text, null, ThemeAccess.colors(composer).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
                 composer.end(false);
             }
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 public final class GroupSettingsContent implements gw0 {
    public final byte kind;
    public final Object target;
-   public final ju1 callbacks;
+   public final ActionCallback callbacks;
    public final CoroutineScope group;
    public final Context context;
    public final String groupName;
@@ -25,7 +25,7 @@ public final class GroupSettingsContent implements gw0 {
    /**
     * kind 0, with target holding the group state.
     */
-   public GroupSettingsContent(GroupState state, CoroutineScope group, Context context, String groupName, WalkieRepository handler, byte[] payload, ju1 callbacks) {
+   public GroupSettingsContent(GroupState state, CoroutineScope group, Context context, String groupName, WalkieRepository handler, byte[] payload, ActionCallback callbacks) {
       this.kind = 0;
       this.target = state;
       this.group = group;
@@ -39,7 +39,7 @@ public final class GroupSettingsContent implements gw0 {
    /**
     * kind 1, with target holding the member.
     */
-   public GroupSettingsContent(LangData member, ju1 callbacks, CoroutineScope group, Context context, String groupName, WalkieRepository handler, byte[] payload) {
+   public GroupSettingsContent(JoinRequest member, ActionCallback callbacks, CoroutineScope group, Context context, String groupName, WalkieRepository handler, byte[] payload) {
       this.kind = 1;
       this.target = member;
       this.callbacks = callbacks;
@@ -57,7 +57,7 @@ public final class GroupSettingsContent implements gw0 {
       x2 nodeFactory = cg1.M0;
       pr1 modifier = pr1.a;
       o9 emptyMarker = t60.a;
-      ju1 callbacks = this.callbacks;
+      ActionCallback callbacks = this.callbacks;
       Object target = this.target;
       switch (kind) {
          case 0: {
@@ -103,8 +103,8 @@ public final class GroupSettingsContent implements gw0 {
                q50 setModifier = r2.u0;
                xl0.B(setModifier, composer, joinColumnModifier);
                GroupSettings settings = state.settings;
-               JoinMode joinMode = settings.joinMode;
-               boolean passwordSelected = joinMode == JoinMode.PASSWORD;
+               AccessMode joinMode = settings.access;
+               boolean passwordSelected = joinMode == AccessMode.PASSWORD;
                String passwordLabel = vm0.W(R.string.group_join_mode_password, composer);
                CoroutineScope group = this.group;
                Context context = this.context;
@@ -126,8 +126,8 @@ public final class GroupSettingsContent implements gw0 {
 
                cc1.g(passwordSelected, passwordLabel, false, (pv0)onPassword, composer, 0);
                // Read here and used by the talk-mode column further down.
-               TalkMode talkMode = settings.talkMode;
-               boolean approvalSelected = joinMode == JoinMode.APPROVAL;
+               InvitePolicy talkMode = settings.invite;
+               boolean approvalSelected = joinMode == AccessMode.APPROVAL;
                String approvalLabel = vm0.W(R.string.group_join_mode_approval, composer);
                boolean approvalInvalid = composer.h(group) | composer.h(context) | composer.f(groupName) | composer.h(handler) | composer.h(payload) | composer.h(state);
                Object onApproval = composer.M();
@@ -137,7 +137,7 @@ public final class GroupSettingsContent implements gw0 {
                }
 
                cc1.g(approvalSelected, approvalLabel, false, (pv0)onApproval, composer, 0);
-               boolean closedSelected = joinMode == JoinMode.CLOSED;
+               boolean closedSelected = joinMode == AccessMode.CLOSED;
                String closedLabel = vm0.W(R.string.group_join_mode_closed, composer);
                boolean closedInvalid = composer.h(group) | composer.h(context) | composer.f(groupName) | composer.h(handler) | composer.h(payload) | composer.h(state);
                Object onClosed = composer.M();
@@ -183,7 +183,7 @@ public final class GroupSettingsContent implements gw0 {
                // The extra button appears only when state.extra is non-null. Each branch opens a
                // group with its own X key and closes it with p(false), so the structure matches
                // either way.
-               if (state.extra != null) {
+               if (state.passwordHash != null) {
                   composer.X(1812637524);
                   oi2 extraPadding = pi2.a(12.0F);
                   sg1 extraWeight = new sg1(1.0F, true);
@@ -233,7 +233,7 @@ public final class GroupSettingsContent implements gw0 {
                xl0.B(setLocals, composer, talkColumnLocals);
                bb0.q(talkColumnKey, composer, setCompositeKey, composer);
                xl0.B(setModifier, composer, talkColumnModifier);
-               boolean allSelected = talkMode == TalkMode.ALL;
+               boolean allSelected = talkMode == InvitePolicy.ALL;
                String allLabel = vm0.W(R.string.group_talk_mode_all, composer);
                boolean allInvalid = composer.h(group) | composer.h(context) | composer.f(groupName) | composer.h(handler) | composer.h(payload) | composer.h(state);
                Object onAll = composer.M();
@@ -243,7 +243,7 @@ public final class GroupSettingsContent implements gw0 {
                }
 
                cc1.g(allSelected, allLabel, false, (pv0)onAll, composer, 0);
-               boolean adminsSelected = talkMode == TalkMode.ADMINS;
+               boolean adminsSelected = talkMode == InvitePolicy.ADMINS;
                String adminsLabel = vm0.W(R.string.group_talk_mode_admins, composer);
                boolean adminsInvalid = composer.h(group) | composer.h(context) | composer.f(groupName) | composer.h(handler) | composer.h(payload) | composer.h(state);
                Object onAdmins = composer.M();
@@ -278,7 +278,7 @@ public final class GroupSettingsContent implements gw0 {
                // The label takes the remaining width so the switch stays at the row end.
                k53.b(canEditLabel, b7.W(new sg1(1.0F, true), 0.0F, 0.0F, 8.0F, 11), 0L, 0L, null, null, 0L, null, 0L, 0,
                      false, 0, 0, canEditStyle, composer, 0, 0, 131068);
-               boolean membersCanEdit = settings.membersCanEdit;
+               boolean membersCanEdit = settings.forceRefresh;
                // Rebuilt on the same inputs as the radio actions, including state.
                boolean toggleInvalid = composer.h(group) | composer.h(context) | composer.f(groupName) | composer.h(handler) | composer.h(payload) | composer.h(state);
                Object onToggle = composer.M();
@@ -309,7 +309,7 @@ public final class GroupSettingsContent implements gw0 {
          }
          default: {
             // Member row: avatar, a weighted name and id column, and two action buttons.
-            LangData member = (LangData)target;
+            JoinRequest member = (JoinRequest)target;
             gx0 composer = (gx0)composerObject;
             int changed = (Integer)changedObject;
             if (composer.P(changed & 1, (changed & 0x11) != 16)) {
@@ -336,7 +336,7 @@ public final class GroupSettingsContent implements gw0 {
                q50 setModifier = r2.u0;
                xl0.B(setModifier, composer, tileRowModifier);
                String avatarName = member.name;
-               byte[] id = member.id;
+               byte[] id = member.key;
                // The avatar value is looked up in the callbacks map by a key derived from the
                // member id. It may be null when the map has no entry.
                b7.q(avatarName, (String)((Map)callbacks.getValue()).get(aj.r0(id, new tn0((byte) 18))), 42.0F, 0L, 0L, null,
@@ -393,7 +393,7 @@ public final class GroupSettingsContent implements gw0 {
                Object onFirst = composer.M();
                if (firstInvalid || onFirst == emptyMarker) {
                   // The last byte picks the action: 0 for the first button and 1 for the second.
-                  onFirst = new MemberAction(handler, payload, member, group, context, groupName, (byte) 0);
+                  onFirst = new JoinRequestAction(handler, payload, member, group, context, groupName, (byte) 0);
                   composer.g0(onFirst);
                }
 
@@ -409,7 +409,7 @@ public final class GroupSettingsContent implements gw0 {
                boolean secondInvalid = composer.h(group) | composer.h(context) | composer.f(groupName) | composer.h(handler) | composer.h(payload) | composer.h(member);
                Object onSecond = composer.M();
                if (secondInvalid || onSecond == emptyMarker) {
-                  MemberAction secondAction = new MemberAction(handler, payload, member, group, context, groupName, (byte) 1);
+                  JoinRequestAction secondAction = new JoinRequestAction(handler, payload, member, group, context, groupName, (byte) 1);
                   composer.g0(secondAction);
                   onSecond = secondAction;
                }

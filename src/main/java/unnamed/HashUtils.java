@@ -30,4 +30,18 @@ public final class HashUtils {
     public static int combine(int hash, int multiplier, boolean value) {
         return (hash + Boolean.hashCode(value)) * multiplier;
     }
+
+    /** A key's short id: the first 8 bytes of its SHA-256 as 16 lower-case hex characters. */
+    public static String keyHash(byte[] key) {
+        try {
+            byte[] digest = java.security.MessageDigest.getInstance("SHA-256").digest(key);
+            StringBuilder builder = new StringBuilder(16);
+            for (int i = 0; i < 8; i++) {
+                builder.append(String.format("%02x", digest[i] & 0xff));
+            }
+            return builder.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

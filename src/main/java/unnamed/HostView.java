@@ -163,7 +163,7 @@ public abstract class HostView extends ViewGroup {
     public Object graphicsContext;
     public Object clipboard;
     public Object retainedValuesStore;
-    private final ThemeSource windowInfo = this::hasWindowFocus;
+    private final wi1 windowInfo = this::hasWindowFocus;
 
     public DensityImpl getDensity() {
         return densityValue;
@@ -421,5 +421,15 @@ public abstract class HostView extends ViewGroup {
 
     public boolean isSemanticsDirty() {
         return semanticsDirty;
+    }
+
+    private AutofillManagerCompat autofillManager;
+
+    /** The owner's autofill manager (made on first use). */
+    public AutofillManagerCompat getAutofillManager() {
+        if (autofillManager == null) {
+            autofillManager = new AutofillManagerCompat(this);
+        }
+        return autofillManager;
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * ImageVector: a vector image (its size in dp, viewport, root group of paths, tint and
  * auto-mirroring).
  */
-public class IconVector {
+public class IconVector implements v71 {
     public final String name;
     public final float defaultWidth;
     public final float defaultHeight;

@@ -5,6 +5,20 @@ public final class InteropUtils {
     /** The system-bar styler chosen by API level, made once for every activity (EdgeToEdge). */
     public static SystemBarStyleApplier styleApplier;
 
+    /**
+     * Updater.reconcile(ApplyOnDeactivatedNodeAssertion), between a layout node's key hash and its
+     * modifier: the block runs on the node at each update; its check (the node was not deactivated
+     * for reuse) always holds in this runtime, which never deactivates nodes.
+     */
+    public static void emitRecomposeMarker(Composer composer) {
+        composer.apply(kotlin.Unit.INSTANCE, (node, unit) -> kotlin.Unit.INSTANCE);
+    }
+
+    /** Updater.set: applies the value to the emitted node when inserting or when it changed. */
+    public static void updateStateIfChanged(kotlin.jvm.functions.Function2 setter, Composer composer, Object value) {
+        BoxLayouts.set(composer, setter, value);
+    }
+
     /** ViewTreeLifecycleOwner.get: the owner tagged on this view or the nearest parent, else null. */
     public static Object findLifecycleOwner(android.view.View view) {
         Object current = view;
@@ -36,5 +50,19 @@ public final class InteropUtils {
         } else {
             scope.drawRoundRect(color, topLeft, size, outline.cornerRadius, outline.cornerRadius, 1f);
         }
+    }
+
+    /** Updater.set under the settings panel's name. */
+    public static void emitSet(kotlin.jvm.functions.Function2 setter, Composer composer, Object value) {
+        BoxLayouts.set(composer, setter, value);
+    }
+
+    /** Updater.set under the talk screen's name. */
+    public static void update(kotlin.jvm.functions.Function2 setter, Composer composer, Object value) {
+        BoxLayouts.set(composer, setter, value);
+    }
+
+    /** The reusable node's deactivation check (xl0.z): nodes are not deactivated on this host. */
+    public static void initNode(Composer composer) {
     }
 }

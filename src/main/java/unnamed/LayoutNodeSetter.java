@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * The setters the composer applies to a layout node it emits (ComposeUiNode.SetMeasurePolicy,
  * SetResolvedCompositionLocals, SetModifier, SetCompositeKeyHash), by kind 0..3.
  */
-public final class LayoutNodeSetter implements Function2 {
+public final class LayoutNodeSetter implements q50, LambdaFactoryF, Function2Key, NodeSetter {
     public final byte kind;
 
     public LayoutNodeSetter(byte kind) {

@@ -15,11 +15,13 @@ import java.security.MessageDigest
 import java.security.SecureRandom
 import java.util.Properties
 import java.util.concurrent.CancellationException
+import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -39,10 +41,15 @@ import kotlinx.coroutines.withTimeoutOrNull
  * LIBP2P peer whose host is its peer ID. Streams carry the same framed Noise sessions as sockets.
  * The node key, the peer IDs last seen per key and their addresses are kept in the files dir.
  */
-class Libp2pTransport(
+class Libp2pTransport @JvmOverloads constructor(
     context: Context,
     private val identityKey: ByteArray,
     private val keySource: KeySource,
+    /** The groups this device announces (owner or admin of an open group), plain short ids. */
+    private val groupIds: () -> Any? = { emptyList<String>() },
+    /** The ids of groups waiting to be joined and of contacts added by ID, looked up each round. */
+    private val joinIds: () -> Any? = { emptyList<String>() },
+    private val userIds: () -> Any? = { emptyList<String>() },
 ) : Transport {
     @JvmField val dispatcher: CoroutineDispatcher = Dispatchers.IO
     @JvmField val lock = Any()
@@ -55,12 +62,18 @@ class Libp2pTransport(
     private val filesDir: File = context.applicationContext.filesDir
     private val stateFlow = MutableStateFlow(ConnectionState2.DISABLED)
     override val valuesState: StateFlow<ConnectionState2> = stateFlow
-    private val peersFlow = MutableStateFlow<List<DiscoveredPeer>>(emptyList())
-    override val valuesFlow: StateFlow<List<DiscoveredPeer>> = peersFlow
+    /** The peers found, a List<DiscoveredPeer> (PeerLookupCoroutine merges its lookups into it). */
+    @JvmField val discoveredPeers = MutableStateFlow<Any?>(emptyList<DiscoveredPeer>())
+    @Suppress("UNCHECKED_CAST")
+    override val valuesFlow: StateFlow<List<DiscoveredPeer>> = discoveredPeers as StateFlow<List<DiscoveredPeer>>
     private val channel = Channel<PeerSession>(32)
     override val combinedFlow: Flow<PeerSession> = channel.receiveAsFlow()
     private val refreshSignal = Channel<Unit>(Channel.CONFLATED)
     private val mutex = Mutex()
+    /** Serializes the group and user lookups of peerLookup. */
+    @JvmField val lookupMutex = Mutex()
+    /** Lookups that found peers. */
+    @JvmField val lookupCount = AtomicInteger()
     private val restartScope = CoroutineScope(SupervisorJob() + dispatcher + CoroutineDefaults.exceptionHandler)
     private var scope: CoroutineScope? = null
 
@@ -76,6 +89,8 @@ class Libp2pTransport(
                     val created = Wtbridge.newNode(loadNodeKey(), "")
                     created.start()
                     created.advertise(namespace(identityKey))
+                    created.advertise(userNamespace(Base32.encode(identityKey).replace("-", "")))
+                    created.setGroupAdvertisements(ids(groupIds).joinToString(","))
                     synchronized(lock) {
                         for ((peerId, addrs) in peerAddresses) created.addPeerAddrs(peerId, addrs)
                     }
@@ -124,7 +139,10 @@ class Libp2pTransport(
     fun announce() {
         val current = node ?: return
         restartScope.launch {
-            try { current.advertise(namespace(identityKey)) } catch (e: Exception) { Log.w(TAG, "announce failed: ${e.message}") }
+            try {
+                current.advertise(namespace(identityKey))
+                current.setGroupAdvertisements(ids(groupIds).joinToString(","))
+            } catch (e: Exception) { Log.w(TAG, "announce failed: ${e.message}") }
         }
     }
 
@@ -222,23 +240,27 @@ class Libp2pTransport(
         }
     }
 
-    /** One round: the providers of every trusted key's namespace, and the IDs cached for it. */
+    /**
+     * One round: for every trusted key the providers of its namespace and the IDs cached for it
+     * (PeerLookupCoroutine kind 0, at most three per key), then the pending groups and contacts.
+     */
+    @Suppress("UNCHECKED_CAST")
     private suspend fun lookupPeers(current: Node) {
         val keys = try { keySource.getAllKeys().filterIsInstance<ByteArray>() } catch (e: Exception) { emptyList() }
         val found = ArrayList<DiscoveredPeer>()
         for (key in keys) {
             if (key.size != 32 || MessageDigest.isEqual(key, identityKey)) continue
-            val hash = keyHash(key)
-            val hex = key.joinToString("") { "%02x".format(it) }
-            val providers = runInterruptible { current.findProviders(namespace(key), 3L, 500L) }
-                .split(',').filter { it.isNotBlank() }
-            val cached = synchronized(lock) { peerIdsByKey[hex] ?: emptyList() }
-            for (peerId in (providers + cached).distinct().take(3)) {
-                found.add(DiscoveredPeer("p2p:$peerId", TransportType.LIBP2P, hash, peerId, 0))
-            }
+            val lookup = PeerLookupCoroutine(key, this, lookupMutex, lookupCount, current, null)
+            found.addAll((coroutineScope(lookup as suspend CoroutineScope.() -> Any?) as List<DiscoveredPeer>).take(3))
         }
-        peersFlow.value = found
+        // Groups waiting to be joined (gid:<id>) and contacts added by ID (uid:<id>).
+        for (id in ids(joinIds)) found.addAll(peerLookup(0, lookupMutex, this, current, id))
+        for (id in ids(userIds)) found.addAll(peerLookup(3, lookupMutex, this, current, id))
+        discoveredPeers.value = found
     }
+
+    private fun ids(source: () -> Any?): List<String> =
+        try { (source() as Iterable<*>).filterIsInstance<String>() } catch (e: Exception) { emptyList() }
 
     private fun teardown() {
         scope?.cancel()
@@ -246,7 +268,7 @@ class Libp2pTransport(
         val current = node
         node = null
         if (current != null) try { current.stop() } catch (_: Exception) {}
-        peersFlow.value = emptyList()
+        discoveredPeers.value = emptyList<DiscoveredPeer>()
         stateFlow.value = ConnectionState2.DISABLED
         while (true) channel.tryReceive().getOrNull()?.close() ?: break
     }
@@ -266,6 +288,10 @@ class Libp2pTransport(
 
         @JvmStatic
         fun namespace(key: ByteArray): String = "wtalk/" + keyHash(key)
+
+        /** What a user ID (plain base32 of the identity key) is announced under. */
+        @JvmStatic
+        fun userNamespace(id: String): String = "wtalk/uid/$id"
 
         /** A session over a libp2p stream to [peerId]; a relayed (limited) stream counts as slow. */
         @JvmStatic

@@ -100,7 +100,7 @@ public final class ListContent implements ChannelAction {
         UiState uiState = (UiState) actionCallback.getValue();
         // Only these four state types carry release info. Any other state gives null, and then the
         // size effect is never added.
-        ReleaseInfo releaseInfo = uiState instanceof LoadedState ? ((LoadedState) uiState).releaseInfo : uiState instanceof ErrorState ? ((ErrorState) uiState).releaseInfo : uiState instanceof EmptyState ? ((EmptyState) uiState).releaseInfo : uiState instanceof LoadingState ? ((LoadingState) uiState).releaseInfo : null;
+        ReleaseInfo releaseInfo = uiState instanceof LoadedState ? ((LoadedState) uiState).releaseInfo : uiState instanceof DownloadingState ? ((DownloadingState) uiState).releaseInfo : uiState instanceof EmptyState ? ((EmptyState) uiState).releaseInfo : uiState instanceof LoadingState ? ((LoadingState) uiState).releaseInfo : null;
         if (releaseInfo != null) {
             int i = releaseInfo.versionCode;
             Integer num = (Integer) this.$selectedIndex$delegate.getValue();

@@ -38,7 +38,7 @@ public final class MainActivityAction implements ClickHandler {
                 return Unit.INSTANCE;
             default:
                 return new KeyHandler(
-                        () -> activity.getAppContainer().getPttKeyCodeState().getValue(),
+                        () -> activity.getAppContainer().pttKeyCodeState.getValue(),
                         (delayMillis, action) -> {
                             PostedAction posted = new PostedAction((ClickHandler) () -> {
                                 action.run();

@@ -4,6 +4,19 @@ public final class MathUtils {
     private MathUtils() {
     }
 
+    /** A string resource read inside its own replace group (key). */
+    public static String groupString(Composer composer, int key, int id, Composer same, boolean unused) {
+        composer.startReplaceGroup(key);
+        String text = Strings.stringResource(id, composer);
+        composer.endReplaceGroup();
+        return text;
+    }
+
+    /** Updater.set(compositeKeyHash, SetCompositeKeyHash) on the node being emitted. */
+    public static void applyKeyHash(int keyHash, Composer composer, kotlin.jvm.functions.Function2 setter, Composer same) {
+        BoxLayouts.set(composer, setter, Integer.valueOf(keyHash));
+    }
+
     public static IllegalStateException illegalState(String message) {
         return new IllegalStateException(message);
     }
@@ -44,5 +57,10 @@ public final class MathUtils {
     public static void restore(CanvasRecorder recorder, long previousSize) {
         recorder.getCanvas().restore();
         recorder.setSize(previousSize);
+    }
+
+    /** The composite key hash step of a node's update: set when inserting or when it changed. */
+    public static void updateCompositeKeyHash(int hash, Composer composer, kotlin.jvm.functions.Function2 setter, Composer updater) {
+        BoxLayouts.set(updater, setter, Integer.valueOf(hash));
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The measure scope of an intrinsics query (IntrinsicsMeasureScope): the caller's density and a direction. */
-public final class MeasureScopeAdapter implements MeasureScope {
+public final class MeasureScopeAdapter implements MeasureScope, qp1 {
     public final IntrinsicMeasureScope scope;
     public final LayoutDirection layoutDirection;
 

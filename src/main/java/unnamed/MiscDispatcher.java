@@ -27,7 +27,7 @@ import java.util.Objects;
  * One class for several interfaces. kind selects the behaviour: 3 is the centered arrangement, and
  * other kinds arrange with space between.
  */
-public final class MiscDispatcher implements Horizontal, Vertical, Spacing, Mapper, Matcher, Combiner, Provider, o9 {
+public class MiscDispatcher implements Horizontal, Vertical, Spacing, Mapper, Matcher, Combiner, Provider, o9 {
    public final byte kind;
 
    public MiscDispatcher() {

@@ -7,6 +7,11 @@ public final class ObjectUtils {
     private ObjectUtils() {
     }
 
+    /** The value an Input resolves to. */
+    public static Object from(Input input) {
+        return input.resolve();
+    }
+
     public static boolean areEqual(Object a, Object b) {
         return a == null ? b == null : a.equals(b);
     }
@@ -82,5 +87,61 @@ public final class ObjectUtils {
             return null;
         }
         return new IdentityUri(Base32.toBytes(plain), name == null || name.isEmpty() ? null : name);
+    }
+
+    /** Modifier.padding(paddingValues): the padding's space (dp) on every side. */
+    public static sr1 withPadding(Modifier modifier, Padding padding) {
+        return SizeKt.padding(modifier, padding.space);
+    }
+
+    /** Modifier.clipToBounds: the plain renderer draws each node inside its bounds already, so the chain stays as it is. */
+    public static UiModifier toStateModifier(UiModifier modifier) {
+        return modifier;
+    }
+
+    /** Modifier.drawBehind(onDraw): onDraw draws on the node's canvas before its content. */
+    public static UiModifier withActionHandler(UiModifier modifier, ChannelAction onDraw) {
+        return modifier.then(new DrawBehindElement(onDraw));
+    }
+
+    static final class DrawBehindElement extends AbstractStateFactory {
+        final ChannelAction onDraw;
+
+        DrawBehindElement(ChannelAction onDraw) {
+            this.onDraw = onDraw;
+        }
+
+        @Override
+        public State create() {
+            DrawBehindNode node = new DrawBehindNode();
+            node.onDraw = onDraw;
+            return node;
+        }
+
+        @Override
+        public void update(State node) {
+            ((DrawBehindNode) node).onDraw = onDraw;
+            node.invalidateDraw();
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof DrawBehindElement && ((DrawBehindElement) other).onDraw == onDraw;
+        }
+
+        @Override
+        public int hashCode() {
+            return onDraw.hashCode();
+        }
+    }
+
+    static final class DrawBehindNode extends State implements DrawNode {
+        ChannelAction onDraw;
+
+        @Override
+        public void draw(NodeDrawScope scope) {
+            onDraw.invoke(scope);
+            scope.drawContent();
+        }
     }
 }

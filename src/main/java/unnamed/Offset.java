@@ -45,6 +45,11 @@ public final class Offset {
         return (float) Math.sqrt(x * x + y * y);
     }
 
+    /** True when either coordinate is infinite. */
+    public static boolean isInfinite(long offset) {
+        return Float.isInfinite(x(offset)) || Float.isInfinite(y(offset));
+    }
+
     public static String toString(long offset) {
         return "Offset(" + x(offset) + ", " + y(offset) + ")";
     }

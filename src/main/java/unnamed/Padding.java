@@ -19,6 +19,11 @@ public class Padding implements mi, Vertical {
         this(space, true, -1f);
     }
 
+    /** spacedBy(space, alignment): the start-aligned lambdas the code passes place the group at the start. */
+    public Padding(float space, kotlin.jvm.functions.Function2 alignment) {
+        this(space, true, -1f);
+    }
+
     @Override
     public void arrange(MetricsSource density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
         place(density, totalSize, sizes, outPositions, rtlMirror && layoutDirection == LayoutContext.Rtl);

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Creates PaddingState and updates it in place. Equality and hash both cover amount and flag.
  */
-public final class PaddingSpec extends AbstractStateFactory {
+public class PaddingSpec extends AbstractStateFactory {
     public final float amount;
     public final boolean flag;
 

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * Collects path nodes in call order; each add method appends one node.
  */
-public final class PathBuilder {
+public class PathBuilder {
     public final ArrayList commands;
 
     /**

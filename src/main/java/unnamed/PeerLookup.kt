@@ -4,10 +4,12 @@ import android.util.Log
 import com.valleto.golib.wtbridge.Node
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withContext
 
 suspend fun peerLookup(
     kind: Byte,
-    scope: CoroutineScope,
+    scope: Mutex,
     resolver: Libp2pTransport,
     node: Node,
     id: String
@@ -22,9 +24,9 @@ suspend fun peerLookup(
     scope.lock()
 
     return try {
-        val raw = CoroutineBuilders.withContext(
+        val raw = withContext(
             resolver.dispatcher,
-            LookupTask(node, id, null, kindByte)
+            LookupTask(node, id, null, kindByte) as suspend CoroutineScope.() -> Any?
         ) as String?
 
         if (raw == null || raw.length == 0) {
@@ -37,11 +39,11 @@ suspend fun peerLookup(
                 !Strings.isBlank(it)
             }.map { peerId ->
                 DiscoveredPeer(
-                    discoveryKey = "$prefix:$id:$peerId",
-                    profile = ConnectionProfile.LIBP2P,
-                    topicId = "$idPrefix:$id",
-                    transportAddress = peerId,
-                    lastSeenEpochMs = 0
+                    "$prefix:$id:$peerId",
+                    ConnectionProfile.LIBP2P,
+                    "$idPrefix:$id",
+                    peerId,
+                    0
                 )
             }
         }

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.sync.Mutex
+import kotlin.coroutines.Continuation
 import android.util.Log
 import com.valleto.golib.wtbridge.Node
 import java.security.MessageDigest
@@ -63,7 +64,7 @@ class PeerLookupCoroutine : pz2, fw0 {
         node: CompletableDeferred<Any?>,
         counter: TransportManager,
         keyBytes: ByteArray,
-        continuation: ea0?
+        continuation: Continuation<*>?
     ) : super(2, continuation) {
         kind = 1
         this.peers = peers
@@ -87,7 +88,7 @@ class PeerLookupCoroutine : pz2, fw0 {
         transport: Mutex,
         counter: AtomicInteger,
         node: Node,
-        continuation: ea0?
+        continuation: Continuation<*>?
     ) : super(2, continuation) {
         kind = 0
         this.keyBytes = keyBytes
@@ -100,10 +101,10 @@ class PeerLookupCoroutine : pz2, fw0 {
     override fun invoke(o: Any?, o1: Any?): Any? {
         // Each invocation runs on a fresh copy from q(), so label starts at 0 and no state is
         // shared between runs.
-        return (q(o1 as ea0, o as CoroutineScope) as PeerLookupCoroutine).t(Unit)
+        return (create(o as CoroutineScope, o1 as Continuation<*>) as PeerLookupCoroutine).invokeSuspend(Result.success(Unit))
     }
 
-    override fun q(continuation: ea0?, receiver: Any?): ea0 {
+    override fun create(receiver: Any?, continuation: Continuation<*>): Continuation<Unit> {
         val counter = this.counter
         val node = this.node
         val store = this.store
@@ -138,7 +139,8 @@ class PeerLookupCoroutine : pz2, fw0 {
         }
     }
 
-    override fun t(o: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        val o = result.getOrThrow()
         when (kind.toInt()) {
             0 -> {
                 val profile = ConnectionProfile.LIBP2P
@@ -157,7 +159,7 @@ class PeerLookupCoroutine : pz2, fw0 {
                     0 -> {
                         on0.g0(o)
                         // The fingerprint is the key for the peer cache and for the node lookup.
-                        fingerprint = aj.r0(keyBytes, ByteFormatter(5.toByte()))
+                        fingerprint = ByteArrays.toKey(keyBytes, ByteFormatter(5.toByte()))
                         // lookupKey is the first 8 bytes of the SHA-256 digest as 16 lowercase hex
                         // digits; "and 255" keeps negative bytes at two digits, e.g. -1 gives
                         // "ff".
@@ -169,7 +171,7 @@ class PeerLookupCoroutine : pz2, fw0 {
                         lookupKey = digest_sb.toString()
 
                         // Addresses already cached for this key are dialed as well, whatever the lookup returns
-                        val newPeers = service.peerCache.get(fingerprint) as List<String>? ?: en0.U as Iterable<String>
+                        val newPeers = service.peerIdsByKey.get(fingerprint) as List<String>? ?: en0.U as Iterable<String>
                         val cached = ArrayList<DiscoveredPeer>(l20.p(newPeers, 10))
                         for (peerId in newPeers) {
                             cached.add(DiscoveredPeer(peerId, profile, lookupKey, peerId, 0))
@@ -287,16 +289,16 @@ class PeerLookupCoroutine : pz2, fw0 {
                     // redone on the fresh value. The first entry per peerId wins, so existing
                     // entries are kept over new ones.
                     do {
-                        current = state.getValue()
+                        current = state.value
                         val combined = k20.E0(current as List<*>, found)
                         val seen = HashSet<Any?>()
                         merged = ArrayList()
                         for (item in combined) {
-                            if (seen.add((item as DiscoveredPeer).peerId)) {
+                            if (seen.add((item as DiscoveredPeer).host)) {
                                 merged.add(item)
                             }
                         }
-                    } while (!state.h(current, merged))
+                    } while (!state.compareAndSet(current, merged))
                 }
 
                 // Lookup results come before cached addresses, so a peer returned by both appears
@@ -305,7 +307,7 @@ class PeerLookupCoroutine : pz2, fw0 {
                 val seen = HashSet<Any?>()
                 val peerKey = ArrayList<Any?>()
                 for (item in combined) {
-                    if (seen.add((item as DiscoveredPeer).peerId)) {
+                    if (seen.add((item as DiscoveredPeer).host)) {
                         peerKey.add(item)
                     }
                 }
@@ -356,14 +358,14 @@ class PeerLookupCoroutine : pz2, fw0 {
                         }
                         // bestPriority is the minimum priority over known and stored peers, e.g.
                         // priorities 3, 1, 2 give 1.
-                        var best = TransportManager.priorityOf((iterator.next() as DiscoveredPeer).transport)
+                        var best = TransportManager.typeRank((iterator.next() as DiscoveredPeer).kind)
                         while (iterator.hasNext()) {
-                            val next = TransportManager.priorityOf((iterator.next() as DiscoveredPeer).transport)
+                            val next = TransportManager.typeRank((iterator.next() as DiscoveredPeer).kind)
                             if (best > next) {
                                 best = next
                             }
                         }
-                        transport.bestPriority = best
+                        transport.priority = best
                     }
 
                     val launched = ArrayList<Any?>()

@@ -11,7 +11,7 @@ import java.util.Map;
  * ActivityResultContracts (R8-merged, kind picks the contract). Kind 3: RequestMultiplePermissions,
  * String[] in, a map from permission to granted out.
  */
-public final class PermissionsContract {
+public final class PermissionsContract implements ResultContract {
     public static final String ACTION_REQUEST_PERMISSIONS = "androidx.activity.result.contract.action.REQUEST_PERMISSIONS";
     public static final String EXTRA_PERMISSIONS = "androidx.activity.result.contract.extra.PERMISSIONS";
     public static final String EXTRA_PERMISSION_GRANT_RESULTS = "androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS";

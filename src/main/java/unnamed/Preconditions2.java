@@ -4,6 +4,87 @@ public final class Preconditions2 {
     private Preconditions2() {
     }
 
+    /** stringResource(id). */
+    public static String string(int id, Composer composer) {
+        return Strings.stringResource(id, composer);
+    }
+
+    /** stringResource(id, formatArgs). */
+    public static String formattedString(int id, Object[] formatArgs, Composer composer) {
+        Object root = ((AbstractApplier) composer.getApplier()).root;
+        return ((cg1) root).owner.getContext().getResources().getString(id, formatArgs);
+    }
+
+    /** mutableStateOf(value) as the group screens call it. */
+    public static StateHolder2 mutableState(Object value) {
+        return createState(value);
+    }
+
+    /**
+     * Launches a group action in scope; when it fails (throws, or answers false or null) the error text is
+     * shown as a short toast instead of the failure reaching the scope.
+     */
+    public static kotlinx.coroutines.Job launch(kotlinx.coroutines.CoroutineScope scope, android.content.Context context, String errorText,
+            kotlin.jvm.functions.Function2 block) {
+        return kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, new ToastOnFailure(context, errorText, block));
+    }
+
+    /** launch with a block that runs task on the repository's IO dispatcher. */
+    public static kotlinx.coroutines.Job launchIo(WalkieRepository repository, kotlinx.coroutines.CoroutineScope scope,
+            android.content.Context context, String errorText, ClickHandler task) {
+        return launch(scope, context, errorText, (s, completion) -> repository.runOnIo(task, (kotlin.coroutines.Continuation) completion));
+    }
+
+    static final class ToastOnFailure implements kotlin.jvm.functions.Function2 {
+        final android.content.Context context;
+        final String errorText;
+        final kotlin.jvm.functions.Function2 block;
+
+        ToastOnFailure(android.content.Context context, String errorText, kotlin.jvm.functions.Function2 block) {
+            this.context = context;
+            this.errorText = errorText;
+            this.block = block;
+        }
+
+        @Override
+        public Object invoke(Object scope, Object completion) {
+            kotlin.coroutines.Continuation outer = (kotlin.coroutines.Continuation) completion;
+            kotlin.coroutines.Continuation inner = new kotlin.coroutines.Continuation() {
+                @Override
+                public kotlin.coroutines.CoroutineContext getContext() {
+                    return outer.getContext();
+                }
+
+                @Override
+                public void resumeWith(Object result) {
+                    outer.resumeWith(check(result));
+                }
+            };
+            Object result;
+            try {
+                result = block.invoke(scope, inner);
+            } catch (java.util.concurrent.CancellationException e) {
+                throw e;
+            } catch (Exception e) {
+                return check(new kotlin.Result.Failure(e));
+            }
+            return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : check(result);
+        }
+
+        private Object check(Object result) {
+            if (result instanceof kotlin.Result.Failure && ((kotlin.Result.Failure) result).exception instanceof java.util.concurrent.CancellationException) {
+                return result;
+            }
+            if (result == null || result instanceof kotlin.Result.Failure || Boolean.FALSE.equals(result)) {
+                new android.os.Handler(android.os.Looper.getMainLooper()).post(
+                        () -> android.widget.Toast.makeText(context, errorText, android.widget.Toast.LENGTH_SHORT).show());
+                return kotlin.Unit.INSTANCE;
+            }
+            return result;
+        }
+    }
+
     /** mutableStateOf(value) with the structural equality policy. */
     public static StateHolder2 createState(Object value) {
         return new StateHolder2(value, ku2.STRUCTURAL);
@@ -27,6 +108,33 @@ public final class Preconditions2 {
         if (!ok) {
             throw new IllegalArgumentException(message);
         }
+    }
+
+    /** mutableStateOf(value). */
+    public static StateHolder2 mutableStateOf(Object value) {
+        return createState(value);
+    }
+
+    /**
+     * stringResource(id): the string from the resources of the view that hosts the composition
+     * (the owner of the applier's root layout node).
+     */
+    public static String stringResource(int id, Composer composer) {
+        return hostContext(composer).getResources().getString(id);
+    }
+
+    /** stringResource(id, formatArgs). */
+    public static String stringResource(int id, Object[] formatArgs, Composer composer) {
+        return hostContext(composer).getResources().getString(id, formatArgs);
+    }
+
+    public static String stringResourceWithArgs(int id, Object[] formatArgs, Composer composer) {
+        return stringResource(id, formatArgs, composer);
+    }
+
+    /** LocalContext as the host gives it: the context of the view that owns the composition's root node. */
+    public static android.content.Context hostContext(Composer composer) {
+        return ((cg1) ((AbstractApplier) composer.getApplier()).root).h0.getContext();
     }
 
     /** mutableStateOf(value). */

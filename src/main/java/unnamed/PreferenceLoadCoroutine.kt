@@ -4,22 +4,23 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import android.content.Context
+import kotlinx.coroutines.CoroutineScope
 import android.widget.Toast
 
 /**
  * Loads preference-backed values, runs ProcessingCoroutine, then reports the result through
  * callback or a toast.
  */
-class PreferenceLoadCoroutine(val service: WalkieRepository, val key: String, val withSuffix: Boolean, val context: Context, val message: String, val callback: ChannelAction, val firstPref: ActionCallback,
+class PreferenceLoadCoroutine(val service: WalkieRepository, val key: String, val withSuffix: Boolean, val appContext: Context, val message: String, val callback: ChannelAction, val firstPref: ActionCallback,
                               val secondPref: ActionCallback, val thirdPref: ActionCallback, val optionalPref: ActionCallback, val fourthPref: ActionCallback, val loadingState: ActionCallback, completion: Continuation<Any?>?) : CoroutineLambda(2, completion), BinaryAction {
     var resumed: Boolean = false
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val nb = p1 as CoroutineScope?
-        return (create(p2 as Continuation<Any?>, nb) as PreferenceLoadCoroutine).invokeSuspend(Unit)
+        return (create(nb, p2 as Continuation<Any?>) as PreferenceLoadCoroutine).invokeSuspend(Result.success(Unit))
     }
 
-    override fun create(o: Continuation<Any?>, ea: Any?): Continuation<Any?> {
+    override fun create(ea: Any?, o: Continuation<*>): Continuation<Unit> {
 
         val c = fourthPref
         val d = loadingState
@@ -27,7 +28,7 @@ class PreferenceLoadCoroutine(val service: WalkieRepository, val key: String, va
         return PreferenceLoadCoroutine(
             service, key,
             withSuffix,
-            context,
+            appContext,
             message,
             callback,
             firstPref,
@@ -36,12 +37,12 @@ class PreferenceLoadCoroutine(val service: WalkieRepository, val key: String, va
             optionalPref,
             c,
             d,
-            o
+            o as Continuation<Any?>
         )
     }
 
-    override fun invokeSuspend(o: Any?): Any? {
-        val a = o
+    override fun invokeSuspend(o: Result<Any?>): Any? {
+        val a = o.getOrThrow()
         // This runs before the branch, so a failed resume throws here instead of being cast to a
         // result.
         ResultUtils.throwOnFailure(a)
@@ -77,7 +78,7 @@ class PreferenceLoadCoroutine(val service: WalkieRepository, val key: String, va
             val y3 =
                 ProcessingCoroutine(service, key, request, setting2, actual, suffix, null)
 
-            val tz = CoroutineBuilders.withContext(EmptyCoroutineContext, y3, this)
+            val tz = io1.X(EmptyCoroutineContext, y3, this)
             if (tz === result) return result else jobs = tz as MemberListItem?
         }
 
@@ -87,7 +88,7 @@ class PreferenceLoadCoroutine(val service: WalkieRepository, val key: String, va
         if (jobs != null) {
 
             val mr = callback
-            val title = jobs.title
+            val title = jobs.group.title
 
             mr.invoke(title)
         } else {
@@ -95,7 +96,7 @@ class PreferenceLoadCoroutine(val service: WalkieRepository, val key: String, va
             val c: CharSequence = message
             // Duration 1 is Toast.LENGTH_LONG; a null result shows message instead of calling
             // callback.
-            Toast.makeText(context, c, 1).show()
+            Toast.makeText(appContext, c, 1).show()
         }
 
         return Unit

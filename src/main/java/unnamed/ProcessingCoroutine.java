@@ -23,7 +23,7 @@ public final class ProcessingCoroutine extends SuspendLambda implements Function
     public final Object fourthArg;
     public final Object fifthArg;
 
-    public ProcessingCoroutine(WalkieRepository walkieRepository, String str, String str2, MemberDetails memberDetails, String str3, String str4, Continuation continuation) {
+    public ProcessingCoroutine(WalkieRepository walkieRepository, String str, String str2, GroupSettings memberDetails, String str3, String str4, Continuation continuation) {
         super(2, continuation);
         this.stage = 0;
         this.owner = walkieRepository;
@@ -34,7 +34,7 @@ public final class ProcessingCoroutine extends SuspendLambda implements Function
         this.fourthArg = str4;
     }
 
-    public ProcessingCoroutine(Lazy lazy, Router router, NavBackStackEntry navBackStackEntry, StringFloatMap stringFloatMap, Getter getter, EntryNavigator entryNavigator, Continuation continuation) {
+    public ProcessingCoroutine(ew1 lazy, Router router, NavBackStackEntry navBackStackEntry, StringFloatMap stringFloatMap, Getter getter, EntryNavigator entryNavigator, Continuation continuation) {
         super(2, continuation);
         this.stage = 1;
         this.owner = lazy;
@@ -86,9 +86,9 @@ public final class ProcessingCoroutine extends SuspendLambda implements Function
         Object first = this.firstArg;
         switch (stage) {
             case 0:
-                return new ProcessingCoroutine((WalkieRepository) owner, (String) first, (String) second, (MemberDetails) fifth, (String) third, (String) fourth, continuation);
+                return new ProcessingCoroutine((WalkieRepository) owner, (String) first, (String) second, (GroupSettings) fifth, (String) third, (String) fourth, continuation);
             case 1:
-                return new ProcessingCoroutine((Lazy) owner, (Router) first, (NavBackStackEntry) second, (StringFloatMap) third, (Getter) fourth, (EntryNavigator) fifth, continuation);
+                return new ProcessingCoroutine((ew1) owner, (Router) first, (NavBackStackEntry) second, (StringFloatMap) third, (Getter) fourth, (EntryNavigator) fifth, continuation);
             default:
                 return new ProcessingCoroutine((ActionCallback) first, (ActionCallback) second, (ActionCallback) third, (WalkieRepository) owner, (Context) fourth, (ActionCallback) fifth, continuation);
         }
@@ -117,17 +117,17 @@ public final class ProcessingCoroutine extends SuspendLambda implements Function
                 }
                 if (session != null) {
                     try {
-                        MemberListItem member = walkieRepository.getAudioEngine().register((String) first, (String) second, (MemberDetails) fifth, (String) third, session);
+                        MemberListItem member = walkieRepository.getAudioEngine().createGroup((String) first, (String) second, (GroupSettings) fifth, (String) third, session);
                         byte[] key = member.key;
                         // The alias is optional, and failures while storing it are ignored.
                         if (alias != null) {
                             try {
-                                walkieRepository.getAudioEngine().storeAlias(alias, key);
+                                walkieRepository.getAudioEngine().setImage(alias, key);
                             } catch (Exception unused2) {
                             }
                         }
                         // An already stored member is preferred over the one just registered.
-                        MemberListItem existing = walkieRepository.getAudioEngine().lookup(key);
+                        MemberListItem existing = walkieRepository.getAudioEngine().getSnapshot(key);
                         if (existing != null) {
                             member = existing;
                         }
@@ -143,8 +143,8 @@ public final class ProcessingCoroutine extends SuspendLambda implements Function
             }
             case 1: {
                 ResultKt.throwOnFailure(result);
-                Lazy lazy = (Lazy) owner;
-                Object lastEntry = lazy.entries.last();
+                ew1 lazy = (ew1) owner;
+                Object lastEntry = lazy.b.f.last();
                 StateHolder2 current = lazy.current;
                 // Proceeds only if the current entry is last on the stack and either no target is
                 // pending or the current entry is the given one.
@@ -152,7 +152,7 @@ public final class ProcessingCoroutine extends SuspendLambda implements Function
                     Iterable entries = (List) ((Getter) fourth).getValue();
                     NavigatorBase navigator = (EntryNavigator) fifth;
                     for (NavBackStackEntry entry : (Iterable<NavBackStackEntry>) entries) {
-                        navigator.getState().complete(entry);
+                        navigator.getState().markTransitionComplete(entry);
                     }
                     StringFloatMap map = (StringFloatMap) third;
                     long[] metadata = map.metadata;
@@ -223,7 +223,7 @@ public final class ProcessingCoroutine extends SuspendLambda implements Function
                     // repeated emissions of the same release stay silent.
                     if (num == null || num.intValue() != releaseInfo.versionCode) {
                         lastCode.setValue(new Integer(releaseInfo.versionCode));
-                        SharedHelpers.onUpdateAvailable((WalkieRepository) owner, (Context) fourth, (ActionCallback) fifth, releaseInfo, loadingState.details);
+                        SharedFunctions.installUpdate((WalkieRepository) owner, (Context) fourth, (ActionCallback) fifth, releaseInfo, loadingState.file);
                     }
                 }
                 return unit;

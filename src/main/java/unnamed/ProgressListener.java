@@ -4,7 +4,7 @@ package unnamed;
  * Download progress callback (R8-merged lambda, kind picks the body). Kind 0: an update download;
  * first is the UpdateChecker, second the ReleaseInfo being downloaded.
  */
-public final class ProgressListener {
+public final class ProgressListener implements fw0 {
     public final Object first;
     public final Object second;
     public final byte kind;
@@ -26,5 +26,14 @@ public final class ProgressListener {
                 break;
             }
         }
+    }
+
+    /**
+     * Kind 16: the lazy layout's SubcomposeLayout measure lambda (scope, constraints): the measure
+     * policy (second) runs over a LazyLayoutMeasureScope of the item content factory (first).
+     */
+    @Override
+    public final Object invoke(Object scope, Object constraints) {
+        return ((gi1) this.second).measure(new hh1.MeasureScopeImpl((hh1) this.first, (sx2.Scope) scope), ((Long) constraints).longValue());
     }
 }

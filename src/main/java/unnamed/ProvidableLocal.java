@@ -5,7 +5,7 @@ package unnamed;
  * value (provides). A dynamic local keeps its provided value in a state, so readers recompose
  * when it changes; a static one recomposes the whole provided content.
  */
-public abstract class ProvidableLocal extends StateMediator {
+public abstract class ProvidableLocal extends LocalKey {
     public final boolean dynamic;
 
     protected ProvidableLocal(ClickHandler defaultFactory, boolean dynamic) {

@@ -11,6 +11,11 @@ public final class RangeMath {
     /** The id the foreground service's notification is shown under. */
     public static final int FOREGROUND_ID = 1;
 
+    /** What an attached Item2 node measures. */
+    public static Object measure(Item2 item) {
+        return item.measure();
+    }
+
     private RangeMath() {
     }
 

@@ -9,6 +9,8 @@ public final class ReleaseInfo {
     public final String releaseNotes;
     public final String releasedAt;
     public final boolean mandatory;
+    public final String version;
+    public final String notes;
 
     public ReleaseInfo(int versionCode, String versionName, String apkUrl, String sha256, Long sizeBytes,
                        String releaseNotes, String releasedAt, boolean mandatory) {
@@ -23,6 +25,8 @@ public final class ReleaseInfo {
         this.releaseNotes = releaseNotes;
         this.releasedAt = releasedAt;
         this.mandatory = mandatory;
+        this.version = versionName;
+        this.notes = releaseNotes;
     }
 
     @Override

@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * Resolves a text style spec to its Callbacks.
+ * IndicationNodeFactory: creates the node that shows indication for an interaction source (the
+ * spec), as a delegate of the indication node.
  */
 public interface Resolver2 {
-    Callbacks resolve(TextStyleSpec spec);
+    StyleDelegate create(TextStyleSpec spec);
 }

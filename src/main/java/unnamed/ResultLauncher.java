@@ -4,10 +4,10 @@ package unnamed;
 public final class ResultLauncher {
     public final ResultRegistry registry;
     public final String key;
-    public final PermissionsContract contract;
+    public final ResultContract contract;
     public final byte kind;
 
-    public ResultLauncher(ResultRegistry registry, String key, PermissionsContract contract, byte kind) {
+    public ResultLauncher(ResultRegistry registry, String key, ResultContract contract, byte kind) {
         this.registry = registry;
         this.key = key;
         this.contract = contract;

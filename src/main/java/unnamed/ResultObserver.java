@@ -12,9 +12,9 @@ public final class ResultObserver implements LifecycleEventObserver {
     public final ResultRegistry registry;
     public final String key;
     public final ResultCallback callback;
-    public final PermissionsContract contract;
+    public final ResultContract contract;
 
-    public ResultObserver(ResultRegistry registry, String key, ResultCallback callback, PermissionsContract contract) {
+    public ResultObserver(ResultRegistry registry, String key, ResultCallback callback, ResultContract contract) {
         this.registry = registry;
         this.key = key;
         this.callback = callback;

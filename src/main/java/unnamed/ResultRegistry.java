@@ -42,7 +42,7 @@ public final class ResultRegistry {
         this.rcToKey.put(code, key);
     }
 
-    public final void onLaunch(String key, PermissionsContract contract, Object input) {
+    public final void onLaunch(String key, ResultContract contract, Object input) {
         Integer code = this.keyToRc.get(key);
         if (code == null) {
             throw new IllegalStateException("Attempting to launch an unregistered ActivityResultLauncher with key " + key);

@@ -8,6 +8,9 @@ import kotlinx.coroutines.JobSupportKt;
  * Merged static helpers; only the Kotlin/coroutines ones are here. Not final: TimedState extends it.
  */
 public class ResultUtils {
+    /** The identity card's button label, built once (ComposableSingletons). */
+    public static ComposableBlock buttonContent;
+
     /** kotlinx's COMPLETING_ALREADY marker (private there, read once through its accessor). */
     public static final Object COMPLETING_ALREADY = jobSymbol("access$getCOMPLETING_ALREADY$p");
 

@@ -6,4 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 public interface Scope extends LifecycleOwner {
     @Override
     LifecycleRegistry getLifecycle();
+
+    /** The handler the owner runs its own work on. */
+    android.os.Handler scheduler();
 }

@@ -136,7 +136,7 @@ public final class ScreenContent implements gw0 {
                         boolean actionChanged = composer.f(prefetchState) | composer.h(screenHolder) | composer.h(supplier) | composer.h(prefetchScheduler);
                         Object rememberedAction = composer.M();
                         if (actionChanged || rememberedAction == empty) {
-                            rememberedAction = new MultiActionLambda(prefetchState, screenHolder, supplier, prefetchScheduler, (byte) 9);
+                            rememberedAction = new PrefetchEffect(prefetchState, screenHolder, supplier, prefetchScheduler, (byte) 9);
                             composer.g0(rememberedAction);
                         }
                         rv0 channelAction = (rv0) rememberedAction;
@@ -278,7 +278,7 @@ public final class ScreenContent implements gw0 {
                     boolean changed = composer.f(layout) | composer.h(this.first) | composer.h(listState);
                     Object rememberedAction = composer.M();
                     if (changed || rememberedAction == empty) {
-                        rememberedAction = new AnimationSpec(layout, this.first, listState, (byte) 1);
+                        rememberedAction = new EntryDisposeEffect(layout, this.first, listState, (byte) 1);
                         composer.g0(rememberedAction);
                     }
                     jo1.i(entry, this.first, (rv0) rememberedAction, composer);

@@ -813,7 +813,7 @@ public final class ScreenContent2 implements gw0 {
                                 ComposeSupport.a(selectionState, composer6, 0);
                                 ComposeLocalKey containerKey = ContactDialog.a;
                                 ComposeSupport.g(((ComposeLocalsHolder) composer6.j(containerKey)).a.a, composer6, 0);
-                                ActionCallback animationSpec = StateUtils.m(selectionState.itemsFlow, composer6);
+                                ActionCallback animationSpec = StateCollectors.collectAsState(selectionState.itemsFlow, composer6);
                                 long sheetColor = FloatWrapper.b(0.94f, ((ComposeLocalsHolder) composer6.j(containerKey)).a.F);
                                 RoundShape circleShape = CornerShapes.a;
                                 // Only the top corners are rounded

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Function;
 
 /** androidx.compose.ui.semantics.AccessibilityAction: a labelled action (a function). */
-public final class SemanticsAction {
+public class SemanticsAction {
     public final String label;
     public final Function action;
 

@@ -34,8 +34,8 @@ public final class SettingsScreen implements ComposableLambda2 {
                 // differ from 16. When it returns false, skipToGroupEnd keeps the output from the
                 // last composition.
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    SizeSpec sizeSpec = SizeModifiers.FILL_MAX_WIDTH;
-                    ComposeBlock aVar = ComposeHelper.columnPolicy(new Spacing(12.0f, new AlignmentRule((byte) 0)), AppConfig.CENTER_HORIZONTALLY, composer, 54);
+                    sr1 sizeSpec = SizeModifiers.FILL_MAX_WIDTH;
+                    ComposeBlock aVar = ComposeHelper.columnPolicy(new Padding(12.0f, new AlignmentRule((byte) 0)), AppConfig.CENTER_HORIZONTALLY, composer, 54);
                     int hashCode = Long.hashCode(composer.currentKey);
                     DefaultSpec defaults = composer.getDefaults();
                     Modifier A = ComposeSupport.materialize(composer, sizeSpec);
@@ -163,9 +163,9 @@ public final class SettingsScreen implements ComposableLambda2 {
                     // listed throws.
                     UiState bVar4 = (UiState) updateState.getValue();
                     String str;
-                    if (bVar4 instanceof CheckingState) {
+                    if (bVar4 instanceof ResetState) {
                         str = ComposeSteps.groupString(composer2, 1617995924, R.string.settings_checking_updates, composer2, false);
-                    } else if (bVar4 instanceof UpToDateState) {
+                    } else if (bVar4 instanceof ProgressState) {
                         str = ComposeSteps.groupString(composer2, 1617999054, R.string.settings_up_to_date, composer2, false);
                     } else if (bVar4 instanceof LoadedState) {
                         // Each branch wraps its reads in a group with its own fixed key, so
@@ -174,9 +174,9 @@ public final class SettingsScreen implements ComposableLambda2 {
                         composer2.startGroup(1618002065);
                         str = Preconditions2.stringResourceWithArgs(R.string.settings_update_available_badge, new Object[]{((LoadedState) bVar4).info.version}, composer2);
                         composer2.endGroup(false);
-                    } else if (bVar4 instanceof ErrorState) {
+                    } else if (bVar4 instanceof DownloadingState) {
                         composer2.startGroup(1618006219);
-                        str = Preconditions2.stringResourceWithArgs(R.string.update_banner_downloading, new Object[]{((ErrorState) bVar4).info.version}, composer2);
+                        str = Preconditions2.stringResourceWithArgs(R.string.update_banner_downloading, new Object[]{((DownloadingState) bVar4).info.version}, composer2);
                         composer2.endGroup(false);
                     } else if (bVar4 instanceof EmptyState) {
                         composer2.startGroup(1618010154);
@@ -186,9 +186,9 @@ public final class SettingsScreen implements ComposableLambda2 {
                         composer2.startGroup(1618014181);
                         str = Preconditions2.stringResourceWithArgs(R.string.update_banner_ready, new Object[]{((LoadingState) bVar4).info.version}, composer2);
                         composer2.endGroup(false);
-                    } else if (bVar4 instanceof DownloadingState) {
+                    } else if (bVar4 instanceof ErrorState) {
                         composer2.startGroup(1618017755);
-                        str = Preconditions2.stringResourceWithArgs(R.string.settings_update_error, new Object[]{((DownloadingState) bVar4).message}, composer2);
+                        str = Preconditions2.stringResourceWithArgs(R.string.settings_update_error, new Object[]{((ErrorState) bVar4).message}, composer2);
                         composer2.endGroup(false);
                     } else {
                         if (!ObjectUtils.equals(bVar4, IdleState.INSTANCE)) {
@@ -212,7 +212,7 @@ public final class SettingsScreen implements ComposableLambda2 {
                         long j;
                         // DownloadingState shows its message through settings_update_error in the
                         // error color. Every other status uses the primary color.
-                        if (((UiState) updateState.getValue()) instanceof DownloadingState) {
+                        if (((UiState) updateState.getValue()) instanceof ErrorState) {
                             composer2.startGroup(-1380633623);
                             j = ThrowHelper.colors(composer2).error;
                             composer2.endGroup(false);
@@ -233,7 +233,7 @@ public final class SettingsScreen implements ComposableLambda2 {
                     boolean z = false;
                     // z2 is true for the four states that carry update info. It is passed to
                     // UpdateAction and is one of the keys that rebuild it.
-                    boolean z2 = ((UiState) updateState.getValue()) instanceof LoadedState || ((UiState) updateState.getValue()) instanceof ErrorState || ((UiState) updateState.getValue()) instanceof EmptyState || ((UiState) updateState.getValue()) instanceof LoadingState;
+                    boolean z2 = ((UiState) updateState.getValue()) instanceof LoadedState || ((UiState) updateState.getValue()) instanceof DownloadingState || ((UiState) updateState.getValue()) instanceof EmptyState || ((UiState) updateState.getValue()) instanceof LoadingState;
                     UiState bVar5 = (UiState) updateState.getValue();
                     String c;
                     // The label order differs from the status line: LoadingState is tested first
@@ -245,21 +245,21 @@ public final class SettingsScreen implements ComposableLambda2 {
                         composer2.startGroup(1618055269);
                         c = Preconditions2.stringResourceWithArgs(R.string.update_banner_title, new Object[]{((LoadedState) bVar5).info.version}, composer2);
                         composer2.endGroup(false);
-                    } else if (bVar5 instanceof ErrorState) {
+                    } else if (bVar5 instanceof DownloadingState) {
                         composer2.startGroup(1618059051);
-                        c = Preconditions2.stringResourceWithArgs(R.string.update_banner_downloading, new Object[]{((ErrorState) bVar5).info.version}, composer2);
+                        c = Preconditions2.stringResourceWithArgs(R.string.update_banner_downloading, new Object[]{((DownloadingState) bVar5).info.version}, composer2);
                         composer2.endGroup(false);
                     } else if (bVar5 instanceof EmptyState) {
                         composer2.startGroup(1618062986);
                         c = Preconditions2.stringResourceWithArgs(R.string.update_banner_installing, new Object[]{((EmptyState) bVar5).info.version}, composer2);
                         composer2.endGroup(false);
-                    } else if (bVar5 instanceof CheckingState) {
+                    } else if (bVar5 instanceof ResetState) {
                         c = ComposeSteps.groupString(composer2, 1618066804, R.string.settings_checking_updates, composer2, false);
                     } else {
                         c = ComposeSteps.groupString(composer2, 1618069329, R.string.settings_check_updates, composer2, false);
                     }
                     // The button is enabled in every state except CheckingState.
-                    if (!(((UiState) updateState.getValue()) instanceof CheckingState)) {
+                    if (!(((UiState) updateState.getValue()) instanceof ResetState)) {
                         z = true;
                     }
                     Padding a3 = Spacings.of(14.0f);

@@ -12,7 +12,12 @@ public final class ShapeFactory {
         return new Rounded(radiusDp);
     }
 
-    static final class Rounded implements Shape {
+    /** RoundedCornerShape(radius.dp) under the talk screen's name. */
+    public static oi2 rounded(float radiusDp) {
+        return new Rounded(radiusDp);
+    }
+
+    static final class Rounded implements RoundedShape, oi2, RoundShape {
         final float radiusDp;
 
         Rounded(float radiusDp) {

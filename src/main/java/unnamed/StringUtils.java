@@ -9,6 +9,10 @@ public final class StringUtils {
     private StringUtils() {
     }
 
+    public static String concat(String first, String second) {
+        return first.concat(second);
+    }
+
     public static String replace(String text, String oldValue, String newValue) {
         return StringsKt.replace(text, oldValue, newValue, false);
     }
@@ -20,5 +24,10 @@ public final class StringUtils {
     /** Whether text contains other (NSD reports service types as "_wtalk._tcp." or "._wtalk._tcp"). */
     public static boolean matchesType(String text, boolean ignoreCase, String other) {
         return StringsKt.contains(text, other, ignoreCase);
+    }
+
+    /** String.startsWith(prefix, ignoreCase). */
+    public static boolean startsWithIgnoreCase(String text, boolean ignoreCase, String prefix) {
+        return kotlin.text.StringsKt.startsWith(text, prefix, ignoreCase);
     }
 }

@@ -15,6 +15,12 @@ public final class Strings {
     private Strings() {
     }
 
+    /** stringResource(id): the string from the resources of the view hosting the composition (its root's owner). */
+    public static String stringResource(int id, Composer composer) {
+        Object root = ((AbstractApplier) composer.getApplier()).root;
+        return ((cg1) root).owner.getContext().getResources().getString(id);
+    }
+
     public static boolean A0(CharSequence text) {
         return StringsKt.isBlank(text);
     }

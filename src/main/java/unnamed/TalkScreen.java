@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.View;
 
 import com.valleto.p2p.R;
 
@@ -27,7 +28,7 @@ public final class TalkScreen implements gw0 {
     public final String title;
     public final int peerId;
     public final Content onRetry;
-    public final TalkState talkState;
+    public final View talkState;
     public final List members;
     public final String groupId;
     public final String channelName;
@@ -40,7 +41,7 @@ public final class TalkScreen implements gw0 {
     public final Integer hintRes;
     public final Content onSecondary;
     public final boolean enabled;
-    public final GroupState info;
+    public final ChannelInfo info;
     public final ju1 showPicker;
     public final ju1 showBuffer;
     public final ju1 speakers;
@@ -55,7 +56,7 @@ public final class TalkScreen implements gw0 {
     public final ju1 onClose;
     public final ju1 onMute;
 
-    public TalkScreen(MemberListItem uiState, boolean isCompact, CoroutineScope session, WalkieRepository transport, byte[] peerKey, Content onBack, Context context, String title, int peerId, Content onRetry, TalkState talkState, List members, String groupId, String channelName, ju1 peers, ju1 peerStatus, ju1 isLoading, ju1 lastAudio, boolean isTalking, boolean isConnecting, Integer hintRes, Content onSecondary, boolean enabled, GroupState info, ju1 showPicker, ju1 showBuffer, ju1 speakers, ju1 isBusy, ju1 isInboundBuffering, ju1 isSendBuffered, ju1 isOutboundBuffering, ju1 alpha, ju1 selected, ActionHandler owner, ju1 isHidden, ju1 onClose, ju1 onMute) {
+    public TalkScreen(MemberListItem uiState, boolean isCompact, CoroutineScope session, WalkieRepository transport, byte[] peerKey, Content onBack, Context context, String title, int peerId, Content onRetry, View talkState, List members, String groupId, String channelName, ju1 peers, ju1 peerStatus, ju1 isLoading, ju1 lastAudio, boolean isTalking, boolean isConnecting, Integer hintRes, Content onSecondary, boolean enabled, ChannelInfo info, ju1 showPicker, ju1 showBuffer, ju1 speakers, ju1 isBusy, ju1 isInboundBuffering, ju1 isSendBuffered, ju1 isOutboundBuffering, ju1 alpha, ju1 selected, ActionHandler owner, ju1 isHidden, ju1 onClose, ju1 onMute) {
         this.uiState = uiState;
         this.isCompact = isCompact;
         this.session = session;
@@ -488,7 +489,7 @@ public final class TalkScreen implements gw0 {
             if (changedRef9 || cachedLocal == missing) {
                 // PcmSink is rebuilt when session, transport, key, onRetry, context or title
                 // changes.
-                PcmSink pcmSink = new PcmSink(this.session, this.showBuffer, this.transport, this.peerKey, this.onRetry, this.context, this.title, (byte) 1);
+                ChannelNameAction pcmSink = new ChannelNameAction(this.session, this.showBuffer, this.transport, this.peerKey, this.onRetry, this.context, this.title, (byte) 1);
                 composer.g0(pcmSink);
                 cachedLocal = pcmSink;
             }

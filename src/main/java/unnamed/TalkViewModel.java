@@ -31,7 +31,7 @@ public final class TalkViewModel extends ViewModel {
         super();
         client.getClass();
         MutableStateFlow engineFlow = client.connectionFlow;
-        StateFlow micLevel = client.micLevelState;
+        StateFlow micLevel = client.discoveredPeersState;
         try {
             this.client = client;
             this.groupKey = groupKey;
@@ -57,7 +57,7 @@ public final class TalkViewModel extends ViewModel {
             connecting = DelayKt.stateIn(connectingFlow, scope, sharing, initial);
             talking = DelayKt.stateIn(new FlowAdapter(micLevel, this, (byte) 1), ObjectUtils.viewModelScope(this), sharing, initial);
             StateFlow isMutedState = client.isMutedState;
-            StateFlow isConnectedState = client.isConnectedState;
+            StateFlow isConnectedState = client.connectionState;
             CombinedFlow combined = new CombinedFlow(isMutedState, isConnectedState, new RetryPolicy(3, null));
             StateFlow callStateState = client.callStateState;
             StateFlow groupNameState = client.groupNameState;

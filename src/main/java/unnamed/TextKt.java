@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function2;
  * stand-in (each character 0.6 em wide, lines 1.2 em or the style's line height, wrapped at the
  * maximum width), drawn on the view's canvas, with its text in the semantics (Text).
  */
-public final class TextKt {
+public class TextKt {
     public static final CompositionLocal2 LocalTextStyle = new CompositionLocal2(() -> TextStyle.DEFAULT, (byte) 0);
     public static final CompositionLocal2 LocalContentColor = new CompositionLocal2(() -> new FloatWrapper(FloatWrapper.fromArgb(0xFF000000)), (byte) 0);
     static final float DEFAULT_FONT_SIZE_SP = 14f;
 
-    private TextKt() {
+    protected TextKt() {
     }
 
     /** ProvideTextStyle(value, content): content sees value merged over the current text style. */
@@ -219,5 +219,13 @@ public final class TextKt {
             }
             scope.drawContent();
         }
+    }
+
+    /** Text under the lowercase name some screens call. */
+    public static void text(String text, Modifier modifier, long color, long fontSize, Object fontStyle, Object fontWeight,
+            long letterSpacing, Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
+            TextStyle style, Composer composer, int changed, int changed1, int defaults) {
+        Text(text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines,
+                style, composer, changed, changed1, defaults);
     }
 }

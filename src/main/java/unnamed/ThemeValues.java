@@ -4,19 +4,21 @@ package unnamed;
  * Holds three theme parts. motionScheme is not stored; it is always EmptyHolder.INSTANCE, so
  * equals, hashCode and toString treat it as a constant.
  */
-public final class ThemeValues {
+public final class ThemeValues extends bp1 {
    public final Navigator colorScheme;
    public final Navigator palette;
    public final ContactFilter typography;
    public final ContactStore2 shapes;
+   public final Navigator colors;
 
    public ThemeValues(Navigator colorScheme, ContactFilter typography, ContactStore2 shapes) {
-      super();
+      super(colorScheme, typography);
       EmptyHolder motionScheme = EmptyHolder.INSTANCE;
       this.colorScheme = colorScheme;
       this.palette = colorScheme;
       this.typography = typography;
       this.shapes = shapes;
+      this.colors = colorScheme;
    }
 
    public final boolean equals(Object other) {

@@ -51,7 +51,7 @@ public final class TorSocketCoroutine extends pz2 implements fw0 {
         switch (kind) {
             case 0: {
                 TorSocketCoroutine coroutine = new TorSocketCoroutine(
-                        (q92) this.firstArg,
+                        (PointerInputScope) this.firstArg,
                         (ClickTarget) this.secondArg,
                         (SelectionState) this.thirdArg, continuation, (byte) 0);
                 coroutine.value = obj;
@@ -116,9 +116,9 @@ public final class TorSocketCoroutine extends pz2 implements fw0 {
             case 0: {
                 CoroutineScope scope = (CoroutineScope) stored;
                 on0.g0(result);
-                q92 pointerScope = (q92) first;
+                PointerInputScope pointerScope = (PointerInputScope) first;
 
-                PointerEventLoop handlePtr = new PointerEventLoop(pointerScope, (ClickTarget) second, null, (byte) 0);
+                ScopedBlock handlePtr = new ScopedBlock(pointerScope, (ClickTarget) second, null, (byte) 1);
                 CoroutineStart undis = CoroutineStart.UNDISPATCHED;
                 // Both children are launched in the same scope, the pointer handler first and then
                 // the camera handler.
@@ -135,7 +135,7 @@ public final class TorSocketCoroutine extends pz2 implements fw0 {
 
                 // Handlers fire only for an item with an endpoint whose state is not ONLINE; a
                 // null item does nothing.
-                if ((item != null ? item.endpoint : null) != null) {
+                if ((item != null ? item.role : null) != null) {
                     ActionCallback boxedState = (ActionCallback) third;
                     if ((ConnectionState) boxedState.getValue() != ConnectionState.ONLINE) {
                         ((ClickHandler) first).invoke();

@@ -12,6 +12,7 @@ public class UiComposer extends Composer {
     public long compoundKeyHash;
     public long keyHash;
     public long currentKey;
+    public long compoundKey;
 
     public UiComposer(Composition composition) {
         super(composition);
@@ -22,6 +23,15 @@ public class UiComposer extends Composer {
         compoundKeyHash = compositeKeyHash;
         keyHash = compositeKeyHash;
         currentKey = compositeKeyHash;
+        compoundKey = compositeKeyHash;
+    }
+
+    public final boolean shouldRun(int flags, boolean parametersChanged) {
+        return shouldExecute(flags, parametersChanged);
+    }
+
+    public final DefaultSpec currentLocalMap() {
+        return getCurrentCompositionLocalMap();
     }
 
     public final boolean shouldCompose(int flags, boolean parametersChanged) {

@@ -25,17 +25,26 @@ class DownloadingState(
     @JvmField val downloadedBytes: Long,
     @JvmField val totalBytes: Long,
 ) : UiState() {
+    /** The release under the name the screens read it by. */
+    @JvmField val info: ReleaseInfo = releaseInfo
+
     override fun toString(): String =
         "Downloading(releaseInfo=$releaseInfo, downloadedBytes=$downloadedBytes, totalBytes=$totalBytes)"
 }
 
 /** The verified APK of release lies in file, ready to install. */
 class LoadingState(@JvmField val release: ReleaseInfo, @JvmField val file: File) : UiState() {
+    @JvmField val info: ReleaseInfo = release
+    @JvmField val releaseInfo: ReleaseInfo = release
+
     override fun toString(): String = "Downloaded(release=$release, file=$file)"
 }
 
 /** The installer has the APK of release. */
 class EmptyState(@JvmField val release: ReleaseInfo) : UiState() {
+    @JvmField val info: ReleaseInfo = release
+    @JvmField val releaseInfo: ReleaseInfo = release
+
     override fun toString(): String = "Installing(release=$release)"
 }
 

@@ -29,7 +29,7 @@ public final class ValueFunction implements rv0 {
             ou2 graph = (ou2) second;
             zh0 scope = (zh0) p1;
             wg0 listener = new wg0(flag, graph, entry);
-            entry.d0.a(listener);
+            entry.d0.addObserver(listener);
             return new wl(entry, listener, (byte) 1);
          }
          default: {

@@ -94,7 +94,7 @@ class WalkieEngine(
             }
         }
         transports.add(LocalTransport(appContext, shortId))
-        val direct = DirectTransport(appContext, config.publicKey, keySource)
+        val direct = DirectTransport(appContext, config.publicKey, keySource, xf, xf2, xf4)
         libp2pTransport = direct
         transports.add(direct)
         val lan = TorTransport(appContext, config.privateKey, config.publicKey, keySource, trustCheck, xf1, xf2, xf4)

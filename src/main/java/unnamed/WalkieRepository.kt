@@ -103,13 +103,13 @@ class WalkieRepository(app: WalkieApp) {
             .let { name -> SpeakerMode.entries.firstOrNull { it.name == name } }
             ?: SpeakerMode.SPEAKER
     )
-    val audioOutputState: StateFlow<SpeakerMode> = audioOutputFlow
+    @JvmField val audioOutputState: StateFlow<SpeakerMode> = audioOutputFlow
 
     @JvmField val radioTonesFlow = MutableStateFlow(
         appContext.getSharedPreferences("walkie_service", Context.MODE_PRIVATE)
             .getBoolean("audio_radio_tones", true)
     )
-    val radioTonesState: StateFlow<Boolean> = radioTonesFlow
+    @JvmField val isSquelchedState: StateFlow<Boolean> = radioTonesFlow
 
     // Stored presence, falling back to online when missing or unknown
     @JvmField val presenceFlow = MutableStateFlow(
@@ -124,21 +124,21 @@ class WalkieRepository(app: WalkieApp) {
         appContext.getSharedPreferences("walkie_service", Context.MODE_PRIVATE)
             .getInt("ptt_key_code", 25)
     )
-    val pttKeyCodeState: StateFlow<Int> = pttKeyCodeFlow
+    @JvmField val pttKeyCodeState: StateFlow<Int> = pttKeyCodeFlow
 
     // Derived flows, following whichever engine is currently connected
-    @JvmField val isConnectedState: StateFlow<Boolean> = connectionFlow
+    @JvmField val connectionState: StateFlow<Boolean> = connectionFlow
         .flatMapLatest { engine -> engine?.connectedPeers ?: flowOf(emptyMap()) }
         .stateIn(repositoryScope, SharingStarted.Eagerly, emptyMap())
         .map { it.isNotEmpty() }
         .stateIn(repositoryScope, SharingStarted.Eagerly, false)
-    val isSendingState: StateFlow<Boolean> = connectionFlow
+    @JvmField val transmittingState: StateFlow<Boolean> = connectionFlow
         .flatMapLatest { engine -> engine?.isSending ?: flowOf(false) }
         .stateIn(repositoryScope, SharingStarted.Eagerly, false)
     val signalStrengthState: StateFlow<Int?> = connectionFlow
         .flatMapLatest { engine -> engine?.signalStrength ?: flowOf(null) }
         .stateIn(repositoryScope, SharingStarted.Eagerly, null)
-    val volumeState: StateFlow<Float> = connectionFlow
+    @JvmField val volumeState: StateFlow<Float> = connectionFlow
         .flatMapLatest { engine -> engine?.volume ?: flowOf(0f) }
         .stateIn(repositoryScope, SharingStarted.Eagerly, 0f)
     /**
@@ -155,7 +155,7 @@ class WalkieRepository(app: WalkieApp) {
         .flatMapLatest { engine -> engine?.error ?: flowOf(null) }
         .stateIn(repositoryScope, SharingStarted.Eagerly, null)
     /** The peers the current engine's transports see (TalkViewModel finds its peer's address in it). */
-    @JvmField val micLevelState: StateFlow<List<DiscoveredPeer>> = connectionFlow
+    @JvmField val discoveredPeersState: StateFlow<List<DiscoveredPeer>> = connectionFlow
         .flatMapLatest { engine -> engine?.combined?.valuesFlow ?: flowOf(emptyList()) }
         .stateIn(repositoryScope, SharingStarted.Eagerly, emptyList())
     val peerNameState: StateFlow<Set<Long>> = connectionFlow
@@ -167,24 +167,44 @@ class WalkieRepository(app: WalkieApp) {
     @JvmField val statusState: StateFlow<Set<Long>> = connectionFlow
         .flatMapLatest { engine -> engine?.statuses ?: flowOf(emptySet()) }
         .stateIn(repositoryScope, SharingStarted.Eagerly, emptySet())
-    val latencyState: StateFlow<Map<String, Long>> = connectionFlow
+    @JvmField val latencyState: StateFlow<Map<String, Long>> = connectionFlow
         .flatMapLatest { engine -> engine?.latencies ?: flowOf(emptyMap()) }
         .stateIn(repositoryScope, SharingStarted.Eagerly, emptyMap())
     val pttActiveState: StateFlow<Map<String, Boolean>> = connectionFlow
         .flatMapLatest { engine -> engine?.pttActive ?: flowOf(emptyMap()) }
         .stateIn(repositoryScope, SharingStarted.Eagerly, emptyMap())
-    val isRecordingState: StateFlow<Boolean> = connectionFlow
+    @JvmField val isRecordingState: StateFlow<Boolean> = connectionFlow
         .flatMapLatest { engine -> engine?.isRecording ?: flowOf(false) }
         .stateIn(repositoryScope, SharingStarted.Eagerly, false)
-    val isPlayingState: StateFlow<Boolean> = connectionFlow
+    @JvmField val isPlayingState: StateFlow<Boolean> = connectionFlow
         .flatMapLatest { engine -> engine?.isPlaying ?: flowOf(false) }
         .stateIn(repositoryScope, SharingStarted.Eagerly, false)
     val isListeningState: StateFlow<Boolean> = connectionFlow
         .flatMapLatest { engine -> engine?.isListening ?: flowOf(false) }
         .stateIn(repositoryScope, SharingStarted.Eagerly, false)
-    val isTalkingState: StateFlow<Boolean> = connectionFlow
+    @JvmField val isTalking: StateFlow<Boolean> = connectionFlow
         .flatMapLatest { engine -> engine?.isTalking ?: flowOf(false) }
         .stateIn(repositoryScope, SharingStarted.Eagerly, false)
+    /** Our own group talk goes out buffered (the talk controller's bufferedFlow). */
+    @JvmField val sendingBufferedState: StateFlow<Boolean> = connectionFlow
+        .flatMapLatest { engine -> engine?.talkController?.bufferedFlow as StateFlow<Boolean>? ?: flowOf(false) }
+        .stateIn(repositoryScope, SharingStarted.Eagerly, false)
+    /** The id of the group our own talk goes to (the talk controller's talkGroupFlow), null when none. */
+    @JvmField val activeTalkGroupState: StateFlow<ByteArray?> = connectionFlow
+        .flatMapLatest { engine -> engine?.talkController?.talkGroupFlow as StateFlow<ByteArray?>? ?: flowOf(null) }
+        .stateIn(repositoryScope, SharingStarted.Eagerly, null)
+    /** Each group's members' network states, by group hex id (the engine's entries). */
+    @JvmField val groupNetworkState: StateFlow<Map<*, *>> = connectionFlow
+        .flatMapLatest { engine -> engine?.entries ?: flowOf(emptyMap<Any?, Any?>()) }
+        .stateIn(repositoryScope, SharingStarted.Eagerly, emptyMap<Any?, Any?>())
+    /** The network is down or constrained, so the engine's links wait to reconnect (the engine's networkConstrained). */
+    @JvmField val isReconnectingState: StateFlow<Boolean> = connectionFlow
+        .flatMapLatest { engine -> engine?.networkConstrained ?: flowOf(false) }
+        .stateIn(repositoryScope, SharingStarted.Eagerly, false)
+    /** The key hashes of the peers connected now. */
+    @JvmField val connectedKeysState: StateFlow<Set<String>> = connectionFlow
+        .flatMapLatest { engine -> engine?.connectedPeers?.map { it.keys } ?: flowOf(emptySet()) }
+        .stateIn(repositoryScope, SharingStarted.Eagerly, emptySet())
 
     // ─── key exchange & events ───
 
@@ -197,7 +217,7 @@ class WalkieRepository(app: WalkieApp) {
      * Empty while no public key is stored, whatever discovery reports. Otherwise discovered and
      * session peers are concatenated with no de-duplication.
      */
-    val combinedState: StateFlow<List<OnlinePeer>> = combine(
+    @JvmField val onlinePeersState: StateFlow<List<OnlinePeer>> = combine(
         publicKeyFlow,
         flowOf(emptyList<OnlinePeer>()),
         connectionFlow.flatMapLatest { engine -> engine?.sessionPeers ?: flowOf(emptyList()) }
@@ -226,8 +246,8 @@ class WalkieRepository(app: WalkieApp) {
     }.stateIn(repositoryScope, SharingStarted.Eagerly, null))
 
     /** The service notification's other states (Java reads them as `.flow`): an engine runs; a peer is connected. */
-    @JvmField val readyState = ReadonlyStateFlow(connectionFlow.map { it != null }.stateIn(repositoryScope, SharingStarted.Eagerly, false))
-    @JvmField val connectedState = ReadonlyStateFlow(isConnectedState)
+    @JvmField val serviceRunningState = ReadonlyStateFlow(connectionFlow.map { it != null }.stateIn(repositoryScope, SharingStarted.Eagerly, false))
+    @JvmField val connectedState = ReadonlyStateFlow(connectionState)
 
     /** The names the Java side (MainActivity) reads repositoryScope and connectionFlow by. */
     @JvmField val scope: CoroutineScope = repositoryScope

@@ -17,10 +17,10 @@ fun walkieServiceJob(
         0 -> repository.commandFlow.collect(RepositoryStateCollector(repository, service, 0))
         1 -> repository.eventFlow.collect(RepositoryStateCollector(repository, service, 1))
         2 -> repository.errorState.collect(ServiceStateCollector(service, 0))
-        3 -> repository.combinedState.collect(ServiceStateCollector(service, 1))
+        3 -> repository.onlinePeersState.collect(ServiceStateCollector(service, 1))
         else -> combine(
             repository.combinedStatusState,
-            repository.readyState,
+            repository.serviceRunningState,
             repository.connectedState,
             repository.presenceState,
             ServiceStateTransform(5, null),

@@ -22,7 +22,7 @@ public final class WriteJob implements ClickHandler {
         GroupManager b = this.store.getAudioEngine();
         b.getClass();
         WriteOptions ot = new WriteOptions(this.mode, (byte) 1);
-        b.write(this.payload, ot);
+        b.appendEntry(this.payload, ot);
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,11 @@
 package unnamed;
 
-/** IntOffset helpers: c(a, b) is a + b. */
+/** IntOffset (boxed: a is the packed x and y) and its helpers: c(a, b) is a + b. */
 public final class ab1 {
-    private ab1() {
+    public final long a;
+
+    public ab1(long a) {
+        this.a = a;
     }
 
     public static long c(long a, long b) {

@@ -9,6 +9,11 @@ public final class aj {
     private aj() {
     }
 
+    /** joinToString("") of each byte through transform (e.g. two hex digits each). */
+    public static String r0(byte[] bytes, kotlin.jvm.functions.Function1 transform) {
+        return ByteArrays.encode(bytes, transform);
+    }
+
     public static byte[] v0(byte[] first, byte[] second) {
         return ArraysKt.plus(first, second);
     }

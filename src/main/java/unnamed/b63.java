@@ -1,7 +1,7 @@
 package unnamed;
 
 /** TextStyle under its short name; every style the code builds is one of these. */
-public class b63 extends TextStyle {
+public class b63 extends TextStyle implements TextAppearance {
     public b63(long color, long fontSize, int fontWeight, long lineHeight, int textAlign) {
         super(color, fontSize, fontWeight, lineHeight, textAlign);
     }

@@ -27,4 +27,9 @@ public final class bb0 {
     public static IllegalStateException c(String message) {
         return new IllegalStateException(message);
     }
+
+    /** Updater.set of the node's composite key hash (the first composer emits, the second applies). */
+    public static void q(int hash, Composer composer, kotlin.jvm.functions.Function2 setter, Composer target) {
+        BoxLayouts.set(target, setter, Integer.valueOf(hash));
+    }
 }

@@ -37,4 +37,8 @@ public final class du1 extends Slots {
     public Object k(Object key) {
         return remove(key);
     }
+
+    public void m(Object key, Object value) {
+        put(key, value);
+    }
 }

@@ -10,7 +10,40 @@ import java.io.Serializable;
 
 /** R8-merged statics: androidx.core.os.bundleOf. */
 public final class dv1 {
+    private static DialogScope deleteIcon;
+
     private dv1() {
+    }
+
+    /** Icons.Filled.Delete (24 x 24), built once. */
+    public static DialogScope u() {
+        DialogScope icon = deleteIcon;
+        if (icon == null) {
+            ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Delete", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+            PathBuilder path = new PathBuilder((byte) 0);
+            path.addMoveTo(6.0f, 19.0f);
+            path.addRelativeCubicTo(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
+            path.addRelativeHorizontalTo(8.0f);
+            path.addRelativeCubicTo(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
+            path.addVerticalTo(7.0f);
+            path.addHorizontalTo(6.0f);
+            path.addVerticalTo(19.0f);
+            path.addClose();
+            path.addMoveTo(19.0f, 4.0f);
+            path.addRelativeHorizontalTo(-3.5f);
+            path.addLineTo(14.5f, 3.0f);
+            path.addRelativeHorizontalTo(-5.0f);
+            path.addLineTo(8.5f, 4.0f);
+            path.addHorizontalTo(5.0f);
+            path.addVerticalTo(6.0f);
+            path.addRelativeHorizontalTo(14.0f);
+            path.addVerticalTo(4.0f);
+            path.addClose();
+            ImageVectorBuilder.addPath(builder, path.commands, new uu2(-72057594037927936L));
+            icon = builder.build();
+            deleteIcon = icon;
+        }
+        return icon;
     }
 
     /** bundleOf(pairs): each pair's value put under its key by the value's type. */
@@ -85,5 +118,23 @@ public final class dv1 {
             }
         }
         return bundle;
+    }
+
+    /** Composer.materialize(modifier): the modifier resolved for the node. */
+    public static sr1 A(Composer composer, Modifier modifier) {
+        return (sr1) ComposeSupport.applyDefaults(composer, modifier);
+    }
+
+    /** rememberComposableLambda(key, tracked = true, block): kept in the composer's slot, its block updated. */
+    public static g50 D(int key, Object block, Composer composer) {
+        Object value = composer.rememberedValue();
+        if (value == Composer.EMPTY) {
+            g50 lambda = new g50(key, true, block);
+            composer.updateRememberedValue(lambda);
+            return lambda;
+        }
+        g50 lambda = (g50) value;
+        lambda.update(block);
+        return lambda;
     }
 }

@@ -12,6 +12,18 @@ import kotlinx.coroutines.DelayKt;
  */
 public final class io1 {
     /** withContext(context, block) for state machines that pass their continuation. */
+    /** Cached button labels of the join request rows and the password row. */
+    public static g50 U;
+    public static g50 V;
+    public static g50 Y;
+
+    /** Switch(checked, onCheckedChange, modifier, enabled, colors). */
+    public static void c(boolean checked, kotlin.jvm.functions.Function1 onCheckedChange, Modifier modifier, boolean enabled, Object colors,
+            gx0 composer, int changed, int defaults) {
+        pm0.g(Boolean.valueOf(checked), modifier, null, onCheckedChange instanceof rv0 ? (rv0) onCheckedChange : onCheckedChange::invoke,
+                composer, changed);
+    }
+
     public static Object X(CoroutineContext context, Function2 block, Continuation continuation) {
         return BuildersKt.withContext(context, block, continuation);
     }
@@ -77,5 +89,24 @@ public final class io1 {
     /** Whether a packed hit distance was only in the widened touch bounds. */
     public static boolean E(long distanceAndInLayer) {
         return (distanceAndInLayer & 2L) != 0;
+    }
+
+    /** The labelled row (field j; the byte copy j(byte[]) above is another member). */
+    public static final LabelRow j = new LabelRow();
+
+    /** A clickable row of its label followed by its content (the label must not be blank). */
+    public static final class LabelRow {
+        public void n(String label, Boolean showLabel, w90 config, gw0 content, pv0 onClick, Composer composer, int changed) {
+            composer.startReplaceGroup(-1461925071);
+            Modifier row = ResultUtils.clickable(SizeKt.FILL_MAX_WIDTH, true, null, null, onClick, 6);
+            BoxLayouts.layout(composer, new ti2(false, new Padding(8f), Bias.CenterVertically), row, (c, ch) -> {
+                if (Boolean.TRUE.equals(showLabel)) {
+                    TextKt.Text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) c, 0, 0, 262142);
+                }
+                content.invoke(config, c, 0);
+                return kotlin.Unit.INSTANCE;
+            });
+            composer.endReplaceGroup();
+        }
     }
 }

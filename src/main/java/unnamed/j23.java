@@ -1,7 +1,7 @@
 package unnamed;
 
 /** androidx.compose.ui.text.style.TextAlign (boxed): 1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End. */
-public final class j23 {
+public class j23 {
     public final int a;
 
     public j23(int value) {

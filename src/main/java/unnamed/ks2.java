@@ -8,6 +8,8 @@ public class ks2 {
     public final Shape large;
     public final Shape extraLarge;
     public final Shape dialogShape;
+    /** The dialogs' shape (extraLarge) as the group screen types it. */
+    public final RoundedShape dialog;
 
     public ks2(Shape extraSmall, Shape small, Shape medium, Shape large, Shape extraLarge) {
         this.extraSmall = extraSmall;
@@ -16,5 +18,6 @@ public class ks2 {
         this.large = large;
         this.extraLarge = extraLarge;
         this.dialogShape = extraLarge;
+        this.dialog = extraLarge instanceof RoundedShape ? (RoundedShape) extraLarge : (RoundedShape) ShapeFactory.forWidth(28f);
     }
 }

@@ -8,6 +8,9 @@ import kotlin.collections.builders.ListBuilder;
  * Collection helpers of Kotlin's CollectionsKt.
  */
 public final class l20 {
+    /** Arrangement.Start (a) and Arrangement.End (b) of a row. */
+    public static final Padding a = new Padding(0f);
+    public static final Padding b = new Padding(0f, true, 1f);
 
     private l20() {
     }

@@ -1,7 +1,20 @@
 package unnamed;
 
-public final class li {
+public final class li implements kotlin.jvm.functions.Function2 {
+    public final byte kind;
+
     private li() {
+        this.kind = 0;
+    }
+
+    /** Kind 0: Arrangement.spacedBy's alignment (size, layoutDirection) -> Alignment.Start's offset. */
+    public li(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object size, Object layoutDirection) {
+        return layoutDirection == LayoutContext.Rtl ? (Integer) size : Integer.valueOf(0);
     }
 
     /** Throws IllegalArgumentException with the message (Kotlin's require()). */
@@ -17,5 +30,10 @@ public final class li {
     /** Throws NoSuchElementException (max/min of an empty collection). */
     public static void t() {
         throw new java.util.NoSuchElementException();
+    }
+
+    /** Throws NoWhenBranchMatchedException (a when over an enum reached no branch). */
+    public static void r() {
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 }

@@ -86,4 +86,21 @@ public final class n93 {
             int defaults) {
         return ResultUtils.clickable(modifier, enabled, onClickLabel, role, onClick, defaults);
     }
+
+    /** material3 Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content). */
+    public static void a(ClickHandler onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation,
+            Object border, Object contentPadding, Object content, Composer composer, int changed, int defaults) {
+        ResultUtils.Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content, composer, changed, defaults);
+    }
+
+    /** material3 FilledTonalButton(onClick, modifier, enabled, shape, colors, elevation, border, content). */
+    public static void e(ClickHandler onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation,
+            Object border, Object content, Composer composer, int changed, int defaults) {
+        ResultUtils.SecondaryButton(onClick, modifier, enabled, shape, colors, elevation, border, content, composer, changed, defaults);
+    }
+
+    /** currentValueOf(local) for a modifier node: the local's value where the node sits. */
+    public static Object A(State node, StateMediator local) {
+        return ResultUtils.read(node, local);
+    }
 }

@@ -21,4 +21,14 @@ public final class on0 {
     public static long I(int value) {
         return e63.sp(value);
     }
+
+    /** MaterialTheme.colorScheme. */
+    public static Navigator A(Composer composer) {
+        return ((ThemeValues) composer.consume(dp1.a)).colorScheme;
+    }
+
+    /** MaterialTheme.typography. */
+    public static ContactFilter K(Composer composer) {
+        return ((ThemeValues) composer.consume(dp1.a)).typography;
+    }
 }

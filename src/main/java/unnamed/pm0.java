@@ -10,6 +10,44 @@ public final class pm0 {
     private pm0() {
     }
 
+    /** LazyListScope as the list builders see it: item(key, content) adds one item (content: (LazyItemScope, composer, changed)). */
+    public static final class Items {
+        final java.util.ArrayList<Object> keys = new java.util.ArrayList<>();
+        final java.util.ArrayList<kotlin.jvm.functions.Function3> contents = new java.util.ArrayList<>();
+
+        public void item(Object key, kotlin.jvm.functions.Function3 content) {
+            keys.add(key);
+            contents.add(content);
+        }
+    }
+
+    /**
+     * LazyColumn(modifier, state, contentPadding, verticalArrangement, horizontalAlignment, flingBehavior,
+     * userScrollEnabled, ..., content): the items the builder adds, in a column with the arrangement's
+     * spacing (every item composed; keyed items keep their state when the list changes).
+     */
+    public static void e(Modifier modifier, Object state, Object contentPadding, Object verticalArrangement, Object horizontalAlignment,
+            Object flingBehavior, boolean userScrollEnabled, Object overscroll, Object beyondBounds, kotlin.jvm.functions.Function1 content,
+            gx0 composer, int changed) {
+        composer.startReplaceGroup(-740714857);
+        Items items = new Items();
+        content.invoke(items);
+        kotlin.jvm.functions.Function2 body = (c, ch) -> {
+            Composer cc = (Composer) c;
+            for (int i = 0; i < items.contents.size(); i++) {
+                Object key = items.keys.get(i);
+                cc.startMovableGroup(-1158196476, key != null ? key : Integer.valueOf(i));
+                items.contents.get(i).invoke(LayoutScope.INSTANCE, cc, 0);
+                cc.endMovableGroup();
+            }
+            return kotlin.Unit.INSTANCE;
+        };
+        Object arrangement = verticalArrangement != null ? verticalArrangement : new Padding(0f);
+        BoxLayouts.layout(composer, new ti2(true, arrangement, horizontalAlignment != null ? horizontalAlignment : Bias.Start),
+                modifier != null ? modifier : pr1.a, body);
+        composer.endReplaceGroup();
+    }
+
     public static long S(byte[] bs, int off) {
         return Pack.littleEndianToLong(bs, off);
     }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** TextFieldSelectionManager: the selection of one legacy text field. */
-public final class q43 {
+public final class q43 extends SelectionState {
 }

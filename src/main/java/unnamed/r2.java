@@ -7,17 +7,17 @@ import kotlin.jvm.functions.Function2;
  * i0 Start, j0 CenterHorizontally) and ComposeUiNode's node setters (u0 SetModifier, v0
  * SetResolvedCompositionLocals, w0 SetMeasurePolicy, x0 SetCompositeKeyHash).
  */
-public final class r2 {
+public class r2 {
     public static final BoxAlignment W = BoxAlignment.TopStart;
     public static final wm f0 = new wm(-1f);
     public static final wm g0 = new wm(0f);
     public static final vm i0 = new vm(-1f);
     public static final vm j0 = new vm(0f);
-    public static final Function2 u0 = ComposeConstants.setModifier;
-    public static final Function2 v0 = ComposeConstants.setLocalMap;
-    public static final Function2 w0 = ComposeConstants.setMeasurePolicy;
-    public static final Function2 x0 = ComposeConstants.setKeyHash;
+    public static final q50 u0 = (q50) ComposeConstants.setModifier;
+    public static final q50 v0 = (q50) ComposeConstants.setLocalMap;
+    public static final q50 w0 = (q50) ComposeConstants.setMeasurePolicy;
+    public static final q50 x0 = (q50) ComposeConstants.setKeyHash;
 
-    private r2() {
+    protected r2() {
     }
 }

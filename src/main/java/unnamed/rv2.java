@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface rv2 extends Getter {
+public interface rv2 extends Getter, j52, ObservedState {
 }

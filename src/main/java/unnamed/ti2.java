@@ -10,7 +10,7 @@ import java.util.List;
  * main axis and the cross alignment across it. Weights come from the children's parent data
  * (ti2.Weight).
  */
-public class ti2 implements mp1 {
+public class ti2 implements mp1, ComposeBlock, e30 {
     /** RowColumnParentData: a child's weight and whether it fills its share. */
     public static final class Weight {
         public final float weight;

@@ -30,6 +30,31 @@ public class u20 {
     public final long i;
     public final long s;
     public final long w;
+    public final long activeColor;
+    public final long outline;
+    public final long foreground;
+    public final long avatarBackground;
+    public final long avatarForeground;
+    public final long activeText;
+    public final long text;
+    public final long highlight;
+    public final long secondaryText;
+    public final long idleColor;
+    public final long hintColor;
+    public final long a;
+    public final long f;
+    public final long q;
+    public final long g;
+    /** The talk screen's roles: its banner, cards, outlines, hint and idle cards. */
+    public final long bannerColor;
+    public final long onBannerColor;
+    public final long cardColor;
+    public final long cardOutlineColor;
+    public final long outlineColor;
+    /** The app's roles: subtle text, and the error badge's icon tint and (12 % error) background. */
+    public final long subtleText;
+    public final long iconTint;
+    public final long iconBackground;
 
     public u20(long primary, long onPrimary, long secondary, long onSecondaryContainer, long background, long surface,
             long onSurface, long onSurfaceVariant, long error, long scrim) {
@@ -56,6 +81,29 @@ public class u20 {
         this.i = onSecondaryContainer;
         this.s = onSurfaceVariant;
         this.w = error;
+        this.activeColor = primary;
+        this.outline = onSurfaceVariant;
+        this.foreground = onSurface;
+        this.avatarBackground = FloatWrapper.withAlpha(0.2f, primary);
+        this.avatarForeground = primary;
+        this.activeText = primary;
+        this.text = onSurface;
+        this.highlight = primary;
+        this.secondaryText = onSurfaceVariant;
+        this.idleColor = onSurfaceVariant;
+        this.hintColor = onSurfaceVariant;
+        this.a = primary;
+        this.f = secondary;
+        this.q = onSurface;
+        this.g = onPrimary;
+        this.bannerColor = FloatWrapper.withAlpha(0.12f, primary);
+        this.onBannerColor = onSurface;
+        this.cardColor = surface;
+        this.cardOutlineColor = onSurfaceVariant;
+        this.outlineColor = FloatWrapper.withAlpha(0.6f, onSurfaceVariant);
+        this.subtleText = onSurfaceVariant;
+        this.iconTint = error;
+        this.iconBackground = FloatWrapper.withAlpha(0.12f, error);
     }
 
     @Override

@@ -22,6 +22,18 @@ public class u93 {
     public final b63 labelStyle;
     public final b63 messageStyle;
     public final b63 o;
+    public final b63 titleStyle;
+    public final b63 label;
+    public final b63 caption;
+    public final b63 h;
+    public final b63 i;
+    public final b63 j;
+    public final b63 k;
+    public final b63 l;
+    public final b63 m;
+    public final b63 n;
+    public final b63 headerStyle;
+    public final b63 captionStyle;
 
     public u93(b63 titleLarge, b63 titleMedium, b63 titleSmall, b63 bodyLarge, b63 bodyMedium, b63 bodySmall,
             b63 labelLarge, b63 labelMedium, b63 labelSmall) {
@@ -41,5 +53,17 @@ public class u93 {
         this.labelStyle = labelMedium;
         this.messageStyle = bodyMedium;
         this.o = bodySmall;
+        this.titleStyle = titleMedium;
+        this.label = labelLarge;
+        this.caption = bodySmall;
+        this.h = titleMedium;
+        this.i = titleSmall;
+        this.j = bodyLarge;
+        this.k = bodyMedium;
+        this.l = bodySmall;
+        this.m = labelLarge;
+        this.n = labelMedium;
+        this.headerStyle = titleMedium;
+        this.captionStyle = bodySmall;
     }
 }

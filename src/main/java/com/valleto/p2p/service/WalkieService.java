@@ -124,7 +124,7 @@ public final class WalkieService extends Service {
         // moment it appears.
         Notification initial = buildNotification(
                 container.combinedStatusState.flow.getValue(),
-                container.readyState.flow.getValue(),
+                container.serviceRunningState.flow.getValue(),
                 container.connectedState.flow.getValue(),
                 container.presenceState.getValue());
         try {

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The group screen's back action (navigates up). */
+public interface BackHandler extends ClickHandler {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** SizeTransform as the running transform reads it. */
+public class DisplayState extends ItemOrder {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** FocusManager, the value of the focus owner local. */
+public interface FocusHandle {
+}

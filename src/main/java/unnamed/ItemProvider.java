@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Alignment as AnimatedContent takes it (contentAlignment). */
+public interface ItemProvider {
+}

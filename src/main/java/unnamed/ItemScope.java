@@ -1,0 +1,5 @@
+package unnamed;
+
+/** LazyItemScope: an item content's receiver; LayoutScope is one. */
+public interface ItemScope {
+}

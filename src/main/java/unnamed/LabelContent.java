@@ -1,0 +1,30 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/**
+ * Button and segment label lambdas (scope, composer, changed): kind 1 shows the label text, kind
+ * 2 the string resource whose id it holds.
+ */
+public final class LabelContent implements ComposableLambda2 {
+    public final Object label;
+    public final byte kind;
+
+    public LabelContent(Object label, byte kind) {
+        this.label = label;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composerObject, Object changedObject) {
+        Composer composer = (Composer) composerObject;
+        int changed = (Integer) changedObject;
+        if (!composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+            composer.skipToGroupEnd();
+            return Unit.INSTANCE;
+        }
+        String text = kind == 2 ? Preconditions2.stringResource(((Number) label).intValue(), composer) : (String) label;
+        TextKt.Text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** A value computed on demand. */
+public interface Model {
+    Object value();
+
+    static Object evaluate(Model model) {
+        return model.value();
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Modifier.layout's measure block: (MeasureScope, Measurable, Constraints) -> MeasureResult. */
+public interface ModifierProvider extends kotlin.jvm.functions.Function3 {
+}

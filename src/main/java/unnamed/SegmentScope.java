@@ -1,0 +1,5 @@
+package unnamed;
+
+/** SingleChoiceSegmentedButtonRowScope: the segmented buttons' receiver; LayoutScope is one. */
+public interface SegmentScope {
+}

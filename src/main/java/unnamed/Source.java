@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A source that SourceAdapter wraps. */
+public interface Source {
+}

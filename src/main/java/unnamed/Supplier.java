@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Hands out the subcomposition state of a layout. */
+public interface Supplier {
+    Node2 get();
+}

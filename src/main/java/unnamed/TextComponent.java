@@ -1,0 +1,7 @@
+package unnamed;
+
+/** material3 Text under the title lambdas' name (TextKt's members). */
+public final class TextComponent extends TextKt {
+    private TextComponent() {
+    }
+}

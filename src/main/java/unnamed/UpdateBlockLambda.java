@@ -1,0 +1,90 @@
+package unnamed;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.widget.Toast;
+import com.valleto.p2p.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Merged composable lambdas of ComposeUtils' screens (by kind): 2 restarts the group talk screen
+ * (GroupInfoScreen); 3 is the backup text dialog's buttons: copy the text to the clipboard (a
+ * text the clipboard refuses shows the too-large message instead) and save it to a file through
+ * the file picker.
+ */
+public final class UpdateBlockLambda implements BlockFunction {
+    final byte kind;
+    final Object first;
+    final Object second;
+    final Object third;
+    final Object fourth;
+    final Object fifth;
+    final int changed;
+
+    public UpdateBlockLambda(ActionHandler handler, byte[] groupId, ClickHandler onClose, ClickHandler onHeaderClick, ClickHandler onMissing,
+            int changed, byte kind) {
+        this.kind = kind;
+        this.first = handler;
+        this.second = groupId;
+        this.third = onClose;
+        this.fourth = onHeaderClick;
+        this.fifth = onMissing;
+        this.changed = changed;
+    }
+
+    public UpdateBlockLambda(String backupText, Context context, String copiedMessage, String tooLargeMessage, ResultLauncher filePicker) {
+        this.kind = 3;
+        this.first = backupText;
+        this.second = context;
+        this.third = copiedMessage;
+        this.fourth = tooLargeMessage;
+        this.fifth = filePicker;
+        this.changed = 0;
+    }
+
+    @Override
+    public Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        if (kind == 2) {
+            ComposeUtils.GroupInfoScreen((ActionHandler) first, (byte[]) second, (ClickHandler) third, (ClickHandler) fourth,
+                    (ClickHandler) fifth, composer, ChunkFlags.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        }
+        int flags = (Integer) changedArg;
+        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+            String text = (String) first;
+            Context context = (Context) second;
+            String copyLabel = StateFactory.stringResource(R.string.action_copy, composer);
+            String saveLabel = StateFactory.stringResource(R.string.action_save, composer);
+            BoxLayouts.layout(composer, new RowPolicy(UiHelpers.ROW_ARRANGEMENT, AppConfig.ROW_ALIGNMENT), pr1.a, (c, ch) -> {
+                ResultUtils.TextButton(() -> {
+                    ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+                    try {
+                        clipboard.setPrimaryClip(ClipData.newPlainText("backup", text));
+                        Toast.makeText(context, (String) third, Toast.LENGTH_SHORT).show();
+                    } catch (RuntimeException tooLarge) {
+                        Toast.makeText(context, (String) fourth, Toast.LENGTH_LONG).show();
+                    }
+                    return Unit.INSTANCE;
+                }, null, true, null, null, null, label(copyLabel), (Composer) c, 0, 124);
+                ResultUtils.TextButton(() -> {
+                    ((ResultLauncher) fifth).launch("backup.txt");
+                    return Unit.INSTANCE;
+                }, null, true, null, null, null, label(saveLabel), (Composer) c, 0, 124);
+                return Unit.INSTANCE;
+            });
+        } else {
+            composer.skipCurrentGroup();
+        }
+        return Unit.INSTANCE;
+    }
+
+    private static Function3 label(String text) {
+        return (scope, c, ch) -> {
+            TextKt.Text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) c, 0, 0, 131070);
+            return Unit.INSTANCE;
+        };
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** The contact talk screen's name for the push-to-talk button (NameUtils.pushToTalkButton). */
+public final class WindowIndicatorKt extends NameUtils {
+    private WindowIndicatorKt() {
+    }
+
+    public static void PttButton(boolean talking, boolean hasBanner, kotlin.jvm.functions.Function0 onPress, kotlin.jvm.functions.Function0 onRelease,
+            boolean enabled, String label, float level, Composer composer, int changed) {
+        pushToTalkButton(talking, hasBanner, onPress, onRelease, enabled, label, level, composer, changed);
+    }
+}

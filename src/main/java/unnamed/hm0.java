@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Map;
+
+/** Merged composable statics: b is the talk screen's channel picker (ReflectionCache.showChannelPicker). */
+public final class hm0 {
+    private hm0() {
+    }
+
+    public static void b(List channels, int current, boolean canAdd, String groupId, Map speakers, rv0 onSelect, pv0 onCreate,
+            rv0 onInfo, pv0 onDismiss, gx0 composer, int changed) {
+        ReflectionCache.showChannelPicker(channels, current, canAdd, groupId, speakers, (ValueCallback) onSelect, onCreate,
+                (ValueCallback) onInfo, onDismiss, composer, changed);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** androidx.compose.ui.input.pointer.PointerIconService. */
+public interface k92 {
+}

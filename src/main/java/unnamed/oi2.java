@@ -1,0 +1,5 @@
+package unnamed;
+
+/** RoundedCornerShape under its short name; ShapeFactory's rounded shapes are these. */
+public interface oi2 extends RoundedShape {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** ImageVector under its short name; IconVector is one. */
+public interface v71 {
+}

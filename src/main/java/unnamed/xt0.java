@@ -1,0 +1,5 @@
+package unnamed;
+
+/** FontFamily.Resolver under its short name. */
+public interface xt0 extends FontResolver {
+}
