@@ -1,5 +1,10 @@
 package unnamed;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -20,8 +25,32 @@ public final class AnimationClock implements ClickHandler {
         this.state = state;
     }
 
+    /**
+     * The detail screens' actions: kind 4 copies the contact's user id and tells label; kind 12
+     * shares the contact link through the app the user picks (label is the chooser's title).
+     */
+    public AnimationClock(Context context, Object subject, String label, byte kind) {
+        this.kind = kind;
+        this.first = context;
+        this.label = label;
+        this.state = subject;
+    }
+
     @Override
     public Object invoke() {
+        if (kind == 4) {
+            Context context = (Context) first;
+            ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+            clipboard.setPrimaryClip(ClipData.newPlainText("id", ((ContactPresence) state).userId));
+            Toast.makeText(context, label, Toast.LENGTH_SHORT).show();
+            return Unit.INSTANCE;
+        }
+        if (kind == 12) {
+            Context context = (Context) first;
+            Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, ((ContactEntry) state).link);
+            context.startActivity(Intent.createChooser(send, label).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            return Unit.INSTANCE;
+        }
         ((Function2) first).invoke(label, state);
         return Unit.INSTANCE;
     }

@@ -12,6 +12,7 @@ public final class AppConfig extends r2 {
     public static final BoxAlignment CENTER = BoxAlignment.Center;
     public static final BoxAlignment centerAlignment = BoxAlignment.Center;
     public static final BoxAlignment a0 = BoxAlignment.Center;
+    public static final BoxAlignment W = BoxAlignment.TopStart;
     public static final BoxAlignment d0 = new BoxAlignment(0f, 1f);
     public static final BoxAlignment topStart = BoxAlignment.TopStart;
     public static final BoxAlignment topStartAlignment = BoxAlignment.TopStart;

@@ -64,7 +64,7 @@ public final class CallbackPair implements ChannelAction {
             return Unit.INSTANCE;
         }
         if (kind == 5) {
-            launch(scope, completion -> BuildersKt.withContext(Dispatchers.getIO(), (s, c) -> encodeImage(uri), (Continuation) completion),
+            launch(scope, completion -> BuildersKt.withContext(Dispatchers.getIO(), (s, c) -> encodeImage(context, uri), (Continuation) completion),
                     encoded -> {
                         if (encoded instanceof String) {
                             launch(scope, completion -> repository.setAvatar((String) encoded, (Continuation) completion),
@@ -88,7 +88,7 @@ public final class CallbackPair implements ChannelAction {
     }
 
     /** The picked image scaled to at most 256 px a side, as base64 JPEG text; null when it can not be read. */
-    private Object encodeImage(Uri uri) {
+    static Object encodeImage(Context context, Uri uri) {
         try (InputStream in = context.getContentResolver().openInputStream(uri)) {
             Bitmap bitmap = in == null ? null : BitmapFactory.decodeStream(in);
             if (bitmap == null) {

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import android.hardware.camera2.CameraCaptureSession
 import android.util.Log
 import java.util.LinkedHashMap
@@ -31,7 +32,7 @@ class CameraConfigCoroutine(val firstArg: Any?, val secondArg: Any?, val thirdAr
                 val ea = o as Continuation<Any?>
                 CameraConfigCoroutine(e as WalkieRepository, d as ByteArray, c as String, ea,
                     0
-                ).invokeSuspend(b)
+                ).invokeSuspend(Result.success(b))
             }
             1 -> {
                 val ea = o as Continuation<Any?>
@@ -41,7 +42,7 @@ class CameraConfigCoroutine(val firstArg: Any?, val secondArg: Any?, val thirdAr
                     c as CaptureSettings,
                     ea,
                     1
-                ).invokeSuspend(b)
+                ).invokeSuspend(Result.success(b))
             }
             else -> {
                 val ea = o as Continuation<Any?>
@@ -51,12 +52,13 @@ class CameraConfigCoroutine(val firstArg: Any?, val secondArg: Any?, val thirdAr
                     c as Map<*, *>,
                     ea,
                     2
-                ).invokeSuspend(b)
+                ).invokeSuspend(Result.success(b))
             }
         }
     }
 
-    override fun invokeSuspend(o: Any?): Any? {
+    override fun invokeSuspend(res: Result<Any?>): Any? {
+        val o: Any? = res.getOrThrow()
 
         val c = thirdArg
         val e = firstArg
@@ -82,7 +84,7 @@ class CameraConfigCoroutine(val firstArg: Any?, val secondArg: Any?, val thirdAr
                     // completed branch rather than rerunning the send.
                     resumed = true
 
-                    val tz = u.sendTextMessage(p, m, this)
+                    val tz = (suspend { u.sendTextMessage(p, m) }).startCoroutineUninterceptedOrReturn(this)
 
                     if (tz === result) return result else return tz
                 }
@@ -124,7 +126,7 @@ class CameraConfigCoroutine(val firstArg: Any?, val secondArg: Any?, val thirdAr
                     ResultUtils.throwOnFailure(o)
                     // Level 3 is debug, so the message is only written when debug logging is
                     // enabled for the tag.
-                    if (CameraLog.isLoggable(3, "CXCP")) {
+                    if (TouchUtils.isLoggable(3, "CXCP")) {
                         Log.d("CXCP", "UseCaseCameraRequestControlImpl#updateCamera2ConfigAsync")
                     }
 
@@ -142,7 +144,7 @@ class CameraConfigCoroutine(val firstArg: Any?, val secondArg: Any?, val thirdAr
                         val safeCallbackWrapper = ProcessingCallback(it)
 
                         val ud = CollectionUtils2.singletonList(safeCallbackWrapper)
-                        val dN = InlineExecutor.getInstance()
+                        val dN = DirectExecutor.getInstance()
 
                         val registry = CallbackRegistry()
                         for (listener in ud) {
@@ -156,7 +158,7 @@ class CameraConfigCoroutine(val firstArg: Any?, val secondArg: Any?, val thirdAr
                         val safeCallbackWrapper = ProcessingCallback(it)
 
                         val ud = CollectionUtils2.singletonList(safeCallbackWrapper)
-                        val dN = InlineExecutor.getInstance()
+                        val dN = DirectExecutor.getInstance()
 
                         val registry = CallbackRegistry()
                         for (listener in ud) {

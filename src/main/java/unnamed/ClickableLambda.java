@@ -5,6 +5,11 @@ package unnamed;
  * returns TRUE.
  */
 public final class ClickableLambda implements pv0 {
+   /** Modifier.semantics(mergeDescendants, properties) under the detail screens' name. */
+   public static sr1 a(Modifier modifier, boolean mergeDescendants, ChannelAction properties) {
+      return SemanticsModifiers.semantics(modifier, mergeDescendants, properties);
+   }
+
    public final byte kind;
    public final t10 node;
 

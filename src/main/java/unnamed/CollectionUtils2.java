@@ -10,6 +10,11 @@ import kotlin.collections.builders.ListBuilder;
  * index ranges.
  */
 public final class CollectionUtils2 {
+    /** The group detail's cached button labels and content, built once. */
+    public static g50 A;
+    public static g50 B;
+    public static g50 C;
+    public static g50 D;
 
     private CollectionUtils2() {
     }

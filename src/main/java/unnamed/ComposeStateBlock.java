@@ -13,13 +13,13 @@ public final class ComposeStateBlock implements Function2 {
     public final Shape shape;
     public final long color;
     public final float elevation;
-    public final ColorSpec border;
+    public final Border border;
     public final boolean selected;
     public final boolean enabled;
     public final ClickHandler onClick;
     public final ComposableLambda content;
 
-    public ComposeStateBlock(Modifier modifier, TextStyleSpec textStyleSpec, Shape shape, long j, float f, ColorSpec colorSpec, boolean z, boolean z2, ClickHandler clickHandler, ComposableLambda composableLambda) {
+    public ComposeStateBlock(Modifier modifier, TextStyleSpec textStyleSpec, Shape shape, long j, float f, Border colorSpec, boolean z, boolean z2, ClickHandler clickHandler, ComposableLambda composableLambda) {
         this.modifier = modifier;
         this.style = textStyleSpec;
         this.shape = shape;
@@ -45,14 +45,14 @@ public final class ComposeStateBlock implements Function2 {
             Modifier empty = EmptyModifier.INSTANCE;
             Modifier modifier4 = this.modifier.then(empty);
             ComposeLocalKey localKey = SurfaceDefaults.primaryShape;
-            ((IndicationConfig) composer.consume(localKey)).getClass();
+            ((Boolean) composer.consume(localKey)).getClass();
             Modifier surfaceColorFilter = modifier4.then(ModifierCompanion.DEFAULT);
             // The background color depends on elevation as well as on the base color.
             long backgroundColor = SurfaceHelpers.resolveColor(color, elevation, composer);
             float f = ((DensityScale) composer.consume(CompositionLocals2.DensityLocal)).toPx(0.0F);
             Shape shape = this.shape;
             Modifier roundedBackground = SurfaceHelpers.applySurface(surfaceColorFilter, shape, backgroundColor, border, f);
-            ((IndicationConfig) composer.consume(localKey)).getClass();
+            ((Boolean) composer.consume(localKey)).getClass();
             BorderStyle indication = SurfaceDefaults.surfaceColors(false, shape, 215);
             Modifier clickable = SharedUtils.selectable(roundedBackground, selected, style, indication, enabled, null, onClick);
             Modifier surface = SharedUtils.wrapSemantics(clickable);

@@ -5,6 +5,11 @@ package unnamed;
  * compiling files call are here.
  */
 public final class ComposeStringResources {
+    /** Spacer under the detail screens' name. */
+    public static void h(Composer composer, Modifier modifier) {
+        spacer(composer, modifier);
+    }
+
     /** Spacer(modifier): an empty node sized by its modifier. */
     public static void spacer(Composer composer, Modifier modifier) {
         BoxLayouts.layout(composer, BoxLayouts.measurePolicy(AlignmentDefaults.DEFAULT, false), modifier, null);

@@ -23,6 +23,50 @@ public final class ComposeSupport {
     }
 
     /** Composer.materialize(modifier), as the screens name it. */
+    /**
+     * Modifier.height(IntrinsicSize.Min/Max): this host's column and row policies already size a
+     * node to its children's largest extent, which is what the intrinsic height asks for.
+     */
+    public static Modifier intrinsicHeight(Modifier modifier, IntrinsicMode mode) {
+        return modifier;
+    }
+
+    /**
+     * The QR scanner's camera area: fills the space offered; while composed the camera runs and
+     * decoded codes go to the model's input (CameraScan).
+     */
+    public static void a(GroupSelectionState model, Composer composer, int changed) {
+        composer.startReplaceGroup(-1361318711);
+        Object remembered = composer.rememberedValue();
+        if (remembered == Composer.EMPTY) {
+            remembered = new CameraScan(Preconditions2.hostContext(composer), model, composer.getApplyCoroutineContext());
+            composer.updateRememberedValue(remembered);
+        }
+        BoxLayouts.layout(composer, BoxLayouts.measurePolicy(AppConfig.topStart, false), SizeKt.FILL_MAX_SIZE, null);
+        composer.endReplaceGroup();
+    }
+
+    /** The scanner's viewfinder: a rounded 240 dp square tinted with the colour, centred over the camera area. */
+    public static void g(long color, Composer composer, int changed) {
+        composer.startReplaceGroup(1733370215);
+        BoxLayouts.layout(composer, BoxLayouts.measurePolicy(AppConfig.a0, false), SizeKt.FILL_MAX_SIZE, (c, ch) -> {
+            BoxLayouts.layout((Composer) c, BoxLayouts.measurePolicy(AppConfig.a0, false),
+                    SizeKt.background(SizeKt.size(pr1.a, 240.0F), FloatWrapper.withAlpha(0.25f, color), ShapeFactory.rounded(16.0F)), null);
+            return kotlin.Unit.INSTANCE;
+        });
+        composer.endReplaceGroup();
+    }
+
+    /** rememberComposableLambda under the detail screens' name. */
+    public static g50 D(int key, Object block, Composer composer) {
+        return dv1.D(key, block, composer);
+    }
+
+    /** materialize under the detail screens' name. */
+    public static sr1 A(Composer composer, Modifier modifier) {
+        return materialize(composer, modifier);
+    }
+
     public static sr1 materialize(Composer composer, Modifier modifier) {
         return applyDefaults(composer, modifier);
     }

@@ -52,6 +52,12 @@ import kotlinx.coroutines.CoroutineStart;
  * three abstract intent and result methods.
  */
 public abstract class ComposeUtils {
+    /** The channel panel's button label and icon, built once (ComposableSingletons). */
+    public static g50 cachedLambdaQ;
+    public static g50 cachedLambdaR;
+    /** The talk screen's buffer button label, built once. */
+    public static g50 cachedLambdaS;
+
     /** Updater.set on the node being emitted (the settings and talk rows' name for it). */
     public static void set(kotlin.jvm.functions.Function2 setter, Composer composer, Object value) {
         BoxLayouts.set(composer, setter, value);

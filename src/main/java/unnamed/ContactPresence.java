@@ -11,6 +11,8 @@ public final class ContactPresence {
     /** The key and nickname under the names the contact rows read them by. */
     public final byte[] id;
     public final String name;
+    /** The contact's user id as shown and shared: its key in Base32. */
+    public final String userId;
 
     public ContactPresence(byte[] publicKey, String nickname, long addedAt, boolean verified) {
         this.publicKey = publicKey;
@@ -19,5 +21,6 @@ public final class ContactPresence {
         this.verified = verified;
         this.id = publicKey;
         this.name = nickname;
+        this.userId = Base32.encode(publicKey);
     }
 }

@@ -20,6 +20,73 @@ import kotlinx.coroutines.DelayKt;
  * members of this merged class (render and the cached composable labels) are not here.
  */
 public final class CoroutineBuilders {
+    /**
+     * Switch(checked, onCheckedChange, modifier, enabled, colors) under the group screen's name;
+     * mask bit 3 defaults enabled (true). A disabled switch takes no clicks.
+     */
+    public static void c(boolean checked, ChannelAction onCheckedChange, Modifier modifier, boolean enabled, Object colors,
+            Composer composer, int changed, int mask) {
+        boolean on = (mask & 8) != 0 || enabled;
+        pm0.g(Boolean.valueOf(checked), modifier, null, on ? onCheckedChange : null, (gx0) composer, 0);
+    }
+
+    /**
+     * Modifier.align(alignment) as a box child: the content takes the space it is offered and sits
+     * at the alignment in it.
+     */
+    public static sr1 e(Modifier modifier, BoxAlignment alignment) {
+        return modifier.then(new AlignElement(alignment));
+    }
+
+    static final class AlignElement extends AbstractStateFactory {
+        final BoxAlignment alignment;
+
+        AlignElement(BoxAlignment alignment) {
+            this.alignment = alignment;
+        }
+
+        @Override
+        public State create() {
+            AlignNode node = new AlignNode();
+            node.alignment = alignment;
+            return node;
+        }
+
+        @Override
+        public void update(State node) {
+            ((AlignNode) node).alignment = alignment;
+            node.invalidateMeasurement();
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof AlignElement && ((AlignElement) o).alignment.equals(alignment);
+        }
+
+        @Override
+        public int hashCode() {
+            return alignment.hashCode();
+        }
+    }
+
+    static final class AlignNode extends State implements IntrinsicMeasurePolicy {
+        BoxAlignment alignment;
+
+        @Override
+        public MeasureResult measure(MeasureScope scope, Measurable measurable, long constraints) {
+            Placeable placeable = measurable.measure(Constraints.loosen(constraints));
+            int width = Constraints.hasBoundedWidth(constraints) ? Constraints.getMaxWidth(constraints) : placeable.width;
+            int height = Constraints.hasBoundedHeight(constraints) ? Constraints.getMaxHeight(constraints) : placeable.height;
+            LayoutDirection direction = scope.getLayoutDirection();
+            kotlin.jvm.functions.Function1 place = placement -> {
+                long offset = alignment.map(((long) placeable.width << 32) | (placeable.height & 0xFFFFFFFFL),
+                        ((long) width << 32) | (height & 0xFFFFFFFFL), direction);
+                PlacementScope.place((PlacementScope) placement, placeable, (int) (offset >> 32), (int) offset);
+                return kotlin.Unit.INSTANCE;
+            };
+            return scope.layout(width, height, java.util.Collections.emptyMap(), place);
+        }
+    }
     /** A composable lambda built once and kept (ComposableSingletons): a group header's content. */
     public static ComposableLambda cachedLambda;
     /** The same for GatedComposable's button label. */

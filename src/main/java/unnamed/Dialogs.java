@@ -10,6 +10,25 @@ public class Dialogs {
     protected Dialogs() {
     }
 
+    /** A dialog with the text, a save button (onConfirm) and a cancel button (onDismiss, also on dismiss). */
+    public static void confirmDialog(String text, ClickHandler onConfirm, ClickHandler onDismiss, Composer composer, int changed) {
+        kotlin.jvm.functions.Function2 confirm = (c, ch) -> {
+            ResultUtils.button(onConfirm, null, true, null, null, null, new LabelContent(com.valleto.p2p.R.string.action_save, (byte) 2),
+                    (Composer) c, 0, 0);
+            return kotlin.Unit.INSTANCE;
+        };
+        kotlin.jvm.functions.Function2 dismiss = (c, ch) -> {
+            ResultUtils.button(onDismiss, null, true, null, null, null, new LabelContent(com.valleto.p2p.R.string.action_cancel, (byte) 2),
+                    (Composer) c, 0, 0);
+            return kotlin.Unit.INSTANCE;
+        };
+        kotlin.jvm.functions.Function2 body = (c, ch) -> {
+            TextKt.Text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) c, 0, 0, 262142);
+            return kotlin.Unit.INSTANCE;
+        };
+        alert(onDismiss, confirm, null, dismiss, null, body, null, 0L, 0L, 0L, 0L, null, composer, 0, 0);
+    }
+
     public static void alert(kotlin.jvm.functions.Function0 onDismiss, Object confirmButton, Modifier modifier, Object dismissButton,
             Object firstSlot, Object secondSlot, Object shape, long containerColor, long iconColor, long titleColor, long textColor,
             Object properties, Composer composer, int changed, int defaults) {

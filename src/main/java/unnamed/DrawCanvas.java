@@ -29,4 +29,13 @@ public final class DrawCanvas {
     public void clipRect(float left, float top, float right, float bottom) {
         nativeCanvas.clipRect(left, top, right, bottom);
     }
+
+    /** clipRect with a ClipOp: 0 (Difference) cuts the rect out, any other value intersects. */
+    public void clipRect(float left, float top, float right, float bottom, int clipOp) {
+        if (clipOp == 0) {
+            nativeCanvas.clipOutRect(left, top, right, bottom);
+        } else {
+            nativeCanvas.clipRect(left, top, right, bottom);
+        }
+    }
 }

@@ -40,6 +40,22 @@ public abstract class DrawingScope extends DrawContextScope {
         scope.nativeCanvas().drawRect(left, top, left + Offset.x(size), top + Offset.y(size), fill(color, 1f));
     }
 
+    /** drawRoundRect(brush, topLeft, size, cornerRadius, style): filled, or stroked when style is a stroke. */
+    public static void drawContent(DrawingScope scope, PaintSource brush, long topLeft, long size, long cornerRadius,
+            StrokeStyle style, int mask) {
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        brush.applyTo(paint);
+        if (style != null) {
+            paint.setStyle(Paint.Style.STROKE);
+            paint.setStrokeWidth(style.width);
+            paint.setStrokeMiter(style.miter);
+        }
+        float left = Offset.x(topLeft);
+        float top = Offset.y(topLeft);
+        scope.nativeCanvas().drawRoundRect(left, top, left + Offset.x(size), top + Offset.y(size),
+                Offset.x(cornerRadius), Offset.y(cornerRadius), paint);
+    }
+
     public final void drawRect(long color, long topLeft, long size, float alpha) {
         float left = Offset.x(topLeft);
         float top = Offset.y(topLeft);

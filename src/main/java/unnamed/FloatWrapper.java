@@ -7,9 +7,12 @@ package unnamed;
 public final class FloatWrapper {
     public static final long UNSPECIFIED = 16L;
     public final long value;
+    /** The packed colour under the detail screens' name. */
+    public final long a;
 
     public FloatWrapper(long value) {
         this.value = value;
+        this.a = value;
     }
 
     /** Color(red, green, blue, alpha, colorSpace) with components from 0 to 1. */

@@ -20,6 +20,8 @@ public final class GroupSelectionState extends ViewModel {
     public final MutableStateFlow groupName;
 
     public final MutableStateFlow groupNameAlias;
+    /** The scan state under the scanner sheet's name for it. */
+    public final MutableStateFlow itemsFlow;
 
     public GroupSelectionState(WalkieRepository repository) {
         this.repository = repository;
@@ -31,6 +33,7 @@ public final class GroupSelectionState extends ViewModel {
         this.isSubmittingAlias = this.isSubmitting;
         this.groupName = ComposeHolderF.create(null);
         this.groupNameAlias = this.groupName;
+        this.itemsFlow = this.stateFlow;
     }
 
     /**

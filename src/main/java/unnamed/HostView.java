@@ -28,6 +28,7 @@ import kotlinx.coroutines.SupervisorKt;
  * state under observation: a later write of such state lays out or draws again.
  */
 public abstract class HostView extends ViewGroup {
+    public static final Class HOST_CLASS = HostView.class;
     public final Controller root = new Controller();
     private final CoroutineContext coroutineContext;
     private final DensityImpl densityValue;

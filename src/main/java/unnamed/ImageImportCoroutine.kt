@@ -64,10 +64,10 @@ class ImageImportCoroutine private constructor(
         val uri = path!!
         // If no string can be read from the URI, the source text is shown as a toast and nothing
         // is handed to the repository.
-        val mime = UriUtils.readString(ctx, uri) ?: return Toast.makeText(ctx, source, Toast.LENGTH_SHORT).show()
+        val mime = CallbackPair.encodeImage(ctx, uri) ?: return Toast.makeText(ctx, source, Toast.LENGTH_SHORT).show()
         val repo = repository!!
         val bytes = data!!
-        val ok = repo.execute(RepositoryTask(repo, bytes, mime, 1.toByte()))
+        val ok = repo.execute(RepositoryTask(repo, bytes, mime, null, 1.toByte()))
         if (!ok) Toast.makeText(ctx, label2, Toast.LENGTH_SHORT).show()
     }
 
@@ -75,11 +75,11 @@ class ImageImportCoroutine private constructor(
         val bytes = data!!
         val repo = repository!!
         // A null result shows label2 and skips both the click and the attach.
-        val io = repo.resolve(bytes, source!!)
+        val io = repo.createChannel(bytes, source!!)
         if (io != null) {
             handler!!.invoke()
             val senderId = io.id
-            repo.attach(bytes, senderId)
+            repo.setActiveChannel(bytes, senderId)
         } else {
             Toast.makeText(context, label2, Toast.LENGTH_SHORT).show()
         }
@@ -99,7 +99,7 @@ class ImageImportCoroutine private constructor(
         requestControl.mutex.withLock {
             requestControl.pendingRequests.add(null)
         }
-        if (CommonUtils.isLoggable(3, "CXCP")) {
+        if (TouchUtils.isLoggable(3, "CXCP")) {
             Log.d("CXCP", "StillCaptureRequestControl: failed to submit null, will be retried with a future UseCaseCamera")
         }
     }

@@ -57,6 +57,21 @@ public final class InteropUtils {
         BoxLayouts.set(composer, setter, value);
     }
 
+    /** Updater.set under the detail screens' name. */
+    public static void B(kotlin.jvm.functions.Function2 setter, Composer composer, Object value) {
+        BoxLayouts.set(composer, setter, value);
+    }
+
+    /** The reconcile step under the detail screens' name. */
+    public static void z(Composer composer) {
+        emitRecomposeMarker(composer);
+    }
+
+    /** Updater.set under the update dialog's name. */
+    public static void set(kotlin.jvm.functions.Function2 setter, Composer composer, Object value) {
+        BoxLayouts.set(composer, setter, value);
+    }
+
     /** Updater.set under the talk screen's name. */
     public static void update(kotlin.jvm.functions.Function2 setter, Composer composer, Object value) {
         BoxLayouts.set(composer, setter, value);

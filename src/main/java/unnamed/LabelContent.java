@@ -15,6 +15,12 @@ public final class LabelContent implements ComposableLambda2 {
         this.kind = kind;
     }
 
+    /** The cached labels: kind 13 the join label, kind 26 the link label (both read as string resources). */
+    public LabelContent(byte kind) {
+        this(Integer.valueOf(kind == 13 ? com.valleto.p2p.R.string.group_join_button : com.valleto.p2p.R.string.share_user_field_url),
+                (byte) 2);
+    }
+
     @Override
     public Object invoke(Object scope, Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;

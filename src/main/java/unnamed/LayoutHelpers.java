@@ -13,8 +13,8 @@ public final class LayoutHelpers {
     }
 
     /** rememberBoxMeasurePolicy(alignment, propagateMinConstraints). */
-    public static MeasurePolicy boxPolicy(Calculator alignment, boolean propagateMinConstraints) {
-        return BoxLayouts.measurePolicy(alignment, propagateMinConstraints);
+    public static BoxPolicy boxPolicy(Calculator alignment, boolean propagateMinConstraints) {
+        return (BoxPolicy) BoxLayouts.measurePolicy(alignment, propagateMinConstraints);
     }
 
     /** A round dot of the colour and size (dp), as the active group's indicator. */

@@ -19,6 +19,11 @@ public final class ListUtils {
         return list.get(list.size() - 1);
     }
 
+    /** joinTo(buffer, transform = ...) with the default separator (", "), no prefix or postfix and no limit. */
+    public static Appendable joinTo(List list, Appendable buffer, kotlin.jvm.functions.Function1 transform, int defaults) {
+        return kotlin.collections.CollectionsKt.joinTo(list, buffer, ", ", "", "", -1, "...", transform);
+    }
+
     public static Object first(List list) {
         if (list.isEmpty()) {
             throw new NoSuchElementException("List is empty.");

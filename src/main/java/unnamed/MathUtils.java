@@ -59,6 +59,16 @@ public final class MathUtils {
         recorder.setSize(previousSize);
     }
 
+    /** The same step under the detail screens' name. */
+    public static void q(int hash, Composer composer, kotlin.jvm.functions.Function2 setter, Composer updater) {
+        BoxLayouts.set(updater, setter, Integer.valueOf(hash));
+    }
+
+    /** The same step under the update dialog's name. */
+    public static void updateHash(int hash, Composer composer, kotlin.jvm.functions.Function2 setter, Composer updater) {
+        BoxLayouts.set(updater, setter, Integer.valueOf(hash));
+    }
+
     /** The composite key hash step of a node's update: set when inserting or when it changed. */
     public static void updateCompositeKeyHash(int hash, Composer composer, kotlin.jvm.functions.Function2 setter, Composer updater) {
         BoxLayouts.set(updater, setter, Integer.valueOf(hash));

@@ -4,6 +4,11 @@ package unnamed;
  * Equality and comparison helpers (Kotlin's Intrinsics.areEqual and compareValues).
  */
 public final class ObjectUtils {
+    /** Modifier.clip(shape) under the profile editor's name. */
+    public static sr1 n(Modifier modifier, Object shape) {
+        return Controls.clip(modifier, shape);
+    }
+
     private ObjectUtils() {
     }
 

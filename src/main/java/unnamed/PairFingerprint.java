@@ -10,6 +10,8 @@ public final class PairFingerprint extends ViewModel {
   public final byte[] contactKey;
   public final StateFlow job;
   public final String encodedKey;
+  /** The contact's nickname when the pair was made (its encoded key for an unknown contact). */
+  public final String name;
 
   /**
    * Starts job, which collects the contact's presence and is seeded with its current value, then
@@ -27,6 +29,7 @@ public final class PairFingerprint extends ViewModel {
     ContactPresence state = walkieRepository.getConnectionManager().findContact(contactKey);
     this.job = SharedHelpers.toStateFlow(derivedFlow, scope, SharingPolicy.DEFAULT, state);
     this.encodedKey = Base32.encode(contactKey);
+    this.name = state != null ? state.nickname : this.encodedKey;
     // Order both keys so each side computes the same digest.
     y42 pairOf = Base32.compare(ownKey, contactKey) <= 0
         ? new y42(ownKey, contactKey)

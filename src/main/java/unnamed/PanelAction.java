@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The backup password dialog's confirm button: enabled while the password is confirmed and no
- * backup is being made; it makes the encrypted backup with the password, then closes the dialog
+ * backup is being made; Create makes the encrypted backup with the password, then closes the dialog
  * and shows the backup text, or tells that it failed.
  */
 public final class PanelAction implements kotlin.jvm.functions.Function2 {
@@ -46,7 +46,7 @@ public final class PanelAction implements kotlin.jvm.functions.Function2 {
             composer.skipCurrentGroup();
             return Unit.INSTANCE;
         }
-        String label = StateFactory.stringResource(R.string.action_save, composer);
+        String label = StateFactory.stringResource(R.string.group_create_button, composer);
         Function3 content = (scope, c, ch) -> {
             TextKt.Text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) c, 0, 0, 131070);
             return Unit.INSTANCE;

@@ -211,8 +211,8 @@ public final class ProcessingCoroutine extends SuspendLambda implements Function
                 ActionCallback flag = (ActionCallback) second;
                 ResultKt.throwOnFailure(result);
                 UiState uiState = (UiState) ((ActionCallback) first).getValue();
-                if (uiState instanceof ErrorState) {
-                    // An error sets the flag. Later loading states only notify while the flag is
+                if (uiState instanceof DownloadingState) {
+                    // A download sets the flag. Later loading states only notify while the flag is
                     // true.
                     flag.setValue(Boolean.TRUE);
                 } else if ((uiState instanceof LoadingState) && ((Boolean) flag.getValue()).booleanValue()) {

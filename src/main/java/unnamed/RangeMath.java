@@ -16,6 +16,28 @@ public final class RangeMath {
         return item.measure();
     }
 
+    /**
+     * SegmentedButton(selected, onClick, shape, modifier, enabled, colors, border, contentPadding,
+     * interactionSource, icon, label) in a segmented row: a radio-button segment, filled while
+     * selected, with the icon before the label; mask bit 4 defaults enabled (true).
+     */
+    public static void e(GridItemScope scope, boolean selected, ClickHandler onClick, Shape shape, Modifier modifier, boolean enabled,
+            Object colors, Object border, Object contentPadding, kotlin.jvm.functions.Function2 icon, kotlin.jvm.functions.Function2 label,
+            Composer composer, int changed, int changed1, int mask) {
+        boolean on = (mask & 16) != 0 || enabled;
+        Navigator scheme = ThemeAccess.colors(composer);
+        long fill = selected ? FloatWrapper.withAlpha(0.16f, scheme.primary) : scheme.surface;
+        Modifier base = modifier != null ? modifier : pr1.a;
+        Modifier segment = SizeKt.padding(base.then(new ButtonElement(null, null, on, true, null, AlignmentSpec.RadioButton, onClick))
+                .then(new ToggleStateElement(selected)), 0f, 0f);
+        Modifier background = SizeKt.padding(SizeKt.background(segment, fill, shape), 12f, 8f);
+        BoxLayouts.layout(composer, new ti2(false, new Padding(6f), Bias.CenterVertically), background, (c, ch) -> {
+            icon.invoke(c, 0);
+            label.invoke(c, 0);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
     private RangeMath() {
     }
 

@@ -11,6 +11,19 @@ public class ResultUtils {
     /** The identity card's button label, built once (ComposableSingletons). */
     public static ComposableBlock buttonContent;
 
+    /** rememberScrollState() under the QR screen's name. */
+    public static Widgets.ScrollPosition e0(Composer composer) {
+        return Widgets.rememberScroll(composer);
+    }
+
+    /** Modifier.verticalScroll(state) under the QR screen's name. */
+    public static sr1 q0(Modifier modifier, Widgets.ScrollPosition state) {
+        return Widgets.verticalScroll(modifier, state);
+    }
+    /** The contact detail's share and profile button labels, built once. */
+    public static g50 E;
+    public static g50 F;
+
     /** kotlinx's COMPLETING_ALREADY marker (private there, read once through its accessor). */
     public static final Object COMPLETING_ALREADY = jobSymbol("access$getCOMPLETING_ALREADY$p");
 

@@ -12,6 +12,9 @@ import kotlinx.coroutines.JobKt;
  * UI side).
  */
 public final class ScopeUtils {
+    /** The password dialog's save label, built once. */
+    public static ComposableLambda saveButtonContent;
+
     /** CoroutineScope(context): a job is added when the context has none, so the scope can be cancelled. */
     public static ContextScope wrapWithContext(CoroutineContext context) {
         return new ContextScope(context.get(Job.Key) != null ? context : context.plus(JobKt.Job((Job) null)));

@@ -92,7 +92,7 @@ public final class ScreenContent2 implements gw0 {
      * Kind 4. itemState is stored in title and extraState in context, and branch 4 reads them back
      * as ju and callback5.
      */
-    public ScreenContent2(GroupSelectionState selectionState, ActionCallback visibleState, ActionCallback itemState, ActionTarget actionTarget, ActionHandler handler, ActionCallback extraState) {
+    public ScreenContent2(GroupSelectionState selectionState, ActionCallback visibleState, ActionCallback itemState, PermissionLauncher actionTarget, ActionHandler handler, ActionCallback extraState) {
         this.kind = (byte) 4;
         this.model = selectionState;
         this.state = visibleState;
@@ -156,7 +156,7 @@ public final class ScreenContent2 implements gw0 {
                     b7.q(pair.name, str, 72.0f, 0L, 0L, null, 0L, composer2, 384, 120);
                     TextKtCall:
                     {
-                        k53.b(pair.name, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ComposeLocalsHolder) composer2.j(ContactDialog.a)).b.f, composer2, 0, 0, 131070);
+                        k53.b(pair.name, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((bp1) composer2.j(ContactDialog.a)).b.f, composer2, 0, 0, 131070);
                     }
 
                     ComposeStringResources.h(composer2, mt2.c(baseModifier, 4.0f));
@@ -179,8 +179,8 @@ public final class ScreenContent2 implements gw0 {
                     InteropUtils.B(AppConfig.u0, composer2, materializeModifier2);
 
                     String userIdLabel = StateFactory.W(R.string.detail_user_id, composer2);
-                    TypeStyle labelStyle = ((ComposeLocalsHolder) composer2.j(ContactDialog.a)).b.n;
-                    k53.b(userIdLabel, null, ((ComposeLocalsHolder) composer2.j(ContactDialog.a)).a.s, 0L, null, null, 0L, null, 0L, 0, false, 0,
+                    b63 labelStyle = ((bp1) composer2.j(ContactDialog.a)).b.n;
+                    k53.b(userIdLabel, null, ((bp1) composer2.j(ContactDialog.a)).a.s, 0L, null, null, 0L, null, 0L, 0, false, 0,
                         0, labelStyle, composer2,
                             0, 0, 131066);
 
@@ -202,7 +202,7 @@ public final class ScreenContent2 implements gw0 {
                     InteropUtils.B(AppConfig.u0, composer2, materializeModifier3);
 
                     String userId = presence.userId;
-                    TypeStyle valueStyle = ((ComposeLocalsHolder) composer2.j(ContactDialog.a)).b.h;
+                    b63 valueStyle = ((bp1) composer2.j(ContactDialog.a)).b.h;
                     k53.b(userId, new WeightSpec(1.0f, true), 0L, 0L, null, LambdaFactoryB.c, 0L, null, 0L, 0, false, 0, 0,
                         valueStyle,
                             composer2, 0, 0, 130940);
@@ -235,7 +235,7 @@ public final class ScreenContent2 implements gw0 {
                     // passed on a later pass is therefore never seen by the close handler.
                     Object closeAction = composer2.M();
                     if (closeAction == ComposerKeys.DEFAULT_OBSERVER) {
-                        closeAction = new StateAction(callback, (byte) 14);
+                        closeAction = new StateClickAction(callback, (byte) 14);
                         composer2.g0(closeAction);
                     }
                     ClickHandler closeHandler = (ClickHandler) closeAction;
@@ -310,12 +310,12 @@ public final class ScreenContent2 implements gw0 {
                         InteropUtils.B(AppConfig.u0, composer3, materializeModifier7);
                         ComposeLocalKey ld2 = ContactDialog.a;
 
-                        k53.b(W2, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,  ((ComposeLocalsHolder) composer3.j(ld2)).b.h,
+                        k53.b(W2, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,  ((bp1) composer3.j(ld2)).b.h,
                                 composer3, 0, 0, 131070);
 
                         String W22 = StateFactory.W(R.string.group_mute_hint, composer3);
-                        TypeStyle hintStyle = ((ComposeLocalsHolder) composer3.j(ld2)).b.l;
-                        k53.b(W22, null, ((ComposeLocalsHolder) composer3.j(ld2)).a.s, 0L,  null, null, 0L, null, 0L, 0, false, 0,
+                        b63 hintStyle = ((bp1) composer3.j(ld2)).b.l;
+                        k53.b(W22, null, ((bp1) composer3.j(ld2)).a.s, 0L,  null, null, 0L, null, 0L, 0, false, 0,
                                 0,  hintStyle,
                                 composer3, 0, 0, 131066);
 
@@ -481,7 +481,7 @@ public final class ScreenContent2 implements gw0 {
                             // This p(true) matches the row from 347. The b7.r call after it sits
                             // back in the column, whose setup at 320 is matched at 404.
                             composer4.p(true);
-                            b7.r(null, ((ComposeLocalsHolder) composer4.j(ContactDialog.a)).a.G, 0L, null, ComposeSupport.D(1699135839, new ActionLauncherContent(contactCallback, (byte) 7), composer4), composer4, 24576, 13);
+                            b7.r(null, ((bp1) composer4.j(ContactDialog.a)).a.G, 0L, null, ComposeSupport.D(1699135839, new ActionLauncherContent(contactCallback, (byte) 7), composer4), composer4, 24576, 13);
                             composer4.p(true);
                         } else {
                             composer4.S();
@@ -491,7 +491,7 @@ public final class ScreenContent2 implements gw0 {
             }
             case 3: {
                 DispatchedRoute profileModel = (DispatchedRoute) this.model;
-                ActionTarget imagePicker = (ActionTarget) this.title;
+                PermissionLauncher imagePicker = (PermissionLauncher) this.title;
                 ActionCallback callback5 = (ActionCallback) this.state;
                 ActionCallback callback6 = (ActionCallback) this.data;
                 Getter imageState = (ActionCallback) this.callback;
@@ -706,7 +706,7 @@ public final class ScreenContent2 implements gw0 {
 
                                 ComposeStringResources.h(composer5, mt2.c(baseModifier, 10.0f));
 
-                                long j6 = ((ComposeLocalsHolder) composer5.j(ContactDialog.a)).a.y;
+                                long j6 = ((bp1) composer5.j(ContactDialog.a)).a.y;
                                 RoundShape roundState2 = CornerShapes.a(12.0f);
                                 g50 composableLambda6 = CollectionUtils2.D;
 
@@ -760,7 +760,7 @@ public final class ScreenContent2 implements gw0 {
                 GroupSelectionState selectionState = (GroupSelectionState) this.model;
                 Getter visibleState = (ActionCallback) this.state;
                 ActionCallback ju = (ActionCallback) this.title;
-                ActionTarget target = (ActionTarget) this.data;
+                PermissionLauncher target = (PermissionLauncher) this.data;
                 ActionHandler handler = (ActionHandler) this.callback;
                 ActionCallback callback5 = (ActionCallback) this.context;
 
@@ -812,12 +812,12 @@ public final class ScreenContent2 implements gw0 {
                                 // while visibleState is true.
                                 ComposeSupport.a(selectionState, composer6, 0);
                                 ComposeLocalKey containerKey = ContactDialog.a;
-                                ComposeSupport.g(((ComposeLocalsHolder) composer6.j(containerKey)).a.a, composer6, 0);
+                                ComposeSupport.g(((bp1) composer6.j(containerKey)).a.a, composer6, 0);
                                 ActionCallback animationSpec = StateCollectors.collectAsState(selectionState.itemsFlow, composer6);
-                                long sheetColor = FloatWrapper.b(0.94f, ((ComposeLocalsHolder) composer6.j(containerKey)).a.F);
+                                long sheetColor = FloatWrapper.b(0.94f, ((bp1) composer6.j(containerKey)).a.F);
                                 RoundShape circleShape = CornerShapes.a;
                                 // Only the top corners are rounded
-                                RoundShape sheetShape = new RoundShape(new CornerValue(24.0f), new CornerValue(24.0f), new CornerValue(0.0f), new CornerValue(0.0f));
+                                RoundShape sheetShape = new CornerValue.Corners(new CornerValue(24.0f), new CornerValue(24.0f), new CornerValue(0.0f), new CornerValue(0.0f));
 
                                 BoxLayout.a(CoroutineBuilders.e(baseModifier, AppConfig.d0).c(mt2.a), sheetShape, sheetColor, 0L,
                                         0.0f, 0.0f, null, ComposeSupport.D(-1912403700, new ComposeCallbacks(animationSpec, ju, (byte) 0),
@@ -917,7 +917,7 @@ public final class ScreenContent2 implements gw0 {
 
                                 Object selectAction = composer7.M();
                                 if (dataVersion11 || selectAction == ComposerKeys.DEFAULT_OBSERVER) {
-                                    selectAction = new SelectionTask(channelRepository, supplyModifiers5, listState, selectedIndex, members, (byte) 2);
+                                    selectAction = new WalkieTask(channelRepository, supplyModifiers5, listState, selectedIndex, members, (byte) 2);
                                     composer7.g0(selectAction);
                                 }
 

@@ -116,10 +116,10 @@ public final class ServiceProvider implements uf {
                     deferredValue.cancel(null);
                 }
                 chatSession.setDownloadMonitoringJob(null);
-                if (currentState instanceof ErrorState) {
+                if (currentState instanceof DownloadingState) {
                     // drop the partially downloaded update
                     File file = new File(chatSession.dir, "updates");
-                    ReleaseInfo releaseInfo = ((ErrorState) currentState).release;
+                    ReleaseInfo releaseInfo = ((DownloadingState) currentState).release;
                     new File(file, HashUtils.join("walkie-talkie-", releaseInfo.versionCode, ".apk.part")).delete();
                     // Moves back to a loaded state that keeps the same release.
                     stateFlow.setValue(new LoadedState(releaseInfo));

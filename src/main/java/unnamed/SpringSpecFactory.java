@@ -14,6 +14,9 @@ public final class SpringSpecFactory implements ClickHandler {
             case 6:
                 // MainActivity's main-thread handler (push-to-talk holds are posted on it).
                 return new android.os.Handler(android.os.Looper.getMainLooper());
+            case 23:
+                // Surface's indication local (LocalUseFallbackRippleImplementation): false.
+                return Boolean.FALSE;
             default:
                 return null;
         }

@@ -21,7 +21,7 @@ public abstract class SurfaceDefaults {
 
     public static BorderStyle surfaceColors(
             boolean requestedEnabled,
-            ShapeProvider shape,
+            Shape shape,
             int i
     ) {
         // The bit mask marks defaulted arguments: bit 1 forces enabled, bit 2 gives NaN elevation
@@ -30,7 +30,7 @@ public abstract class SurfaceDefaults {
         float tonalElevation = (i & 2) != 0 ? Float.NaN : 20.0f;
         ColorModel colorModel = ColorModels.unspecified;
         long containerColor = ComposeHolderB.color(0.0f, 0.0f, 0.0f, 0.0f, colorModel);
-        ShapeProvider shapeValue = (i & 8) != 0 ? null : shape;
+        Shape shapeValue = (i & 8) != 0 ? null : shape;
         // The container colour always equals the default, so only a non-NaN elevation or a shape
         // builds a new object. For example, a mask of 11 returns the shared enabled instance,
         // while a mask of 0 builds a new style with elevation 20.0.

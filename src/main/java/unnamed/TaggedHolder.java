@@ -34,7 +34,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
+import kotlin.Lazy;
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Each kind stores different objects in primary and secondary, and every method casts them to the
@@ -52,11 +57,11 @@ public class TaggedHolder implements ZoomCompat, SegmentFinder, HolderContract, 
         switch (kind) {
             case 11:
                 this.primary = new SessionWrapper();
-                this.secondary = StateUtils.newState(zero);
+                this.secondary = StateFactory.mutableStateOf(zero);
                 break;
             case 12:
                 StateBox helper = new StateBox();
-                helper.state = StateUtils.newState(zero);
+                helper.state = StateFactory.mutableStateOf(zero);
                 this.primary = helper;
                 // Kind 12 nests a kind-11 holder as its secondary.
                 this.secondary = new TaggedHolder((byte) 11);
@@ -136,7 +141,7 @@ public class TaggedHolder implements ZoomCompat, SegmentFinder, HolderContract, 
     }
 
     public final StateHolder2 getSnapshot() {
-        return (StateHolder2) ((ValueHolder) this.secondary).getValue();
+        return (StateHolder2) ((StateHolder2) this.secondary).getValue();
     }
 
     public final int toLocalIndex(int i) {
@@ -297,11 +302,11 @@ public class TaggedHolder implements ZoomCompat, SegmentFinder, HolderContract, 
             case 5:
                 return ((Number) ((Range<?>) this.secondary).getUpper()).floatValue();
             default:
-                MetadataSource cameraMetadata = ((CameraHandle) this.primary).metadata;
+                uv cameraMetadata = ((CameraProperties) this.primary).metadata;
                 CameraCharacteristics.Key<Float> key =
                         CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM;
                 key.getClass();
-                Float g = (Float) ((MetadataSourceImpl) cameraMetadata).get(key);
+                Float g = (Float) ((br) cameraMetadata).g(key);
                 if (g == null) {
                     g = 1.0f;
                 }
@@ -309,7 +314,7 @@ public class TaggedHolder implements ZoomCompat, SegmentFinder, HolderContract, 
                 float magnitude = Math.abs(g);
                 // A missing or near-zero maximum falls back to 1.0f.
                 if (magnitude < Math.ulp(magnitude) * 2.0) {
-                    boolean isLoggable = Logs.isLoggable(5, "CXCP");
+                    boolean isLoggable = TouchUtils.isLoggable(5, "CXCP");
                     if (isLoggable) {
                         Log.w("CXCP", "Invalid max zoom ratio of " + g
                                 + " detected, defaulting to 1.0f");
@@ -393,7 +398,7 @@ public class TaggedHolder implements ZoomCompat, SegmentFinder, HolderContract, 
                 wrapper.getClass();
                 // Every queued entry equal to the predicate finishes it again, and entries are not
                 // removed. A command queued twice is finished twice.
-                if (Checks.areEqual(wrapper.command, predicate)) {
+                if (Intrinsics.areEqual(wrapper.command, predicate)) {
                     predicate.finish();
                 }
             }
@@ -433,7 +438,7 @@ public class TaggedHolder implements ZoomCompat, SegmentFinder, HolderContract, 
         builder.getClass();
         switch (k) {
             case 5:
-                ArrayList arrayList = Lists.arrayListOf(
+                ArrayList arrayList = CollectionsKt.arrayListOf(
                         new CaptureRequest.Key[]{CaptureRequest.CONTROL_ZOOM_RATIO});
                 // CONTROL_SETTINGS_OVERRIDE exists only from API 34.
                 if (Build.VERSION.SDK_INT >= 34) {
@@ -460,23 +465,23 @@ public class TaggedHolder implements ZoomCompat, SegmentFinder, HolderContract, 
                 boolean condition = zoom <= getMaxZoomRatio() && min <= zoom;
                 if (condition) {
                     LinkedHashMap zoomMap = new LinkedHashMap(
-                            MapUtils.mapCapacity(1));
-                    MapUtils.putAll(zoomMap, new Pair[]{new Pair(
+                            MapsKt.mapCapacity(1));
+                    MapsKt.putAll(zoomMap, new Pair[]{new Pair(
                             CaptureRequest.CONTROL_ZOOM_RATIO, zoom)});
 
                     if (Build.VERSION.SDK_INT >= 34) {
-                        MetadataCompanion config = MetadataSource.Companion;
-                        MetadataSource cameraMetadata = ((CameraHandle) this.primary).metadata;
+                        MetadataCompanion config = uv.Companion;
+                        uv cameraMetadata = ((CameraProperties) this.primary).metadata;
                         config.getClass();
                         cameraMetadata.getClass();
                         if (Build.VERSION.SDK_INT >= 34) {
                             CameraCharacteristics.Key<int[]> key =
                                     CameraCharacteristics.CONTROL_AVAILABLE_SETTINGS_OVERRIDES;
                             key.getClass();
-                            int[] overrides = (int[]) ((MetadataSourceImpl) cameraMetadata).get(key);
+                            int[] overrides = (int[]) ((br) cameraMetadata).g(key);
                             // The override value 1 is added only when the camera lists it among
                             // its available overrides.
-                            if (overrides != null && ArrayUtils.contains(1, overrides)) {
+                            if (overrides != null && ArraysKt.contains(overrides, 1)) {
                                 zoomMap.put(
                                         CaptureRequest.CONTROL_SETTINGS_OVERRIDE, 1);
                             }
@@ -495,7 +500,7 @@ public class TaggedHolder implements ZoomCompat, SegmentFinder, HolderContract, 
                 // Math.ulp(0) is the smallest positive float, so exactly 0 also takes this path
                 // instead of dividing by zero.
                 if (ulp < Math.ulp(ulp) * 2.0) {
-                    boolean isLoggable = Logs.isLoggable(5, "CXCP");
+                    boolean isLoggable = TouchUtils.isLoggable(5, "CXCP");
                     if (isLoggable) {
                         Log.w("CXCP", "ZoomCompat: Invalid zoom ratio of 0.0f passed in, defaulting to 1.0f");
                     }
@@ -520,7 +525,7 @@ public class TaggedHolder implements ZoomCompat, SegmentFinder, HolderContract, 
     @Override
     public final boolean isSameKey(Object key1, Object key2) {
         KeyMapper mapper = (KeyMapper) this.primary;
-        return Checks.areEqual(mapper.mapKey(key1), mapper.mapKey(key2));
+        return Intrinsics.areEqual(mapper.mapKey(key1), mapper.mapKey(key2));
     }
 
     /**
@@ -571,8 +576,8 @@ public class TaggedHolder implements ZoomCompat, SegmentFinder, HolderContract, 
         ((ArrayList) this.secondary).add(label);
     }
 
-    public final TextState applyEdits(List list) {
-        TextSpan newSelection = null;
+    public final z43 applyEdits(List list) {
+        u53 newSelection = null;
         BufferEdit edit = null;
         try {
             int size = list.size();
@@ -586,9 +591,9 @@ public class TaggedHolder implements ZoomCompat, SegmentFinder, HolderContract, 
         } catch (Exception e) {
             StringBuilder builder = new StringBuilder();
             int length = ((GapBuffer) ((SharedBuffer) this.secondary).text).length();
-            TextSpan composition = ((SharedBuffer) this.secondary).composition();
+            u53 composition = ((SharedBuffer) this.secondary).composition();
             SharedBuffer failedBuffer = (SharedBuffer) this.secondary;
-            String selection = TextSpan.asString(RangePacking.pack(failedBuffer.first, failedBuffer.second));
+            String selection = u53.h(u53.pack(failedBuffer.first, failedBuffer.second));
             builder.append("Error while applying EditCommand batch to buffer (length=" + length + ", composition=" + composition
                     + ", selection=" + selection + "):");
             builder.append('\n');
@@ -599,17 +604,17 @@ public class TaggedHolder implements ZoomCompat, SegmentFinder, HolderContract, 
         SharedBuffer buffer = (SharedBuffer) this.secondary;
         buffer.getClass();
         String text = ((GapBuffer) buffer.text).toString();
-        StyledText styledText = new StyledText(text);
+        ge styledText = new ge(text);
         SharedBuffer current = (SharedBuffer) this.secondary;
-        long packed = RangePacking.pack(current.first, current.second);
-        TextSpan span = new TextSpan(packed);
+        long packed = u53.pack(current.first, current.second);
+        u53 span = new u53(packed);
         // A reversed previous selection stays reversed.
-        if (!TextSpan.isReversed(((TextState) this.primary).selection)) {
+        if (!u53.isReversed(((z43) this.primary).b)) {
             newSelection = span;
         }
-        long selection = newSelection != null ? newSelection.packed : RangePacking.pack(TextSpan.endOf(packed), TextSpan.startOf(packed));
-        TextSpan composition = ((SharedBuffer) this.secondary).composition();
-        TextState state = new TextState(styledText, selection, composition);
+        long selection = newSelection != null ? newSelection.a : u53.pack(u53.end(packed), u53.start(packed));
+        u53 composition = ((SharedBuffer) this.secondary).composition();
+        z43 state = new z43(styledText, selection, composition);
         // The new state becomes primary, so the next call compares its selection direction against
         // this one.
         this.primary = state;
@@ -1097,13 +1102,13 @@ public class TaggedHolder implements ZoomCompat, SegmentFinder, HolderContract, 
     }
 
     public final InputMethodManager getInputMethodManager() {
-        return (InputMethodManager) ((LazyValue) this.secondary).getValue();
+        return (InputMethodManager) ((Lazy) this.secondary).getValue();
     }
 
     public final ListLayoutInfo getLayoutInfo() {
         ListLayoutInfo layoutInfo = (ListLayoutInfo) this.primary;
         if (layoutInfo == null) {
-            Checks.throwUninitialized("layoutInfo");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutInfo");
             throw null;
         }
         return layoutInfo;
@@ -1143,7 +1148,7 @@ public class TaggedHolder implements ZoomCompat, SegmentFinder, HolderContract, 
     public TaggedHolder(Controller cg, StateHolder2 screenFlow) {
         this.kind = (byte) 26;
         this.primary = cg;
-        this.secondary = StateFactories.stateOf(screenFlow);
+        this.secondary = StateFactory.mutableStateOf(screenFlow);
     }
 
     public TaggedHolder(RegionBounds bounds) {
@@ -1153,11 +1158,11 @@ public class TaggedHolder implements ZoomCompat, SegmentFinder, HolderContract, 
         this.secondary = new CodewordEntry[bounds.maxY - bounds.minY + 1];
     }
 
-    public TaggedHolder(MetadataSource cameraMetadata) {
+    public TaggedHolder(uv cameraMetadata) {
         this.kind = (byte) 18;
         this.primary = cameraMetadata;
         DngCreatorSizeMismatchQuirk quirk = (DngCreatorSizeMismatchQuirk)
-                QuirkRegistry.current().lookup(DngCreatorSizeMismatchQuirk.class);
+                Holder2.getInstance().get(DngCreatorSizeMismatchQuirk.class);
         this.secondary = quirk;
     }
 
@@ -1172,17 +1177,17 @@ public class TaggedHolder implements ZoomCompat, SegmentFinder, HolderContract, 
         this.primary = view;
         BoundInitializer initializer =
                 new BoundInitializer(this, (byte) 22);
-        this.secondary = StateFactories.lazyOf(LazyMode.NONE, initializer);
+        this.secondary = LazyValues.lazy(LazyMode.NONE, initializer);
     }
 
-    public TaggedHolder(CameraHandle cameraConfig) {
+    public TaggedHolder(CameraProperties cameraConfig) {
         this.kind = (byte) 14;
         this.primary = cameraConfig;
-        MetadataSource cameraMetadata = cameraConfig.metadata;
+        uv cameraMetadata = cameraConfig.metadata;
         CameraCharacteristics.Key<Rect> key =
                 CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE;
         key.getClass();
-        Object metadataObj = ((MetadataSourceImpl) cameraMetadata).get(key);
+        Object metadataObj = ((br) cameraMetadata).g(key);
         // The active array size is required. If it is missing, this throws NullPointerException
         // during construction.
         metadataObj.getClass();

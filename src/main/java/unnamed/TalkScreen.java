@@ -23,40 +23,40 @@ public final class TalkScreen implements gw0 {
     public final CoroutineScope session;
     public final WalkieRepository transport;
     public final byte[] peerKey;
-    public final Content onBack;
+    public final ClickHandler onBack;
     public final Context context;
     public final String title;
     public final int peerId;
-    public final Content onRetry;
+    public final ClickHandler onRetry;
     public final View talkState;
     public final List members;
     public final String groupId;
     public final String channelName;
-    public final ju1 peers;
-    public final ju1 peerStatus;
-    public final ju1 isLoading;
-    public final ju1 lastAudio;
+    public final ActionCallback peers;
+    public final ActionCallback peerStatus;
+    public final ActionCallback isLoading;
+    public final ActionCallback lastAudio;
     public final boolean isTalking;
     public final boolean isConnecting;
     public final Integer hintRes;
-    public final Content onSecondary;
+    public final ClickHandler onSecondary;
     public final boolean enabled;
     public final ChannelInfo info;
-    public final ju1 showPicker;
-    public final ju1 showBuffer;
-    public final ju1 speakers;
-    public final ju1 isBusy;
-    public final ju1 isInboundBuffering;
-    public final ju1 isSendBuffered;
-    public final ju1 isOutboundBuffering;
-    public final ju1 alpha;
-    public final ju1 selected;
+    public final ActionCallback showPicker;
+    public final ActionCallback showBuffer;
+    public final ActionCallback speakers;
+    public final ActionCallback isBusy;
+    public final ActionCallback isInboundBuffering;
+    public final ActionCallback isSendBuffered;
+    public final ActionCallback isOutboundBuffering;
+    public final ActionCallback alpha;
+    public final ActionCallback selected;
     public final ActionHandler owner;
-    public final ju1 isHidden;
-    public final ju1 onClose;
-    public final ju1 onMute;
+    public final ActionCallback isHidden;
+    public final ActionCallback onClose;
+    public final ActionCallback onMute;
 
-    public TalkScreen(MemberListItem uiState, boolean isCompact, CoroutineScope session, WalkieRepository transport, byte[] peerKey, Content onBack, Context context, String title, int peerId, Content onRetry, View talkState, List members, String groupId, String channelName, ju1 peers, ju1 peerStatus, ju1 isLoading, ju1 lastAudio, boolean isTalking, boolean isConnecting, Integer hintRes, Content onSecondary, boolean enabled, ChannelInfo info, ju1 showPicker, ju1 showBuffer, ju1 speakers, ju1 isBusy, ju1 isInboundBuffering, ju1 isSendBuffered, ju1 isOutboundBuffering, ju1 alpha, ju1 selected, ActionHandler owner, ju1 isHidden, ju1 onClose, ju1 onMute) {
+    public TalkScreen(MemberListItem uiState, boolean isCompact, CoroutineScope session, WalkieRepository transport, byte[] peerKey, ClickHandler onBack, Context context, String title, int peerId, ClickHandler onRetry, View talkState, List members, String groupId, String channelName, ActionCallback peers, ActionCallback peerStatus, ActionCallback isLoading, ActionCallback lastAudio, boolean isTalking, boolean isConnecting, Integer hintRes, ClickHandler onSecondary, boolean enabled, ChannelInfo info, ActionCallback showPicker, ActionCallback showBuffer, ActionCallback speakers, ActionCallback isBusy, ActionCallback isInboundBuffering, ActionCallback isSendBuffered, ActionCallback isOutboundBuffering, ActionCallback alpha, ActionCallback selected, ActionHandler owner, ActionCallback isHidden, ActionCallback onClose, ActionCallback onMute) {
         this.uiState = uiState;
         this.isCompact = isCompact;
         this.session = session;
@@ -209,7 +209,7 @@ public final class TalkScreen implements gw0 {
         sr1 modifierApplyDefaults = ComposeSupport.applyDefaults(composer, modifierM);
         composer.a0();
         boolean applied = composer.T;
-        DefaultLocalProvider defaultCompositionLocalsRef = Controller.nodeConstructor;
+        NodeConstructor defaultCompositionLocalsRef = Controller.nodeConstructor;
         if (applied) {
             composer.k(defaultCompositionLocalsRef);
         } else {
@@ -397,7 +397,7 @@ public final class TalkScreen implements gw0 {
                 composer.X(726370407);
                 oi2 shapeA2 = ShapeFactory.rounded(14.0F);
                 sr1 modifierC = mt2.c(fillMaxWidth, 48.0F);
-                ju1 mutableState = this.selected;
+                ActionCallback mutableState = this.selected;
                 boolean changedRef7 = composer.f(mutableState);
                 ActionHandler owner2 = this.owner;
                 changedRef7 |= composer.h(owner2);

@@ -27,7 +27,7 @@ public final class TaskRunner implements pv0 {
     /**
      * Always sets kind 4. Note that state holds the repository and actual holds the key.
      */
-    public TaskRunner(CoroutineScope scope, WalkieRepository repository, byte[] key, pv0 callback, Context context, String name) {
+    public TaskRunner(CoroutineScope scope, WalkieRepository repository, byte[] key, ClickHandler callback, Context context, String name) {
         this.kind = 4;
         this.target = scope;
         this.state = repository;
@@ -155,7 +155,7 @@ public final class TaskRunner implements pv0 {
                 CoroutineScope scope = (CoroutineScope) target;
                 WalkieRepository repository = (WalkieRepository) state;
                 byte[] key = (byte[]) actual;
-                pv0 callback = (pv0) expected;
+                ClickHandler callback = (ClickHandler) expected;
                 Context androidContext = (Context) context;
                 String text = (String) name;
                 CoroutineBuilders.launch(scope, null, null, new b11(repository, key, callback, androidContext, text, null, (byte) 1), 3);
@@ -186,7 +186,7 @@ public final class TaskRunner implements pv0 {
                 nj2 entry = holder.Z;
                 // Disposes the old entry, then calls c() to register again.
                 if (entry != null && reregister) {
-                    ((oh) entry).O();
+                    entry.unregister();
                     holder.Z = null;
                     holder.c();
                 }

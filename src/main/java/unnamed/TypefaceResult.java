@@ -8,6 +8,8 @@ import android.graphics.Typeface;
 public final class TypefaceResult implements Getter {
     public final Typeface typeface;
     public final boolean loaded = true;
+    /** The font request's result code: 0 (success), as the typeface is at hand. */
+    public final int resultCode = 0;
 
     public TypefaceResult(Typeface typeface, int mask) {
         this.typeface = typeface;

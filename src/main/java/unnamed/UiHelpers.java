@@ -15,6 +15,11 @@ public final class UiHelpers {
     private UiHelpers() {
     }
 
+    /** The confirm dialog over the bytes, shown as hex. */
+    public static void byteArrayContent(byte[] bytes, ClickHandler onConfirm, ClickHandler onDismiss, Composer composer, int changed) {
+        Dialogs.confirmDialog(InteropUtils.bytesToHex(bytes), onConfirm, onDismiss, composer, changed);
+    }
+
     /**
      * The own profile's avatar dialog: the avatar large, the name and the ID (the public key in hex),
      * with Close.
@@ -92,6 +97,18 @@ public final class UiHelpers {
     /** MaterialTheme.shapes. */
     public static ContactStore2 shapes(Composer composer) {
         return ((ThemeValues) composer.consume(dp1.a)).shapes;
+    }
+
+    /**
+     * The group's invite link as the join screens read it (Conversions.parseGroupCode): "wtgrp:" and
+     * the group's short id. The signers, join mode and name travel with the group's log once joined;
+     * a group id that is not 32 bytes is refused.
+     */
+    public static String buildInvite(byte[] groupId, java.util.List signerKeys, AccessMode access, String name) {
+        if (groupId.length != 32) {
+            throw new IllegalArgumentException("not a group id");
+        }
+        return "wtgrp:" + ShortIdUtils.shortId(groupId);
     }
 
     /** A when over a sealed value met none of its branches. */

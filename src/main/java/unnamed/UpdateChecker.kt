@@ -173,6 +173,6 @@ class UpdateChecker(
         private const val CHECK_INTERVAL_MS = 30 * 60 * 1000L
 
         /** Nombre de un APK descargado (o a medio descargar) con su versionCode. */
-        val APK_NAME_PATTERN = Regex("""^walkie-talkie-(\d+)\.apk(?:\.part)?$""")
+        @JvmField val APK_NAME_PATTERN = Regex("""^walkie-talkie-(\d+)\.apk(?:\.part)?$""")
     }
 }

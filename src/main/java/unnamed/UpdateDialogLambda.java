@@ -97,7 +97,7 @@ public final class UpdateDialogLambda implements Function2 {
             // Order matters: the scope must exist before TabState is built from it, and TabState
             // before StackLayoutPolicy is built from it.
             if (scopeValue == empty) {
-                scopeValue = ComposeUtils.rememberCoroutineScope(composer);
+                scopeValue = ComposeUtils.createScope(composer);
                 composer.updateRememberedValue(scopeValue);
             }
             CoroutineScope scope = (CoroutineScope) scopeValue;
@@ -107,7 +107,7 @@ public final class UpdateDialogLambda implements Function2 {
                 composer.updateRememberedValue(tabValue);
             }
             TabState tabState = (TabState) tabValue;
-            Modifier base = ComposeSupport.defaultModifier();
+            Modifier base = ModifierCompanion.INSTANCE;
             List list = ListFactory.listOf(new Function2[]{first, second});
             StackContent stackContent = new StackContent(list, (byte) 1);
             ComposableLambda content = new ComposableLambda(1271844412, true, stackContent);
@@ -189,7 +189,7 @@ public final class UpdateDialogLambda implements Function2 {
             Modifier tagged = ModifierUtils.testTag(ModifierCompanion.INSTANCE, "Container");
             StateProperty property = new StateProperty(state, ActionCallback.class, "value", "getValue()Ljava/lang/Object;", 0);
             Modifier modifier = ContainerKt.attach(tagged, new ContainerModifier(property, containerState, (byte) 1));
-            LayoutPolicy policy = LayoutKt.rowPolicy(AppConfig.topStart, true);
+            LayoutPolicy policy = (LayoutPolicy) BoxLayouts.measurePolicy(AppConfig.topStart, true);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeSupport.materialize(composer, modifier);
@@ -221,15 +221,15 @@ public final class UpdateDialogLambda implements Function2 {
      * under its own key, so switching state replaces the old button instead of reusing its slots.
      */
     private final Object renderStatusSection(Object remember, Object key1) {
-        CallValue state = (CallValue) this.value2;
-        UpdateController controller = (UpdateController) this.value3;
+        UiState state = (UiState) this.value2;
+        UpdateChecker controller = (UpdateChecker) this.value3;
         ClickHandler onClose = (ClickHandler) this.value1;
         Composer composer = (Composer) remember;
         int changed = (Integer) key1;
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             // True only for ErrorState, which the dialog body draws with download progress; this
             // branch shows the cancel button.
-            boolean downloading = state instanceof ErrorState;
+            boolean downloading = state instanceof DownloadingState;
             MiscDispatcher empty = DefaultsHolder.DEFAULT_OBSERVER;
             if (downloading) {
                 composer.startReplaceableGroup(655057766);
@@ -265,12 +265,12 @@ public final class UpdateDialogLambda implements Function2 {
                 }
                 ResultUtils.button(onClick, null, false, null, null, null, content, composer, 805306368, 510);
                 composer.end(false);
-            } else if (!(state instanceof LoadingState) && !(state instanceof MessageState) && !(state instanceof ReadyState)
-                    && !(state instanceof ProgressState)) {
+            } else if (!(state instanceof LoadingState) && !(state instanceof ErrorState) && !(state instanceof IdleState)
+                    && !(state instanceof ResetState)) {
                 // EmptyState and UpToDateState emit an empty group. Any other unlisted state
                 // closes its group before unexpectedValue. If that call returns, throw null raises
                 // a NullPointerException.
-                if (!(state instanceof EmptyState) && !(state instanceof UpToDateState)) {
+                if (!(state instanceof EmptyState) && !(state instanceof ProgressState)) {
                     composer.startReplaceableGroup(436771576);
                     composer.end(false);
                     UiHelpers.unexpectedValue(state);
@@ -311,7 +311,7 @@ public final class UpdateDialogLambda implements Function2 {
             // text. Every other listed state has its own group key, and a state type outside the
             // listed ones throws.
             case 0: {
-                CallValue state = (CallValue) value2;
+                UiState state = (UiState) value2;
                 Context context = (Context) value3;
                 Getter showHint = (ActionCallback) value1;
                 Composer composer = (Composer) remember;
@@ -338,12 +338,12 @@ public final class UpdateDialogLambda implements Function2 {
                     InteropUtils.emitRecomposeMarker(composer);
                     Function2Key setModifier = AppConfig.setModifier;
                     InteropUtils.set(setModifier, composer, materialized);
-                    if (!(state instanceof ProgressState) && !(state instanceof ReadyState)) {
-                        if (state instanceof UpToDateState) {
+                    if (!(state instanceof ResetState) && !(state instanceof IdleState)) {
+                        if (state instanceof ProgressState) {
                             composer.startReplaceableGroup(-1504199389);
-                            Text.render(UiKt.stringResource(R.string.update_dialog_up_to_date, composer), null, 0L, 0L, null, null,
+                            TextContent.Text(Preconditions2.stringResource(R.string.update_dialog_up_to_date, composer), null, 0L, 0L, null, null,
                                     0L, null, 0L, 0, false, 0, 0,
-                                    ((ThemeValues) composer.consume(ThemeLocals.current)).typography.bodyMedium, composer, 0, 0,
+                                    ((ThemeValues) composer.consume(dp1.a)).typography.bodyMedium, composer, 0, 0,
                                     131070);
                             composer.end(false);
                         } else if (state instanceof LoadedState) {
@@ -355,10 +355,10 @@ public final class UpdateDialogLambda implements Function2 {
                             versionArgs[0] = "0.2.3";
                             ReleaseInfo release = ((LoadedState) state).release;
                             versionArgs[1] = release.versionName;
-                            String versionText = UiKt.formatStringResource(R.string.update_dialog_version_transition, versionArgs,
+                            String versionText = Preconditions2.stringResource(R.string.update_dialog_version_transition, versionArgs,
                                     composer);
-                            TextStyle titleStyle = Theme.typography(composer).titleMedium;
-                            Text.render(versionText, null, Theme.colors(composer).primary, 0L, null, null, 0L, null, 0L, 0, false,
+                            TextStyle titleStyle = ThemeAccess.typography(composer).titleMedium;
+                            TextContent.Text(versionText, null, ThemeAccess.colors(composer).primary, 0L, null, null, 0L, null, 0L, 0, false,
                                     0, 0, titleStyle, composer, 0, 0, 131066);
                             // Size and notes are optional. A null value still opens and closes a
                             // group, under a key one less than the present case, so the slot
@@ -371,9 +371,9 @@ public final class UpdateDialogLambda implements Function2 {
                                 composer.startReplaceableGroup(-1503348997);
                                 Object[] sizeArgs = new Object[1];
                                 sizeArgs[0] = Formatter.formatShortFileSize(context, sizeBytes.longValue());
-                                String sizeText = UiKt.formatStringResource(R.string.update_dialog_size, sizeArgs, composer);
-                                TextStyle smallStyle = Theme.typography(composer).bodySmall;
-                                Text.render(sizeText, null, Theme.colors(composer).mutedText, 0L, null, null, 0L, null, 0L, 0,
+                                String sizeText = Preconditions2.stringResource(R.string.update_dialog_size, sizeArgs, composer);
+                                TextStyle smallStyle = ThemeAccess.typography(composer).bodySmall;
+                                TextContent.Text(sizeText, null, ThemeAccess.colors(composer).mutedText, 0L, null, null, 0L, null, 0L, 0,
                                         false, 0, 0, smallStyle, composer, 0, 0, 131066);
                                 composer.end(false);
                             }
@@ -383,29 +383,29 @@ public final class UpdateDialogLambda implements Function2 {
                                 composer.end(false);
                             } else {
                                 composer.startReplaceableGroup(-1502788486);
-                                Text.render(UiKt.stringResource(R.string.update_dialog_notes_label, composer), null, 0L, 0L, null,
-                                        null, 0L, null, 0L, 0, false, 0, 0, Theme.typography(composer).labelMedium, composer, 0, 0,
+                                TextContent.Text(Preconditions2.stringResource(R.string.update_dialog_notes_label, composer), null, 0L, 0L, null,
+                                        null, 0L, null, 0L, 0, false, 0, 0, ThemeAccess.typography(composer).labelMedium, composer, 0, 0,
                                         131070);
-                                long background = Theme.colors(composer).notesBackground;
-                                Shape shape = Theme.shapes(composer).medium;
-                                SurfaceCompat.surface(SizeKt.FILL_MAX_WIDTH, shape, background, 0L, 0.0F, 0.0F, null,
+                                long background = ThemeAccess.colors(composer).notesBackground;
+                                Shape shape = UiHelpers.shapes(composer).medium;
+                                SurfaceKt.surface(SizeKt.FILL_MAX_WIDTH, shape, background, 0L, 0.0F, 0.0F, null,
                                         ComposeSupport.rememberLambda(-901649457, new TextContent(notes, (byte) 5), composer),
                                         composer, 12582918, 120);
                                 composer.end(false);
                             }
                             composer.end(false);
-                        } else if (state instanceof ErrorState) {
+                        } else if (state instanceof DownloadingState) {
                             composer.startReplaceableGroup(-1501546750);
                             Object[] versionArgs = new Object[2];
                             versionArgs[0] = "0.2.3";
-                            ErrorState download = (ErrorState) state;
-                            long downloaded = download.downloaded;
-                            long total = download.total;
-                            versionArgs[1] = download.release.versionName;
-                            String versionText = UiKt.formatStringResource(R.string.update_dialog_version_transition, versionArgs,
+                            DownloadingState download = (DownloadingState) state;
+                            long downloaded = download.downloadedBytes;
+                            long total = download.totalBytes;
+                            versionArgs[1] = download.releaseInfo.versionName;
+                            String versionText = Preconditions2.stringResource(R.string.update_dialog_version_transition, versionArgs,
                                     composer);
-                            LocalKey theme = ThemeLocals.current;
-                            Text.render(versionText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                            LocalKey theme = dp1.a;
+                            TextContent.Text(versionText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                     ((ThemeValues) composer.consume(theme)).typography.titleSmall, composer, 0, 0, 131070);
                             // A total of 0 or less means the size is not known. That path shows an
                             // indeterminate bar and only the downloaded amount, and it never
@@ -432,10 +432,10 @@ public final class UpdateDialogLambda implements Function2 {
                                 progressArgs[0] = Formatter.formatShortFileSize(context, downloaded);
                                 progressArgs[1] = Formatter.formatShortFileSize(context, total);
                                 progressArgs[2] = percent;
-                                String progressText = UiKt.formatStringResource(R.string.update_downloading_progress, progressArgs,
+                                String progressText = Preconditions2.stringResource(R.string.update_downloading_progress, progressArgs,
                                         composer);
                                 TextStyle smallStyle = ((ThemeValues) composer.consume(theme)).typography.bodySmall;
-                                Text.render(progressText, null, ((ThemeValues) composer.consume(theme)).colors.mutedText, 0L, null,
+                                TextContent.Text(progressText, null, ((ThemeValues) composer.consume(theme)).colors.mutedText, 0L, null,
                                         null, 0L, null, 0L, 0, false, 0, 0, smallStyle, composer, 0, 0, 131066);
                                 composer.end(false);
                             } else {
@@ -443,38 +443,38 @@ public final class UpdateDialogLambda implements Function2 {
                                 ProgressKt.indeterminateLinear(SizeKt.FILL_MAX_WIDTH, 0L, 0L, 0, 0.0F, composer, 6);
                                 Object[] progressArgs = new Object[1];
                                 progressArgs[0] = Formatter.formatShortFileSize(context, downloaded);
-                                String progressText = UiKt.formatStringResource(R.string.update_downloading_indeterminate,
+                                String progressText = Preconditions2.stringResource(R.string.update_downloading_indeterminate,
                                         progressArgs, composer);
                                 TextStyle smallStyle = ((ThemeValues) composer.consume(theme)).typography.bodySmall;
-                                Text.render(progressText, null, ((ThemeValues) composer.consume(theme)).colors.mutedText, 0L, null,
+                                TextContent.Text(progressText, null, ((ThemeValues) composer.consume(theme)).colors.mutedText, 0L, null,
                                         null, 0L, null, 0L, 0, false, 0, 0, smallStyle, composer, 0, 0, 131066);
                                 composer.end(false);
                             }
                             composer.end(false);
                         } else if (state instanceof EmptyState) {
                             composer.startReplaceableGroup(-1499303001);
-                            String versionText = UiKt.formatStringResource(R.string.update_dialog_version_transition,
+                            String versionText = Preconditions2.stringResource(R.string.update_dialog_version_transition,
                                     new Object[]{"0.2.3", ((EmptyState) state).release.versionName}, composer);
-                            LocalKey theme = ThemeLocals.current;
+                            LocalKey theme = dp1.a;
                             TextStyle titleStyle = ((ThemeValues) composer.consume(theme)).typography.titleSmall;
-                            Text.render(versionText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer,
+                            TextContent.Text(versionText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer,
                                     0, 0, 131070);
                             ProgressKt.indeterminateLinear(SizeKt.FILL_MAX_WIDTH, 0L, 0L, 0, 0.0F, composer, 6);
-                            String installingText = UiKt.stringResource(R.string.update_installing, composer);
+                            String installingText = Preconditions2.stringResource(R.string.update_installing, composer);
                             TextStyle smallStyle = ((ThemeValues) composer.consume(theme)).typography.bodySmall;
-                            Text.render(installingText, null, ((ThemeValues) composer.consume(theme)).colors.mutedText, 0L, null,
+                            TextContent.Text(installingText, null, ((ThemeValues) composer.consume(theme)).colors.mutedText, 0L, null,
                                     null, 0L, null, 0L, 0, false, 0, 0, smallStyle, composer, 0, 0, 131066);
                             composer.end(false);
                         } else if (state instanceof LoadingState) {
                             composer.startReplaceableGroup(-1498360043);
-                            String versionText = UiKt.formatStringResource(R.string.update_dialog_version_transition,
+                            String versionText = Preconditions2.stringResource(R.string.update_dialog_version_transition,
                                     new Object[]{"0.2.3", ((LoadingState) state).release.versionName}, composer);
-                            LocalKey theme = ThemeLocals.current;
+                            LocalKey theme = dp1.a;
                             TextStyle titleStyle = ((ThemeValues) composer.consume(theme)).typography.titleMedium;
                             long primary = ((ThemeValues) composer.consume(theme)).colors.primary;
-                            Text.render(versionText, null, primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle,
+                            TextContent.Text(versionText, null, primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle,
                                     composer, 0, 0, 131066);
-                            Text.render(UiKt.stringResource(R.string.update_ready_hint, composer), null, 0L, 0L, null, null, 0L,
+                            TextContent.Text(Preconditions2.stringResource(R.string.update_ready_hint, composer), null, 0L, 0L, null, null, 0L,
                                     null, 0L, 0, false, 0, 0, ((ThemeValues) composer.consume(theme)).typography.bodyMedium,
                                     composer, 0, 0, 131070);
                             // The highlighted hint surface depends on showHint. Both outcomes open
@@ -484,7 +484,7 @@ public final class UpdateDialogLambda implements Function2 {
                                 composer.startReplaceableGroup(-1497584082);
                                 long background = ((ThemeValues) composer.consume(theme)).colors.highlightBackground;
                                 Shape shape = ((ThemeValues) composer.consume(theme)).shapes.medium;
-                                SurfaceCompat.surface(SizeKt.FILL_MAX_WIDTH, shape, background, 0L, 0.0F, 0.0F, null,
+                                SurfaceKt.surface(SizeKt.FILL_MAX_WIDTH, shape, background, 0L, 0.0F, 0.0F, null,
                                         ComposeSupport.rememberLambda(737343716, new ContextContent(context, (byte) 7), composer),
                                         composer, 12582918, 120);
                                 composer.end(false);
@@ -498,17 +498,17 @@ public final class UpdateDialogLambda implements Function2 {
                             // Any other state closes an empty group, then goes to unexpectedValue.
                             // If that call returns, throw null raises a NullPointerException, so
                             // an unknown state never falls through.
-                            if (!(state instanceof MessageState)) {
+                            if (!(state instanceof ErrorState)) {
                                 composer.startReplaceableGroup(-48537647);
                                 composer.end(false);
                                 UiHelpers.unexpectedValue(state);
                                 throw null;
                             }
                             composer.startReplaceableGroup(-1495825173);
-                            String message = ((MessageState) state).message;
-                            LocalKey theme = ThemeLocals.current;
+                            String message = ((ErrorState) state).message;
+                            LocalKey theme = dp1.a;
                             TextStyle bodyStyle = ((ThemeValues) composer.consume(theme)).typography.bodyMedium;
-                            Text.render(message, null, ((ThemeValues) composer.consume(theme)).colors.errorColor, 0L, null, null,
+                            TextContent.Text(message, null, ((ThemeValues) composer.consume(theme)).colors.errorColor, 0L, null, null,
                                     0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
                             composer.end(false);
                         }
@@ -534,9 +534,9 @@ public final class UpdateDialogLambda implements Function2 {
                         MathUtils.updateHash(rowHash, composer, setCompositeHash, composer);
                         InteropUtils.set(setModifier, composer, rowModifier);
                         ProgressKt.circularProgress(SizeKt.size(baseModifier, 22.0F), 0L, 2.5F, 0, 0.0F, composer, 390, 58);
-                        Text.render(UiKt.stringResource(R.string.update_dialog_checking, composer), null, 0L, 0L, null, null, 0L,
+                        TextContent.Text(Preconditions2.stringResource(R.string.update_dialog_checking, composer), null, 0L, 0L, null, null, 0L,
                                 null, 0L, 0, false, 0, 0,
-                                ((ThemeValues) composer.consume(ThemeLocals.current)).typography.bodyMedium, composer, 0, 0,
+                                ((ThemeValues) composer.consume(dp1.a)).typography.bodyMedium, composer, 0, 0,
                                 131070);
                         composer.end(true);
                         composer.end(false);
@@ -564,7 +564,7 @@ public final class UpdateDialogLambda implements Function2 {
                         composer.updateRememberedValue(handler);
                     }
                     Modifier withHandler = PointerModifiers.pointerHandler(modifier, (ChannelAction) handler);
-                    LayoutPolicy policy = LayoutKt.rowPolicy(AppConfig.topStart, true);
+                    LayoutPolicy policy = (LayoutPolicy) BoxLayouts.measurePolicy(AppConfig.topStart, true);
                     int hashCode = Long.hashCode(composer.compositeKeyHash);
                     LocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposeSupport.materialize(composer, withHandler);
@@ -602,7 +602,7 @@ public final class UpdateDialogLambda implements Function2 {
             // when the action is built but is not a key.
             case 3: {
                 CoroutineScope scope = (CoroutineScope) value2;
-                UpdateController controller = (UpdateController) value3;
+                UpdateChecker controller = (UpdateChecker) value3;
                 ActionCallback state = (ActionCallback) value1;
                 Composer composer = (Composer) remember;
                 int changed = (Integer) key1;
@@ -632,9 +632,9 @@ public final class UpdateDialogLambda implements Function2 {
             // corners. Nothing is drawn for an empty rect.
             case 4: {
                 RectBounds rect = (RectBounds) value2;
-                SizeState corners = (SizeState) value3;
+                CornerRadii corners = (CornerRadii) value3;
                 PaintSource paint = (PaintSource) value1;
-                DrawContext drawContext = (DrawContext) remember;
+                DrawingScope drawContext = (DrawingScope) remember;
                 float strokeWidth = (Float) key1;
                 boolean isEmpty = rect.isEmpty();
                 float bottom = rect.bottom;
@@ -672,7 +672,7 @@ public final class UpdateDialogLambda implements Function2 {
                     long cornerRadius = corners.cornerRadius;
                     StrokeStyle stroke = new StrokeStyle(width, 0.0F, 0, 0, 30);
                     if (fillWhole != 0) {
-                        DrawContext.drawContent(drawContext, paint, rect.topLeftPacked(), rect.sizePacked(), cornerRadius, null, 240);
+                        DrawingScope.drawContent(drawContext, paint, rect.topLeftPacked(), rect.sizePacked(), cornerRadius, null, 240);
                     } else {
                         // The high 32 bits of cornerRadius are read back as a float, which is the
                         // x component under the packing above. If that radius is smaller than half
@@ -684,23 +684,23 @@ public final class UpdateDialogLambda implements Function2 {
                             float clipTop = top + width;
                             float clipRight = right - width;
                             float clipBottom = bottom - width;
-                            DrawScopeState drawState = drawContext.drawState();
+                            CanvasRecorder drawState = drawContext.getDrawContext();
                             long savedSize = drawState.getSize();
                             // The canvas is saved before clipping and restored in finally, so the
                             // clip never carries over to later drawing, even if drawing throws.
-                            drawState.canvas().save();
+                            drawState.getCanvas().save();
                             try {
-                                ((DrawScopeState) ((DrawTransform) drawState.transform).state).canvas()
+                                ((CanvasRecorder) ((CanvasImpl) drawState.transform).context).getCanvas()
                                         .clipRect(clipLeft, clipTop, clipRight, clipBottom, 0);
-                                DrawContext.drawContent(drawContext, paint, rect.topLeftPacked(), rect.sizePacked(),
+                                DrawingScope.drawContent(drawContext, paint, rect.topLeftPacked(), rect.sizePacked(),
                                         cornerRadius, null, 240);
                             } finally {
-                                MathUtils.restoreState(drawState, savedSize);
+                                MathUtils.restore(drawState, savedSize);
                             }
                         } else {
                             // Otherwise the stroke follows the inset rectangle, and the corner
                             // radius is passed through shrinkCorner with halfWidth to match it.
-                            DrawContext.drawContent(drawContext, paint, topLeft, size,
+                            DrawingScope.drawContent(drawContext, paint, topLeft, size,
                                     ModifierUtils.shrinkCorner(halfWidth, cornerRadius), stroke, 208);
                         }
                     }
@@ -858,14 +858,14 @@ public final class UpdateDialogLambda implements Function2 {
                         InteropUtils.set(setLocalMap, composer, columnLocalMap);
                         MathUtils.updateHash(columnHash, composer, setCompositeHash, composer);
                         InteropUtils.set(setModifier, composer, columnModifier);
-                        Text.render(item.profile.name, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 0,
+                        TextContent.Text(item.group.title, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 0,
                                 24960, 241662);
                         // A null channel reports a member count of 1 in the subtitle.
-                        String subtitle = UiKt.formatStringResource(R.string.group_channel_top_subtitle,
+                        String subtitle = Preconditions2.stringResource(R.string.group_channel_top_subtitle,
                                 new Object[]{channelName, channel != null ? channel.members.size() : 1}, composer);
-                        LocalKey theme = ThemeLocals.current;
+                        LocalKey theme = dp1.a;
                         TextStyle smallStyle = ((ThemeValues) composer.consume(theme)).typography.bodySmall;
-                        Text.render(subtitle, null, ((ThemeValues) composer.consume(theme)).colors.mutedText, 0L, null, null, 0L,
+                        TextContent.Text(subtitle, null, ((ThemeValues) composer.consume(theme)).colors.mutedText, 0L, null, null, 0L,
                                 null, 0L, 2, false, 1, 0, smallStyle, composer, 0, 24960, 110586);
                         composer.end(true);
                         composer.end(false);
@@ -881,12 +881,12 @@ public final class UpdateDialogLambda implements Function2 {
             }
             case 13: {
                 Modifier modifier = (Modifier) value2;
-                SizeSpecHolder padding = (SizeSpecHolder) value3;
+                SizeSpec padding = (SizeSpec) value3;
                 ComposableLambda content = (ComposableLambda) value1;
                 Composer composer = (Composer) remember;
                 int changed = (Integer) key1;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    Modifier sized = ResultUtils.padding(
+                    Modifier sized = SizeKt.padding(
                             ComposeSupport.intrinsicHeight(Layouts.paddingOf(modifier, 0.0F, 8.0F, 1), IntrinsicMode.Max), padding);
                     ColumnPolicy columnPolicy = ColumnLayout.policy(Layouts.verticalTop, AppConfig.start, composer, 0);
                     int hashCode = Long.hashCode(composer.compositeKeyHash);
@@ -904,7 +904,7 @@ public final class UpdateDialogLambda implements Function2 {
                     InteropUtils.set(AppConfig.setCompositeHash, composer, integer);
                     InteropUtils.emitRecomposeMarker(composer);
                     InteropUtils.set(AppConfig.setModifier, composer, materialized);
-                    content.invokeScoped(ColumnScopeValue.INSTANCE, composer, 6);
+                    content.invoke(LayoutScope.INSTANCE, composer, 6);
                     composer.end(true);
                 } else {
                     composer.skipCurrentGroup();
@@ -1009,14 +1009,14 @@ public final class UpdateDialogLambda implements Function2 {
                     }
                     Function2 attach = (Function2) callback;
                     Class hostClass = HostView.HOST_CLASS;
-                    ComposeUtils.bindContent(attach, composer, view);
+                    ComposeUtils.rememberEffect((BlockFunction) attach, composer, view);
                     boolean bindingChangedAgain = composer.changedInstance(binding);
                     Object secondCallback = composer.rememberedValue();
                     if (bindingChangedAgain || secondCallback == empty) {
                         secondCallback = new HostCallback(binding, null, (byte) 1);
                         composer.updateRememberedValue(secondCallback);
                     }
-                    ComposeUtils.bindContent((Function2) secondCallback, composer, view);
+                    ComposeUtils.rememberEffect((BlockFunction) secondCallback, composer, view);
                     screenHost.render(view, content, composer, 520);
                 } else {
                     composer.skipCurrentGroup();
@@ -1029,7 +1029,7 @@ public final class UpdateDialogLambda implements Function2 {
     /**
      * Builds kind 4: rect goes to value2, corners to value3 and paint to value1.
      */
-    public UpdateDialogLambda(ClientConfig config, RectBounds rect, SizeState corners, PaintSource paint) {
+    public UpdateDialogLambda(ClientConfig config, RectBounds rect, CornerRadii corners, PaintSource paint) {
         this.kind = 4;
         this.value2 = rect;
         this.value3 = corners;

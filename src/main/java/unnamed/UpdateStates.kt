@@ -25,8 +25,9 @@ class DownloadingState(
     @JvmField val downloadedBytes: Long,
     @JvmField val totalBytes: Long,
 ) : UiState() {
-    /** The release under the name the screens read it by. */
+    /** The release under the names the screens and the service read it by. */
     @JvmField val info: ReleaseInfo = releaseInfo
+    @JvmField val release: ReleaseInfo = releaseInfo
 
     override fun toString(): String =
         "Downloading(releaseInfo=$releaseInfo, downloadedBytes=$downloadedBytes, totalBytes=$totalBytes)"

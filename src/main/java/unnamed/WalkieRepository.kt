@@ -504,6 +504,13 @@ class WalkieRepository(app: WalkieApp) {
     suspend fun setActiveChannel(groupId: ByteArray, channelId: Int): Boolean =
         runJob(ValidateBytesContinuation(this, groupId, channelId, null))
 
+    /** Creates a channel named name in the group; null when the name or group is refused. */
+    suspend fun createChannel(groupId: ByteArray, name: String): GroupChannel? =
+        runJob(SuspendTask2(this, groupId, name, null, 1))
+
+    /** Runs a Java job that answers yes or no (RepositoryTask kind 1: set a group's image) on the IO pool. */
+    suspend fun execute(job: Any): Boolean = runJob(job)
+
     /** Replaces the settings of the group with this id (an admin's settings entry); the entry, or null when refused. */
     suspend fun sendPayload(groupId: ByteArray, settings: GroupSettings): Any? = withContext(Dispatchers.IO) {
         try {

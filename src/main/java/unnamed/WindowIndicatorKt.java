@@ -5,6 +5,11 @@ public final class WindowIndicatorKt extends NameUtils {
     private WindowIndicatorKt() {
     }
 
+    /** A `when` over an enum met a value it has no branch for (Kotlin's NoWhenBranchMatchedException). */
+    public static void throwUnknownEnum(Object value) {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
     public static void PttButton(boolean talking, boolean hasBanner, kotlin.jvm.functions.Function0 onPress, kotlin.jvm.functions.Function0 onRelease,
             boolean enabled, String label, float level, Composer composer, int changed) {
         pushToTalkButton(talking, hasBanner, onPress, onRelease, enabled, label, level, composer, changed);

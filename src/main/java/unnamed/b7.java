@@ -5,6 +5,27 @@ public final class b7 {
     private b7() {
     }
 
+    /**
+     * Card(modifier, colors(containerColor, contentColor), border, content): mask bit 1 defaults the
+     * container to the surface colour.
+     */
+    public static void r(Modifier modifier, long containerColor, long contentColor, Object border, g50 content, Composer composer,
+            int changed, int mask) {
+        long container = (mask & 2) != 0 ? ThemeAccess.colors(composer).surface : containerColor;
+        CardKit.card(modifier != null ? modifier : pr1.a, CornerShapes.a(12.0f), container, contentColor, 0f, 0f, border, content,
+                composer, 0, 0);
+    }
+
+    /** Modifier.padding(paddingValues). */
+    public static sr1 R(Modifier modifier, SizeSpec padding) {
+        return SizeKt.padding(modifier, padding);
+    }
+
+    /** Modifier.padding(all). */
+    public static sr1 S(Modifier modifier, float all) {
+        return SizeKt.padding(modifier, all);
+    }
+
     /** Modifier.padding(horizontal, vertical). */
     public static sr1 T(Modifier modifier, float horizontal, float vertical) {
         return SizeKt.padding(modifier, horizontal, vertical);

@@ -24,9 +24,9 @@ public final class cc1 {
                 onClick instanceof ClickHandler ? (ClickHandler) onClick : onClick::invoke)).then(new ToggleStateElement(selected));
         BoxLayouts.layout(composer, new ti2(false, new Padding(10f), Bias.CenterVertically), row, (c, ch) -> {
             Composer cc = (Composer) c;
-            long mark = selected ? theme.colorScheme.primary : theme.colorScheme.onSurfaceVariant;
-            TextKt.Text(selected ? "\u25C9" : "\u25CB", null, mark, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, theme.typography.bodyLarge, cc, 0, 0,
-                    131070);
+            // The radio mark is the row's description (selected or not), so the label stays the row's text.
+            BoxLayouts.layout(cc, BoxLayouts.measurePolicy(Calculator.Center, false),
+                    SemanticsModifiers.semantics(pr1.a, false, new DescriptionSemantics(selected ? "\u25C9" : "\u25CB", (byte) 4)), null);
             TextKt.Text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, theme.typography.bodyLarge, cc, 0, 0, 131070);
             return kotlin.Unit.INSTANCE;
         });

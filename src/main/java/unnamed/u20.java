@@ -55,6 +55,15 @@ public class u20 {
     public final long subtleText;
     public final long iconTint;
     public final long iconBackground;
+    /** The update dialog's roles: muted text, the notes and hint panels, the error message. */
+    public final long mutedText;
+    public final long notesBackground;
+    public final long highlightBackground;
+    public final long errorColor;
+    /** errorContainer (y), surfaceContainerHigh (F) and surfaceContainerHighest (G) of the detail screens. */
+    public final long y;
+    public final long F;
+    public final long G;
 
     public u20(long primary, long onPrimary, long secondary, long onSecondaryContainer, long background, long surface,
             long onSurface, long onSurfaceVariant, long error, long scrim) {
@@ -104,6 +113,13 @@ public class u20 {
         this.subtleText = onSurfaceVariant;
         this.iconTint = error;
         this.iconBackground = FloatWrapper.withAlpha(0.12f, error);
+        this.mutedText = onSurfaceVariant;
+        this.notesBackground = FloatWrapper.withAlpha(0.08f, onSurface);
+        this.highlightBackground = FloatWrapper.withAlpha(0.12f, primary);
+        this.errorColor = error;
+        this.y = FloatWrapper.withAlpha(0.12f, error);
+        this.F = surface;
+        this.G = surface;
     }
 
     @Override

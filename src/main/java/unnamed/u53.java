@@ -42,6 +42,11 @@ public class u53 {
         return Math.min(start(range), end(range));
     }
 
+    /** TextRange.reversed: the start lies after the end. */
+    public static boolean isReversed(long range) {
+        return start(range) > end(range);
+    }
+
     public static String h(long range) {
         return "TextRange(" + start(range) + ", " + end(range) + ")";
     }

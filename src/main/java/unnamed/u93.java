@@ -32,6 +32,8 @@ public class u93 {
     public final b63 l;
     public final b63 m;
     public final b63 n;
+    /** headlineSmall's slot (f): this app's largest title style. */
+    public final b63 f;
     public final b63 headerStyle;
     public final b63 captionStyle;
 
@@ -63,6 +65,7 @@ public class u93 {
         this.l = bodySmall;
         this.m = labelLarge;
         this.n = labelMedium;
+        this.f = titleLarge;
         this.headerStyle = titleMedium;
         this.captionStyle = bodySmall;
     }

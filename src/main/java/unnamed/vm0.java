@@ -9,6 +9,11 @@ public final class vm0 {
     private vm0() {
     }
 
+    /** Launches the repository action block in scope (the context and text are not used by it here). */
+    public static void d(kotlinx.coroutines.CoroutineScope scope, android.content.Context context, String text, fw0 block) {
+        CoroutineBuilders.launch(scope, null, null, block, 3);
+    }
+
     public static String W(int id, gx0 composer) {
         return Strings.stringResource(id, composer);
     }

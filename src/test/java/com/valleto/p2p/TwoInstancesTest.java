@@ -1,6 +1,7 @@
 package com.valleto.p2p;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import unnamed.AddContactResult;
+import unnamed.Base32;
 import unnamed.EngineConfig;
 import unnamed.TalkState;
 import unnamed.TalkViewModel;
@@ -98,26 +101,18 @@ public class TwoInstancesTest {
         return (WalkieEngine) repo.connectionFlow.getValue();
     }
 
-    @After
-    public void tearDown() throws InterruptedException {
-        ShadowAudioRecord.clearSource();
-        for (WalkieRepository repo : repos) {
-            run((s, c) -> repo.shutdown((Continuation) c));
-        }
-    }
-
-    @Test
-    public void aTalkFromOneInstanceIsPlayedByTheOther() throws Exception {
-        WalkieApp aliceApp = (WalkieApp) RuntimeEnvironment.getApplication();
-        shadowOf(aliceApp).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        // The device is on a working Wi-Fi network (else the engine sees a constrained network and buffers talks).
-        ConnectivityManager connectivity = aliceApp.getSystemService(ConnectivityManager.class);
+    /** The device is on a working Wi-Fi network (else the engine sees a constrained network and buffers talks). */
+    private static void onWifi(Context app) {
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_CONGESTED);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
-        // The microphone: a 440 Hz tone at 16 kHz, read in real time as a device's recorder gives it.
+    }
+
+    /** The microphone: a 440 Hz tone at 16 kHz, read in real time as a device's recorder gives it. */
+    private static AtomicInteger microphone() {
         AtomicInteger captured = new AtomicInteger();
         ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
             @Override public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
@@ -132,13 +127,29 @@ public class TwoInstancesTest {
                 return size;
             }
         });
+        return captured;
+    }
+
+    @After
+    public void tearDown() throws InterruptedException {
+        ShadowAudioRecord.clearSource();
+        for (WalkieRepository repo : repos) {
+            run((s, c) -> repo.shutdown((Continuation) c));
+        }
+    }
+
+    @Test
+    public void aTalkFromOneInstanceIsPlayedByTheOther() throws Exception {
+        WalkieApp aliceApp = (WalkieApp) RuntimeEnvironment.getApplication();
+        shadowOf(aliceApp).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        onWifi(aliceApp);
+        AtomicInteger captured = microphone();
 
         WalkieRepository alice = aliceApp.getContainer();
         WalkieRepository bob = secondApp().getContainer();
         byte[] aliceKey = startWithIdentity(alice, "Ana");
         byte[] bobKey = startWithIdentity(bob, "Bea");
-        // Each accepts the other as a contact (an ID added by hand before its peer was ever reached only
-        // waits as a pending id).
+        // Each accepts the other as a contact.
         assertEquals(Boolean.TRUE, run((s, c) -> alice.acceptContactRequest(bobKey, (Continuation) c)));
         assertEquals(Boolean.TRUE, run((s, c) -> bob.acceptContactRequest(aliceKey, (Continuation) c)));
         WalkieEngine aliceEngine = start(alice);
@@ -160,6 +171,47 @@ public class TwoInstancesTest {
         talk.stopTalking();
         await("talk ends", () -> talk.state.getValue() == TalkState.CONNECTED
                 && !bobEngine.sessionManager.receiving.getValue());
+        talk.clear();
+    }
+
+    @Test
+    public void aContactAddedByItsIdIsDialedAndBecomesAContact() throws Exception {
+        WalkieApp aliceApp = (WalkieApp) RuntimeEnvironment.getApplication();
+        onWifi(aliceApp);
+        WalkieRepository alice = aliceApp.getContainer();
+        WalkieRepository bob = secondApp().getContainer();
+        startWithIdentity(alice, "Ana");
+        byte[] bobKey = startWithIdentity(bob, "Bea");
+        WalkieEngine aliceEngine = start(alice);
+        start(bob);
+        String bobId = Base32.encode(bobKey).replace("-", "");
+        assertEquals(AddContactResult.ADDED, run((s, c) -> alice.addContactById(bobId, "Bea", (Continuation) c)));
+        await("bob becomes alice's contact", () -> alice.getConnectionManager().findContact(bobKey) != null
+                && alice.getStatsCollector().findPending(bobId) == null);
+        assertNotNull(aliceEngine.connection.findConnection(bobKey));
+    }
+
+    @Test
+    public void aTalkBufferedOnAConstrainedNetworkIsSentWhenReleased() throws Exception {
+        WalkieApp aliceApp = (WalkieApp) RuntimeEnvironment.getApplication();
+        shadowOf(aliceApp).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        microphone();
+        WalkieRepository alice = aliceApp.getContainer();
+        WalkieRepository bob = secondApp().getContainer();
+        byte[] aliceKey = startWithIdentity(alice, "Ana");
+        byte[] bobKey = startWithIdentity(bob, "Bea");
+        assertEquals(Boolean.TRUE, run((s, c) -> alice.acceptContactRequest(bobKey, (Continuation) c)));
+        assertEquals(Boolean.TRUE, run((s, c) -> bob.acceptContactRequest(aliceKey, (Continuation) c)));
+        WalkieEngine aliceEngine = start(alice);
+        WalkieEngine bobEngine = start(bob);
+        TalkViewModel talk = new TalkViewModel(alice, bobKey);
+        await("talk screen connected", () -> talk.state.getValue() == TalkState.CONNECTED);
+        talk.startTalking();
+        await("alice's talk is buffered", () -> aliceEngine.sessionManager.bufferTalk != null
+                && aliceEngine.sessionManager.bufferTalk.items.size() > 10);
+        assertEquals(null, bobEngine.sessionManager.playback);
+        talk.stopTalking();
+        await("bob plays the buffered talk", () -> bobEngine.sessionManager.playback != null);
         talk.clear();
     }
 }

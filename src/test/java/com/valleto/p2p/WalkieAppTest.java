@@ -14,15 +14,28 @@ import android.content.Intent;
 import android.content.pm.PackageInstaller;
 import android.os.Looper;
 
+import androidx.camera.core.StandInCamera;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.camera.view.PreviewView;
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.valleto.p2p.service.BootReceiver;
 import com.valleto.p2p.service.WalkieService;
 import com.valleto.p2p.updates.UpdateInstallReceiver;
 import com.valleto.stubs.StandInRunner;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Random;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -38,12 +51,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
 import unnamed.Base32;
+import unnamed.CameraStartCoroutineKt;
 import unnamed.EmptyState;
 import unnamed.ErrorState;
+import unnamed.GroupSelectionState;
+import unnamed.IdentityScanState;
 import unnamed.ImportResult;
 import unnamed.InstallSessionCoroutine;
 import unnamed.LoadingState;
+import unnamed.ObjectUtils;
+import unnamed.Preconditions2;
 import unnamed.ReleaseInfo;
+import unnamed.ScanController;
 import unnamed.UpdateChecker;
 import unnamed.WalkieEngine;
 import unnamed.WalkieRepository;
@@ -186,5 +205,40 @@ public class WalkieAppTest {
         new UpdateInstallReceiver().onReceive(app, new Intent()
                 .putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_FAILURE_ABORTED));
         assertTrue(checker.state.getValue() instanceof LoadingState);
+    }
+
+    @Test
+    public void aContactInviteSeenByTheCameraIsDecodedAndAdded() throws Exception {
+        assertEquals(Boolean.TRUE, run((s, c) -> repo.createIdentity("Ana", null, (Continuation) c)));
+        byte[] key = new byte[32];
+        new Random(7).nextBytes(key);
+        BitMatrix matrix = new QRCodeWriter().encode(ObjectUtils.shareUrl("Bea", key), BarcodeFormat.QR_CODE, 400, 400);
+        BufferedImage image = new BufferedImage(400, 400, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 400; y++) {
+            for (int x = 0; x < 400; x++) {
+                image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
+            }
+        }
+        File png = File.createTempFile("invite", ".png");
+        ImageIO.write(image, "png", png);
+        StandInCamera.show(png);
+
+        GroupSelectionState model = new GroupSelectionState(repo);
+        ScanController controller = new ScanController(model);
+        MutableState<Boolean> failed = (MutableState) Preconditions2.createState(false);
+        LifecycleOwner owner = () -> null;
+        run((s, c) -> CameraStartCoroutineKt.startCameraPreview(app, new ProcessCameraProvider[1],
+                Executors.newSingleThreadExecutor(), controller, owner, new PreviewView(app), failed, (Continuation) c));
+        idleUntil(() -> !controller.isScanning());
+        ProcessCameraProvider.awaitInstance(app).unbindAll();
+        assertFalse(failed.getValue());
+        assertEquals("Bea", ((IdentityScanState) model.stateFlow.getValue()).identity.name);
+        boolean[] added = new boolean[1];
+        model.submit(() -> {
+            added[0] = true;
+            return kotlin.Unit.INSTANCE;
+        });
+        idleUntil(() -> added[0]);
+        assertNotNull(repo.getConnectionManager().findContact(key));
     }
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** EditCommand: one edit applied to the editing buffer. */
+public interface BufferEdit {
+    void applyTo(SharedBuffer buffer);
+}

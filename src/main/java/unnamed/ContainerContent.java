@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Content of a container: (action, composer, changed). */
+public interface ContainerContent extends kotlin.jvm.functions.Function3 {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** SingleChoiceSegmentedButtonRowScope: the row its segments are laid out in. */
+public interface GridItemScope {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** IntrinsicSize: Min or Max. */
+public enum IntrinsicMode {
+    Min,
+    Max
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Density under another name. */
+public interface LayoutDensity extends DensityScale {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An output a camera processing node delivers to its sink. */
+public interface OutputSurface {
+}

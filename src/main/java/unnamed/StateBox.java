@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A holder of one state object. */
+public final class StateBox {
+    public Object state;
+}

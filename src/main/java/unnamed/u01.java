@@ -1,0 +1,37 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Merged suspend lambda (kind byte). The first commit keeps no body for the kind it is built with
+ * (TaskRunner's), so running it has no effect beyond completing.
+ */
+public final class u01 extends pz2 implements fw0 {
+    public final WalkieRepository repository;
+    public final byte[] key;
+    public final byte kind;
+
+    public u01(WalkieRepository repository, byte[] key, Continuation continuation, byte kind) {
+        super(2, continuation);
+        this.repository = repository;
+        this.key = key;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new u01(repository, key, continuation, kind);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((u01) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        on0.g0(result);
+        return Unit.INSTANCE;
+    }
+}

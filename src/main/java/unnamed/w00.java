@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The extra argument a repository contact action (w01) takes. */
+public final class w00 {
+}
