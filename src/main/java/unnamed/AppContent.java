@@ -12,8 +12,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.Job;
-import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -30,42 +28,6 @@ public final class AppContent implements fw0 {
     public AppContent(ActionHandler handler, byte kind) {
         this.handler = handler;
         this.kind = kind;
-    }
-
-    /** A StateFlow followed by a composition state while remembered (collectAsState). */
-    static final class FlowState implements cf2 {
-        final StateFlow flow;
-        final StateHolder2 state;
-        final kotlin.coroutines.CoroutineContext context;
-        Job job;
-
-        FlowState(StateFlow flow, kotlin.coroutines.CoroutineContext context) {
-            this.flow = flow;
-            this.context = context;
-            this.state = Preconditions2.createState(flow.getValue());
-        }
-
-        @Override
-        public void a() {
-            Function2 onEach = (value, continuation) -> {
-                state.setValue(value);
-                return Unit.INSTANCE;
-            };
-            job = FlowKt.launchIn(FlowKt.onEach(flow, onEach), CoroutineScopeKt.CoroutineScope(context));
-        }
-
-        @Override
-        public void b() {
-            d();
-        }
-
-        @Override
-        public void d() {
-            if (job != null) {
-                job.cancel(null);
-                job = null;
-            }
-        }
     }
 
     /** While remembered, the router's back callback is registered with the activity's back dispatch. */
@@ -114,12 +76,7 @@ public final class AppContent implements fw0 {
         if (composer.rememberedValue() == Composer.EMPTY) {
             composer.updateRememberedValue(new BackRegistration(context, router.f));
         }
-        Object rememberedPermission = composer.rememberedValue();
-        if (rememberedPermission == Composer.EMPTY) {
-            rememberedPermission = new FlowState((StateFlow) handler.permissionState, composer.getApplyCoroutineContext());
-            composer.updateRememberedValue(rememberedPermission);
-        }
-        boolean granted = (Boolean) ((FlowState) rememberedPermission).state.getValue();
+        boolean granted = (Boolean) StateCollectors.collectAsState((StateFlow) handler.permissionState, composer).getValue();
         Object started = composer.rememberedValue();
         if (started == Composer.EMPTY) {
             started = new boolean[1];
@@ -130,18 +87,8 @@ public final class AppContent implements fw0 {
         String route = entry.V.getRoute();
         // The repository's identity and the update checker's state, the screens' scope and their flags.
         WalkieRepository repository = ((com.valleto.p2p.WalkieApp) context.getApplicationContext()).getContainer();
-        Object rememberedIdentity = composer.rememberedValue();
-        if (rememberedIdentity == Composer.EMPTY) {
-            rememberedIdentity = new FlowState(repository.peersState, composer.getApplyCoroutineContext());
-            composer.updateRememberedValue(rememberedIdentity);
-        }
-        Object identity = ((FlowState) rememberedIdentity).state.getValue();
-        Object rememberedUpdate = composer.rememberedValue();
-        if (rememberedUpdate == Composer.EMPTY) {
-            rememberedUpdate = new FlowState(repository.getChatSession().state, composer.getApplyCoroutineContext());
-            composer.updateRememberedValue(rememberedUpdate);
-        }
-        StateHolder2 updateState = ((FlowState) rememberedUpdate).state;
+        Object identity = StateCollectors.collectAsState(repository.peersState, composer).getValue();
+        StateHolder2 updateState = StateCollectors.collectAsState(repository.getChatSession().state, composer);
         Object rememberedScope = composer.rememberedValue();
         if (rememberedScope == Composer.EMPTY) {
             rememberedScope = CoroutineScopeKt.CoroutineScope(composer.getApplyCoroutineContext());

@@ -35,7 +35,7 @@ public final class GroupHeaderContent implements ComposableLambda2 {
         // When the composer reports nothing to run, the group is skipped and its earlier output is
         // kept.
         if (composer.shouldRun(mask & 1, (mask & 0x11) != 16)) {
-            VerticalAlign centerVertically = AppConfig.centerVertically;
+            wm centerVertically = AppConfig.centerVertically;
             SpacedArrangement padding = new SpacedArrangement(14.0f, new CoroutineIntrinsics((byte) 0));
             // Dimmed headers are drawn at 65% opacity.
             float alpha = isDimmed ? 0.65f : 1.0f;

@@ -65,7 +65,7 @@ public final class GroupNoticeVisitor implements Function2 {
                 Composer snapshotQueue = (Composer) composer;
                 int intValue = (Integer) changed;
                 if (snapshotQueue.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : z)) {
-                    TextKt.Text(Strings.formattedStringResource(R.string.group_kick_body, new Object[]{notice.name}, snapshotQueue), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, snapshotQueue, 0, 0, 262142);
+                    TextKt.Text(Preconditions2.stringResourceWithArgs(R.string.group_kick_body, new Object[]{notice.name}, snapshotQueue), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, snapshotQueue, 0, 0, 262142);
                 } else {
                     snapshotQueue.skipToGroupEnd();
                 }
@@ -77,7 +77,7 @@ public final class GroupNoticeVisitor implements Function2 {
                 Composer snapshotQueue = (Composer) composer;
                 int intValue = (Integer) changed;
                 if (snapshotQueue.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : z)) {
-                    TextKt.Text(Strings.formattedStringResource(R.string.group_transfer_body, new Object[]{notice.name}, snapshotQueue), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, snapshotQueue, 0, 0, 262142);
+                    TextKt.Text(Preconditions2.stringResourceWithArgs(R.string.group_transfer_body, new Object[]{notice.name}, snapshotQueue), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, snapshotQueue, 0, 0, 262142);
                 } else {
                     snapshotQueue.skipToGroupEnd();
                 }

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import com.valleto.p2p.service.WalkieService;
 import com.valleto.stubs.StandInRunner;
 
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -19,13 +20,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.ComposeContentView;
+import unnamed.IdentityFailure;
 import unnamed.SemanticsTree;
 
-/** The start: the permission prompt, then home, whose entries open their routes, and back. */
+/** The start: the permission prompt, then home, whose entries open their routes, and back; settings; the identity error panel. */
 @RunWith(StandInRunner.class)
 public class MainActivityTest {
     private static List<SemanticsTree.Entry> screen(MainActivity activity) {
@@ -42,19 +43,22 @@ public class MainActivityTest {
         assertTrue(screen(activity).stream().filter(e -> label.equals(e.getText())).findFirst().orElseThrow().click());
     }
 
-    @Test
-    public void grantingThePermissionShowsHomeAndStartsTheServiceAndRoutesGoBack() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity activity = controller.get();
-        String grant = activity.getString(R.string.permissions_grant);
-        String join = activity.getString(R.string.home_join_group);
-        assertTrue(texts(activity).contains(grant));
-
-        tap(activity, grant);
+    /** The activity started, its permission prompt answered as a user who allows it: home. */
+    private static MainActivity home() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(texts(activity).contains(activity.getString(R.string.permissions_grant)));
+        tap(activity, activity.getString(R.string.permissions_grant));
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[request.requestedPermissions.length]);
+        return activity;
+    }
+
+    @Test
+    public void grantingThePermissionShowsHomeAndStartsTheServiceAndRoutesGoBack() {
+        MainActivity activity = home();
+        String join = activity.getString(R.string.home_join_group);
         assertTrue(texts(activity).contains(join));
         assertEquals(WalkieService.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
@@ -65,5 +69,34 @@ public class MainActivityTest {
         assertTrue(texts(activity).contains(join));
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void settingsChecksForUpdatesAndShowsWhyTheCheckFailed() throws Exception {
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        System.setProperty("walkie.update.url", "https://127.0.0.1:" + closedPort);
+        MainActivity activity = home();
+        tap(activity, activity.getString(R.string.settings_description));
+        tap(activity, activity.getString(R.string.settings_check_updates));
+        String failed = activity.getString(R.string.settings_update_error, "");
+        for (int i = 0; i < 50 && texts(activity).stream().noneMatch(t -> t != null && t.startsWith(failed)); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(texts(activity).stream().anyMatch(t -> t != null && t.startsWith(failed)));
+    }
+
+    @Test
+    public void anIdentityThatFailsToLoadOffersRetryResetAndRestore() {
+        MainActivity activity = home();
+        ((WalkieApp) activity.getApplication()).getContainer().peersFlow.setValue(IdentityFailure.INSTANCE);
+        assertTrue(texts(activity).containsAll(List.of(activity.getString(R.string.identity_error_retry),
+                activity.getString(R.string.identity_error_reset), activity.getString(R.string.onboarding_restore))));
+        tap(activity, activity.getString(R.string.identity_error_reset));
+        tap(activity, activity.getString(R.string.action_cancel));
+        tap(activity, activity.getString(R.string.onboarding_restore));
+        assertFalse(texts(activity).contains(activity.getString(R.string.identity_error_retry)));
     }
 }
