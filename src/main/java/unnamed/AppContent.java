@@ -30,36 +30,6 @@ public final class AppContent implements fw0 {
         this.kind = kind;
     }
 
-    /** While remembered, the router's back callback is registered with the activity's back dispatch. */
-    static final class BackRegistration implements cf2 {
-        final Context context;
-        final rl callback;
-
-        BackRegistration(Context context, rl callback) {
-            this.context = context;
-            this.callback = callback;
-        }
-
-        @Override
-        public void a() {
-            if (context instanceof BaseActivity) {
-                ((BaseActivity) context).backCallbacks.add(callback);
-            }
-        }
-
-        @Override
-        public void b() {
-            d();
-        }
-
-        @Override
-        public void d() {
-            if (context instanceof BaseActivity) {
-                ((BaseActivity) context).backCallbacks.remove(callback);
-            }
-        }
-    }
-
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
@@ -74,7 +44,7 @@ public final class AppContent implements fw0 {
         }
         Router router = (Router) remembered;
         if (composer.rememberedValue() == Composer.EMPTY) {
-            composer.updateRememberedValue(new BackRegistration(context, router.f));
+            composer.updateRememberedValue(new TransitionHelpers.BackRegistration(context, router.f));
         }
         boolean granted = (Boolean) StateCollectors.collectAsState((StateFlow) handler.permissionState, composer).getValue();
         Object started = composer.rememberedValue();

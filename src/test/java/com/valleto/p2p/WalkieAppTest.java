@@ -13,6 +13,7 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.pm.PackageInstaller;
 import android.os.Looper;
+import android.provider.Settings;
 
 import androidx.camera.core.StandInCamera;
 import androidx.camera.lifecycle.ProcessCameraProvider;
@@ -41,7 +42,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -57,16 +57,16 @@ import unnamed.ErrorState;
 import unnamed.GroupSelectionState;
 import unnamed.IdentityScanState;
 import unnamed.ImportResult;
-import unnamed.InstallSessionCoroutine;
 import unnamed.LoadingState;
 import unnamed.ObjectUtils;
 import unnamed.Preconditions2;
 import unnamed.ReleaseInfo;
 import unnamed.ScanController;
+import unnamed.SharedFunctions;
+import unnamed.StateHolder2;
 import unnamed.UpdateChecker;
 import unnamed.WalkieEngine;
 import unnamed.WalkieRepository;
-import unnamed.ZeroFrameLambda;
 
 /** The app as it starts: WalkieApp's container, the foreground service, boot restore and update install. */
 @RunWith(StandInRunner.class)
@@ -180,20 +180,18 @@ public class WalkieAppTest {
     public void downloadedUpdateGoesToThePackageInstallerAndItsAnswerToTheState() throws Exception {
         File apk = File.createTempFile("update", ".apk");
         Files.write(apk.toPath(), new byte[1000]);
-        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
         UpdateChecker checker = repo.getChatSession();
         ReleaseInfo info = new ReleaseInfo(6, "1.6", "https://127.0.0.1/update-6.apk", null, 1000L, null, null, false);
-        InstallSessionCoroutine job = new InstallSessionCoroutine(app, apk, checker, info, new ZeroFrameLambda(null, null, 0));
-        // The job ends on the main dispatcher: it runs on another thread while the main looper idles.
-        Thread thread = new Thread(() -> {
-            try {
-                run((s, c) -> job.invoke((CoroutineScope) s, (Continuation) c));
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        });
-        thread.start();
-        idleUntil(() -> !thread.isAlive());
+        // Without the install permission the install waits and the system's setting for it opens.
+        StateHolder2 installPending = Preconditions2.createState(false);
+        SharedFunctions.installUpdate(repo, app, installPending, info, apk);
+        idleUntil(() -> (Boolean) installPending.getValue());
+        assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, shadowOf(app).getNextStartedActivity().getAction());
+        assertEquals(0, app.getPackageManager().getPackageInstaller().getAllSessions().size());
+
+        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
+        SharedFunctions.installUpdate(repo, app, installPending, info, apk);
+        idleUntil(() -> app.getPackageManager().getPackageInstaller().getAllSessions().size() == 1);
         assertEquals(1, app.getPackageManager().getPackageInstaller().getAllSessions().size());
 
         checker.getMutableState().setValue(new EmptyState(info));
