@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -12,15 +13,15 @@ class AnimateFloatCoroutine(
     val animate: Boolean,
     val scope: pp,
     val animationSpec: kb1?,
-    continuation: ea0?
+    continuation: Continuation<Any?>?
 ) : pz2(2, continuation), fw0 {
     var label: Byte = 0
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        return (q(o1 as ea0, o as CoroutineScope) as AnimateFloatCoroutine).t(Unit)
+        return (q(o1 as Continuation<Any?>, o as CoroutineScope) as AnimateFloatCoroutine).t(Unit)
     }
 
-    override fun q(continuation: ea0?, o: Any?): ea0 {
+    override fun q(continuation: Continuation<Any?>?, o: Any?): Continuation<Any?> {
         val invoke = AnimateFloatCoroutine(
             animatable,
             targetValue,

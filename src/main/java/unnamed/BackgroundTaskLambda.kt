@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.sync.Mutex
 import android.content.Context
 import android.widget.Toast
@@ -13,17 +14,17 @@ class BackgroundTaskLambda : pz2, fw0 {
     /**
      * Each constructor fills only the args its case reads. caseId picks the body that t runs.
      */
-    constructor(argA: Any?, argB: Any?, argC: Any?, completion: ea0?, caseId: Byte) : super(2, completion) {
+    constructor(argA: Any?, argB: Any?, argC: Any?, completion: Continuation<Any?>?, caseId: Byte) : super(2, completion) {
         this.caseId = caseId
         this.argA = argA
         this.argB = argB
         this.argC = argC
     }
-    constructor(arg: Any?, completion: ea0?, caseId: Byte) : super(2, completion) {
+    constructor(arg: Any?, completion: Continuation<Any?>?, caseId: Byte) : super(2, completion) {
         this.caseId = caseId
         this.argC = arg
     }
-    constructor(argB: Any?, argC: Any?, completion: ea0?, caseId: Byte) : super(2, completion) {
+    constructor(argB: Any?, argC: Any?, completion: Continuation<Any?>?, caseId: Byte) : super(2, completion) {
         this.caseId = caseId
         this.argB = argB
         this.argC = argC
@@ -32,7 +33,7 @@ class BackgroundTaskLambda : pz2, fw0 {
      * Case 1 keeps the supplier in argC and the channel in argB, matching the casts in its q and t
      * branches.
      */
-    constructor(supplier: ByteArraysSupplier, channel: DataChannel, completion: ea0?) : super(2, completion) {
+    constructor(supplier: ByteArraysSupplier, channel: DataChannel, completion: Continuation<Any?>?) : super(2, completion) {
         this.caseId = 1
         this.argC = supplier
         this.argB = channel
@@ -47,35 +48,35 @@ class BackgroundTaskLambda : pz2, fw0 {
         when (caseId.toInt()) {
             0 -> {
                 val coroutineScope = scope as CoroutineScope
-                return (q(completion as ea0, coroutineScope) as BackgroundTaskLambda).t(unit)
+                return (q(completion as Continuation<Any?>, coroutineScope) as BackgroundTaskLambda).t(unit)
             }
             1 -> {
                 val coroutineScope = scope as CoroutineScope
-                return (q(completion as ea0, coroutineScope) as BackgroundTaskLambda).t(unit)
+                return (q(completion as Continuation<Any?>, coroutineScope) as BackgroundTaskLambda).t(unit)
             }
             2 -> {
                 val coroutineScope = scope as CoroutineScope
-                return (q(completion as ea0, coroutineScope) as BackgroundTaskLambda).t(unit)
+                return (q(completion as Continuation<Any?>, coroutineScope) as BackgroundTaskLambda).t(unit)
             }
             3 -> {
                 val coroutineScope = scope as CoroutineScope
-                return (q(completion as ea0, coroutineScope) as BackgroundTaskLambda).t(unit)
+                return (q(completion as Continuation<Any?>, coroutineScope) as BackgroundTaskLambda).t(unit)
             }
             4 -> {
                 val flags = scope as j93
-                return (q(completion as ea0, flags) as BackgroundTaskLambda).t(unit)
+                return (q(completion as Continuation<Any?>, flags) as BackgroundTaskLambda).t(unit)
             }
             5 -> {
                 val coroutineScope = scope as CoroutineScope
-                return (q(completion as ea0, coroutineScope) as BackgroundTaskLambda).t(unit)
+                return (q(completion as Continuation<Any?>, coroutineScope) as BackgroundTaskLambda).t(unit)
             }
             6 -> {
                 val coroutineScope = scope as CoroutineScope
-                return (q(completion as ea0, coroutineScope) as BackgroundTaskLambda).t(unit)
+                return (q(completion as Continuation<Any?>, coroutineScope) as BackgroundTaskLambda).t(unit)
             }
             else -> {
                 val coroutineScope = scope as CoroutineScope
-                return (q(completion as ea0, coroutineScope) as BackgroundTaskLambda).t(unit)
+                return (q(completion as Continuation<Any?>, coroutineScope) as BackgroundTaskLambda).t(unit)
             }
         }
     }
@@ -84,7 +85,7 @@ class BackgroundTaskLambda : pz2, fw0 {
     @JvmField var argB: Any? = null
     @JvmField var started: Boolean = false
 
-    override fun q(completion: ea0?, value: Any?): ea0 {
+    override fun q(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val caseId = this.caseId
         val argC = this.argC
         when (caseId.toInt()) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import android.hardware.camera2.CameraManager
 import android.util.Log
 import android.util.Size
@@ -41,7 +42,7 @@ class CameraCoroutine : pz2, fw0 {
     @JvmField
     var receiver: Any?
 
-    constructor(repository: Repository, completion: ea0?, ids: List<*>) : super(2, completion) {
+    constructor(repository: Repository, completion: Continuation<Any?>?, ids: List<*>) : super(2, completion) {
         // This form always builds tag 22, with the repository as receiver and the id list as
         // argument. q uses it to copy that case.
         tag = 22
@@ -53,13 +54,13 @@ class CameraCoroutine : pz2, fw0 {
      * receiver starts as null here. The q branches that use this form then set receiver to the
      * value passed to q.
      */
-    constructor(argument: Any?, completion: ea0?, tag: Byte) : super(2, completion) {
+    constructor(argument: Any?, completion: Continuation<Any?>?, tag: Byte) : super(2, completion) {
         this.tag = tag
         this.argument = argument
         this.receiver = null
     }
 
-    constructor(receiver: Any?, argument: Any?, completion: ea0?, tag: Byte) : super(2, completion) {
+    constructor(receiver: Any?, argument: Any?, completion: Continuation<Any?>?, tag: Byte) : super(2, completion) {
         this.tag = tag
         this.receiver = receiver
         this.argument = argument
@@ -75,22 +76,22 @@ class CameraCoroutine : pz2, fw0 {
         when (tag.toInt()) {
             2 -> {
                 val scope = o as ba1
-                (q(o1 as ea0, scope) as CameraCoroutine).t(unit)
+                (q(o1 as Continuation<Any?>, scope) as CameraCoroutine).t(unit)
                 // The result of t is not passed on, so callers of e for this tag always see
                 // COROUTINE_SUSPENDED.
                 return ob0.COROUTINE_SUSPENDED
             }
             10, 11, 12, 14 -> {
                 val producer = o as ProducerScope<Any?>
-                return (q(o1 as ea0, producer) as CameraCoroutine).t(unit)
+                return (q(o1 as Continuation<Any?>, producer) as CameraCoroutine).t(unit)
             }
             15 -> {
                 val collector = o as FlowCollector<Any?>
-                return (q(o1 as ea0, collector) as CameraCoroutine).t(unit)
+                return (q(o1 as Continuation<Any?>, collector) as CameraCoroutine).t(unit)
             }
             else -> {
                 val scope = o as CoroutineScope
-                return (q(o1 as ea0, scope) as CameraCoroutine).t(unit)
+                return (q(o1 as Continuation<Any?>, scope) as CameraCoroutine).t(unit)
             }
         }
     }
@@ -100,7 +101,7 @@ class CameraCoroutine : pz2, fw0 {
      * 12, 14, 15, 18 and 25, value becomes the receiver of the copy. For the other tags, value is
      * ignored and receiver and argument are copied unchanged.
      */
-    override fun q(completion: ea0?, value: Any?): ea0 {
+    override fun q(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val argument = this.argument
         when (tag.toInt()) {
             0 -> return CameraCoroutine(receiver as EventBus, argument as BusMessage, completion, 0.toByte())
@@ -122,24 +123,24 @@ class CameraCoroutine : pz2, fw0 {
             8 -> return CameraCoroutine(receiver as oo, argument as tf, completion, 8.toByte())
             9 -> return CameraCoroutine(receiver as EventBus, argument as MessageHandler, completion, 9.toByte())
             10 -> {
-                val coroutine = CameraCoroutine(argument as r51, completion, 10.toByte())
-                coroutine.receiver = value as ea0
+                val coroutine = CameraCoroutine(argument as MatchResult, completion, 10.toByte())
+                coroutine.receiver = value as Continuation<Any?>
                 return coroutine
             }
             11 -> {
                 val coroutine = CameraCoroutine(argument as dr, completion, 11.toByte())
-                coroutine.receiver = value as ea0
+                coroutine.receiver = value as Continuation<Any?>
                 return coroutine
             }
             12 -> {
                 val coroutine = CameraCoroutine(argument as rr, completion, 12.toByte())
-                coroutine.receiver = value as ea0
+                coroutine.receiver = value as Continuation<Any?>
                 return coroutine
             }
             13 -> return CameraCoroutine(argument as jw, completion, 13.toByte())
             14 -> {
                 val coroutine = CameraCoroutine(argument as ChannelFlow<Any?>, completion, 14.toByte())
-                coroutine.receiver = value as ea0
+                coroutine.receiver = value as Continuation<Any?>
                 return coroutine
             }
             15 -> {
@@ -502,8 +503,8 @@ class CameraCoroutine : pz2, fw0 {
                 return outcome
             }
             10 -> {
-                val devices = argument as r51
-                val producer = receiver as ea0 as ProducerScope<Any?>
+                val devices = argument as MatchResult
+                val producer = receiver as Continuation<Any?> as ProducerScope<Any?>
                 val coroutineSuspended = ob0.COROUTINE_SUSPENDED
                 val z = started
                 if (z) {
@@ -533,7 +534,7 @@ class CameraCoroutine : pz2, fw0 {
             }
             11 -> {
                 val devices = argument as dr
-                val producer = receiver as ea0 as ProducerScope<Any?>
+                val producer = receiver as Continuation<Any?> as ProducerScope<Any?>
                 val coroutineSuspended = ob0.COROUTINE_SUSPENDED
                 val z = started
                 if (z) {
@@ -560,7 +561,7 @@ class CameraCoroutine : pz2, fw0 {
                 return ha3.a
             }
             12 -> {
-                val producer = receiver as ea0 as ProducerScope<Any?>
+                val producer = receiver as Continuation<Any?> as ProducerScope<Any?>
                 val coroutineSuspended = ob0.COROUTINE_SUSPENDED
                 val z = started
                 if (z) {
@@ -752,7 +753,7 @@ class CameraCoroutine : pz2, fw0 {
                 return coroutineSuspended
             }
             14 -> {
-                val producer = receiver as ea0 as ProducerScope<Any?>
+                val producer = receiver as Continuation<Any?> as ProducerScope<Any?>
                 val coroutineSuspended = ob0.COROUTINE_SUSPENDED
                 val z = started
                 if (z) {
