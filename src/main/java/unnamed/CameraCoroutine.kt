@@ -123,7 +123,7 @@ class CameraCoroutine : pz2, fw0 {
             8 -> return CameraCoroutine(receiver as oo, argument as tf, completion, 8.toByte())
             9 -> return CameraCoroutine(receiver as EventBus, argument as MessageHandler, completion, 9.toByte())
             10 -> {
-                val coroutine = CameraCoroutine(argument as MatchResult, completion, 10.toByte())
+                val coroutine = CameraCoroutine(argument as r51, completion, 10.toByte())
                 coroutine.receiver = value as Continuation<Any?>
                 return coroutine
             }
@@ -503,7 +503,7 @@ class CameraCoroutine : pz2, fw0 {
                 return outcome
             }
             10 -> {
-                val devices = argument as MatchResult
+                val devices = argument as r51
                 val producer = receiver as Continuation<Any?> as ProducerScope<Any?>
                 val coroutineSuspended = ob0.COROUTINE_SUSPENDED
                 val z = started
