@@ -636,7 +636,7 @@ class CameraCoroutine : pz2, fw0 {
                     while (pools.hasNext()) {
                         val pool = pools.next() as gv0
                         val requests = pool.V.c()
-                        val entries = (pool.Z.entries as to1).iterator()
+                        val entries = (pool.Z.entries as Set<*>).iterator()
                         if ((entries as ro1).hasNext()) {
                             val entry = (entries as po1).next() as Map.Entry<*, *>
                             val stream = entry.key as qw2

@@ -39,7 +39,7 @@ public final class MultiActionLambda implements ChannelAction {
      * This form always builds kind 12. The flag goes into fourth, not first, to match what branch
      * 12 reads.
      */
-    public MultiActionLambda(BooleanRef navigated, NavigationHost host, NavDestination destination, Bundle bundle) {
+    public MultiActionLambda(BooleanRef navigated, ew1 host, NavDestination destination, Bundle bundle) {
         this.kind = 12;
         this.fourth = navigated;
         this.first = host;
@@ -494,10 +494,10 @@ public final class MultiActionLambda implements ChannelAction {
             }
             case 12: {
                 BooleanRef navigated = (BooleanRef) this.fourth;
-                NavigationHost host = (NavigationHost) this.first;
+                ew1 host = (ew1) this.first;
                 NavDestination destination = (NavDestination) this.second;
                 Bundle bundle = (Bundle) this.third;
-                NavEntry entry = (NavEntry) obj;
+                NavOptions entry = (NavOptions) obj;
                 // The flag is set before navigate, so it is already true if navigate throws.
                 navigated.element = true;
                 host.navigate(destination, bundle, entry, EmptyExtras.INSTANCE);

@@ -61,6 +61,24 @@ public class ew1 {
         return true;
     }
 
+    /** navigate(destination, args, navOptions, extras): the destination goes on top, after the pops navOptions asks for. */
+    public final void navigate(NavDestination destination, Bundle args, NavOptions navOptions, Object extras) {
+        if (navOptions != null && navOptions.popUpToRoute != null) {
+            while (b.f.size() > 1 && !navOptions.popUpToRoute.equals(getCurrentRoute())) {
+                b.f.removeLast();
+            }
+            if (navOptions.popUpToInclusive && b.f.size() > 1) {
+                b.f.removeLast();
+            }
+        }
+        if (navOptions != null && navOptions.singleTop && destination.getRoute() != null && destination.getRoute().equals(getCurrentRoute())) {
+            changed();
+            return;
+        }
+        b.f.addLast(new jv1(destination, args == null ? new Bundle() : args));
+        changed();
+    }
+
     public static void b(ew1 controller, String route) {
         controller.b.f.addLast(entryFor(route));
         controller.changed();
