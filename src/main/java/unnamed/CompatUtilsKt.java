@@ -16,16 +16,7 @@ public final class CompatUtilsKt {
     public static void ShimmerBox(kotlin.jvm.functions.Function0 onClick, Modifier modifier, boolean enabled, Object colors,
             Object interactionSource, kotlin.jvm.functions.Function2 content, Composer composer, int changed, int defaults) {
         composer.startReplaceGroup(-1142896115);
-        if ((defaults & 4) != 0) {
-            enabled = true;
-        }
-        Object source = composer.rememberedValue();
-        if (source == Composer.EMPTY) {
-            source = new TextStyleSpec();
-            composer.updateRememberedValue(source);
-        }
-        Modifier clickable = (modifier != null ? modifier : pr1.a).then(new ButtonElement((TextStyleSpec) source, null, true, enabled, null,
-                AlignmentSpec.Button, onClick instanceof ClickHandler ? (ClickHandler) onClick : onClick::invoke));
+        Modifier clickable = ResultUtils.buttonModifier(onClick, modifier, (defaults & 4) != 0 || enabled, composer);
         BoxLayouts.layout(composer, BoxLayouts.measurePolicy(Calculator.Center, true), clickable, content);
         composer.endReplaceGroup();
     }

@@ -70,7 +70,7 @@ public final class GroupHeaderContent implements ComposableLambda2 {
             ContactRowRenderer.render(item, 46.0f, null, composer, 56);
             GroupState state2 = item.group;
             WeightModifier weight = new WeightModifier(1.0f, true);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(LayoutHelpers.topArrangement, AppConfig.startAlignment, composer, 0);
+            ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(LayoutHelpers.topArrangement, AppConfig.startAlignment, composer, 0);
             int key = Long.hashCode(composer.compoundKey);
             LocalMap columnLocals = composer.currentLocalMap();
             UiModifier columnModifier = ComposeSupport.applyDefaults(composer, weight);

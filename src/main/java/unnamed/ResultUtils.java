@@ -93,6 +93,17 @@ public class ResultUtils {
         return DefaultSpec.DEFAULT.read(local);
     }
 
+    /** The clickable a button's content sits in: role Button, disabled while !enabled, with a remembered interaction source. */
+    static Modifier buttonModifier(kotlin.jvm.functions.Function0 onClick, Modifier modifier, boolean enabled, Composer composer) {
+        Object source = composer.rememberedValue();
+        if (source == Composer.EMPTY) {
+            source = new TextStyleSpec();
+            composer.updateRememberedValue(source);
+        }
+        return (modifier != null ? modifier : pr1.a).then(new ButtonElement((TextStyleSpec) source, null, true, enabled, null,
+                AlignmentSpec.Button, onClick instanceof ClickHandler ? (ClickHandler) onClick : onClick::invoke));
+    }
+
     /**
      * material3 Button / FilledTonalButton / OutlinedButton / TextButton as the screens call them: a
      * clickable row (role Button, disabled while !enabled) of the content, centred, inside the button
@@ -101,16 +112,7 @@ public class ResultUtils {
     static void buttonImpl(kotlin.jvm.functions.Function0 onClick, Modifier modifier, boolean enabled, Object content, Composer composer,
             int defaults, int key) {
         composer.startReplaceGroup(key);
-        if ((defaults & 4) != 0) {
-            enabled = true;
-        }
-        Object source = composer.rememberedValue();
-        if (source == Composer.EMPTY) {
-            source = new TextStyleSpec();
-            composer.updateRememberedValue(source);
-        }
-        Modifier clickable = (modifier != null ? modifier : pr1.a).then(new ButtonElement((TextStyleSpec) source, null, true, enabled, null,
-                AlignmentSpec.Button, onClick instanceof ClickHandler ? (ClickHandler) onClick : onClick::invoke));
+        Modifier clickable = buttonModifier(onClick, modifier, (defaults & 4) != 0 || enabled, composer);
         kotlin.jvm.functions.Function2 row = (c, ch) -> {
             BoxLayouts.layout((Composer) c, new ti2(false, null, Bias.CenterVertically), pr1.a,
                     (c2, ch2) -> ((kotlin.jvm.functions.Function3) content).invoke(LayoutScope.INSTANCE, c2, 0));

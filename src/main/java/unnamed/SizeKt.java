@@ -83,7 +83,7 @@ public final class SizeKt {
     }
 
     public static sr1 contentDescription(Modifier modifier, String description) {
-        return modifier.then(new DescriptionElement(description));
+        return SemanticsModifiers.semantics(modifier, false, new DescriptionSemantics(description, (byte) 4));
     }
 
     /** The size and fill constraints of one modifier; the content is measured inside them. */
@@ -285,47 +285,6 @@ public final class SizeKt {
     }
 
     /** Modifier.semantics { contentDescription = description }. */
-    static final class DescriptionElement extends AbstractStateFactory {
-        final String description;
-
-        DescriptionElement(String description) {
-            this.description = description;
-        }
-
-        @Override
-        public State create() {
-            DescriptionNode node = new DescriptionNode();
-            node.element = this;
-            node.description = description;
-            return node;
-        }
-
-        @Override
-        public void update(State node) {
-            ((DescriptionNode) node).description = description;
-            node.invalidateSemantics();
-        }
-
-        @Override
-        public boolean equals(Object o) {
-            return o instanceof DescriptionElement && Objects.equals(((DescriptionElement) o).description, description);
-        }
-
-        @Override
-        public int hashCode() {
-            return Objects.hashCode(description);
-        }
-    }
-
-    static final class DescriptionNode extends State implements SemanticsProvider {
-        String description;
-
-        @Override
-        public void applySemantics(SemanticsConfig config) {
-            config.set(SemanticsKeys.CONTENT_DESCRIPTION, Collections.singletonList(description));
-        }
-    }
-
     /** Modifier.padding(paddingValues): the insets resolved for the layout direction when measuring. */
     public static sr1 padding(Modifier modifier, SizeSpec paddingValues) {
         return modifier.then(new PaddingValuesElement(paddingValues));

@@ -3,15 +3,13 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-/**
- * Merged suspend lambda (kind byte). The first commit keeps no body for the kind it is built with
- * (TaskRunner's), so running it has no effect beyond completing.
- */
+/** Merged suspend lambda (kind byte); kind 1 (TaskRunner's) springs the animation's value to target. */
 public final class o extends pz2 implements fw0 {
     public final vc animation;
     public final Object target;
     public final fv2 spec;
     public final byte kind;
+    private int label;
 
     public o(vc animation, Object target, fv2 spec, Continuation continuation, byte kind) {
         super(2, continuation);
@@ -34,6 +32,13 @@ public final class o extends pz2 implements fw0 {
     @Override
     public final Object invokeSuspend(Object result) {
         on0.g0(result);
+        if (label == 0) {
+            label = 1;
+            Object outcome = SpringToKt.springTo(animation, target, spec, this);
+            if (outcome == ob0.COROUTINE_SUSPENDED) {
+                return outcome;
+            }
+        }
         return Unit.INSTANCE;
     }
 }

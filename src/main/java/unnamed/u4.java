@@ -9,13 +9,7 @@ public final class u4 {
 
     public static void d(pv0 onClick, sr1 modifier, bh0 colors, g50 content, gx0 composer, int changed) {
         composer.startReplaceGroup(-1142959010);
-        Object source = composer.rememberedValue();
-        if (source == Composer.EMPTY) {
-            source = new TextStyleSpec();
-            composer.updateRememberedValue(source);
-        }
-        Modifier clickable = (modifier != null ? modifier : pr1.a).then(new ButtonElement((TextStyleSpec) source, null, true, true, null,
-                AlignmentSpec.Button, onClick::invoke));
+        Modifier clickable = ResultUtils.buttonModifier(onClick, modifier, true, composer);
         BoxLayouts.layout(composer, BoxLayouts.measurePolicy(AlignmentDefaults.CENTER, false), clickable, (Function2) content);
         composer.endReplaceGroup();
     }

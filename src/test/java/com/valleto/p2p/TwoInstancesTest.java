@@ -204,6 +204,8 @@ public class TwoInstancesTest {
         assertEquals(Boolean.TRUE, run((s, c) -> bob.acceptContactRequest(aliceKey, (Continuation) c)));
         WalkieEngine aliceEngine = start(alice);
         WalkieEngine bobEngine = start(bob);
+        await("a voice channel each way", () -> aliceEngine.connection.findConnection(bobKey) != null
+                && bobEngine.connection.findConnection(aliceKey) != null);
         TalkViewModel talk = new TalkViewModel(alice, bobKey);
         await("talk screen connected", () -> talk.state.getValue() == TalkState.CONNECTED);
         talk.startTalking();
