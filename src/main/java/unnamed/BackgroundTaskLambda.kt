@@ -14,17 +14,17 @@ class BackgroundTaskLambda : pz2, fw0 {
     /**
      * Each constructor fills only the args its case reads. caseId picks the body that t runs.
      */
-    constructor(argA: Any?, argB: Any?, argC: Any?, completion: Continuation<Any?>?, caseId: Byte) : super(2, completion) {
+    constructor(argA: Any?, argB: Any?, argC: Any?, completion: Continuation<*>?, caseId: Byte) : super(2, completion) {
         this.caseId = caseId
         this.argA = argA
         this.argB = argB
         this.argC = argC
     }
-    constructor(arg: Any?, completion: Continuation<Any?>?, caseId: Byte) : super(2, completion) {
+    constructor(arg: Any?, completion: Continuation<*>?, caseId: Byte) : super(2, completion) {
         this.caseId = caseId
         this.argC = arg
     }
-    constructor(argB: Any?, argC: Any?, completion: Continuation<Any?>?, caseId: Byte) : super(2, completion) {
+    constructor(argB: Any?, argC: Any?, completion: Continuation<*>?, caseId: Byte) : super(2, completion) {
         this.caseId = caseId
         this.argB = argB
         this.argC = argC
@@ -33,7 +33,7 @@ class BackgroundTaskLambda : pz2, fw0 {
      * Case 1 keeps the supplier in argC and the channel in argB, matching the casts in its q and t
      * branches.
      */
-    constructor(supplier: ByteArraysSupplier, channel: DataChannel, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(supplier: ByteArraysSupplier, channel: DataChannel, completion: Continuation<*>?) : super(2, completion) {
         this.caseId = 1
         this.argC = supplier
         this.argB = channel
@@ -48,35 +48,35 @@ class BackgroundTaskLambda : pz2, fw0 {
         when (caseId.toInt()) {
             0 -> {
                 val coroutineScope = scope as CoroutineScope
-                return (q(completion as Continuation<Any?>, coroutineScope) as BackgroundTaskLambda).t(unit)
+                return (create(coroutineScope, completion as Continuation<Any?>) as BackgroundTaskLambda).invokeSuspend(Result.success(unit))
             }
             1 -> {
                 val coroutineScope = scope as CoroutineScope
-                return (q(completion as Continuation<Any?>, coroutineScope) as BackgroundTaskLambda).t(unit)
+                return (create(coroutineScope, completion as Continuation<Any?>) as BackgroundTaskLambda).invokeSuspend(Result.success(unit))
             }
             2 -> {
                 val coroutineScope = scope as CoroutineScope
-                return (q(completion as Continuation<Any?>, coroutineScope) as BackgroundTaskLambda).t(unit)
+                return (create(coroutineScope, completion as Continuation<Any?>) as BackgroundTaskLambda).invokeSuspend(Result.success(unit))
             }
             3 -> {
                 val coroutineScope = scope as CoroutineScope
-                return (q(completion as Continuation<Any?>, coroutineScope) as BackgroundTaskLambda).t(unit)
+                return (create(coroutineScope, completion as Continuation<Any?>) as BackgroundTaskLambda).invokeSuspend(Result.success(unit))
             }
             4 -> {
                 val flags = scope as j93
-                return (q(completion as Continuation<Any?>, flags) as BackgroundTaskLambda).t(unit)
+                return (create(flags, completion as Continuation<Any?>) as BackgroundTaskLambda).invokeSuspend(Result.success(unit))
             }
             5 -> {
                 val coroutineScope = scope as CoroutineScope
-                return (q(completion as Continuation<Any?>, coroutineScope) as BackgroundTaskLambda).t(unit)
+                return (create(coroutineScope, completion as Continuation<Any?>) as BackgroundTaskLambda).invokeSuspend(Result.success(unit))
             }
             6 -> {
                 val coroutineScope = scope as CoroutineScope
-                return (q(completion as Continuation<Any?>, coroutineScope) as BackgroundTaskLambda).t(unit)
+                return (create(coroutineScope, completion as Continuation<Any?>) as BackgroundTaskLambda).invokeSuspend(Result.success(unit))
             }
             else -> {
                 val coroutineScope = scope as CoroutineScope
-                return (q(completion as Continuation<Any?>, coroutineScope) as BackgroundTaskLambda).t(unit)
+                return (create(coroutineScope, completion as Continuation<Any?>) as BackgroundTaskLambda).invokeSuspend(Result.success(unit))
             }
         }
     }
@@ -85,7 +85,7 @@ class BackgroundTaskLambda : pz2, fw0 {
     @JvmField var argB: Any? = null
     @JvmField var started: Boolean = false
 
-    override fun q(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val caseId = this.caseId
         val argC = this.argC
         when (caseId.toInt()) {
@@ -101,21 +101,22 @@ class BackgroundTaskLambda : pz2, fw0 {
                 lambda.argA = value
                 return lambda
             }
-            2 -> return BackgroundTaskLambda(argA as SessionController, argB as Context, argC as String, completion, 2)
+            2 -> return BackgroundTaskLambda(argA as WalkieRepository, argB as Context, argC as String, completion, 2)
             3 -> return BackgroundTaskLambda(argC as EventDispatcher, completion, 3)
             4 -> {
                 val lambda = BackgroundTaskLambda(argB as SendGate, argC as QueuedWrite, completion, 4)
                 lambda.argA = value
                 return lambda
             }
-            5 -> return BackgroundTaskLambda(argA as PacketTaskLambda, argB as Peer, argC as PeerMessage, completion, 5)
-            6 -> return BackgroundTaskLambda(argA as LocalServer, argB as ServerSocket, argC as ConnectionHandler, completion, 6)
-            else -> return BackgroundTaskLambda(argC as StateSource, completion, 7)
+            5 -> return BackgroundTaskLambda(argA as PacketTaskLambda, argB as VoiceChannel, argC as PeerMessage, completion, 5)
+            6 -> return BackgroundTaskLambda(argA as LanTransport, argB as ServerSocket, argC as CoroutineScope, completion, 6)
+            else -> return BackgroundTaskLambda(argC as StateStore, completion, 7)
         }
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun t(result: Any?): Any? {
+    override fun invokeSuspend(resumed: Result<Any?>): Any? {
+        val result = resumed.getOrThrow()
         val caseId = this.caseId
         val unit: Any? = ha3.a
         val suspended = ob0.COROUTINE_SUSPENDED
@@ -131,7 +132,7 @@ class BackgroundTaskLambda : pz2, fw0 {
                     do {
                         // The loop ends once jo1.J reports the scope is no longer active. This
                         // check runs before every poll, including the first.
-                        if (!jo1.J(scope)) {
+                        if (!ScopeOps.isActive(scope)) {
                             return unit
                         }
                         try {
@@ -163,7 +164,7 @@ class BackgroundTaskLambda : pz2, fw0 {
                 if (!z || z) {
                     var interval: Long
                     do {
-                        if (!jo1.J(scope)) {
+                        if (!ScopeOps.isActive(scope)) {
                             return unit
                         }
                         var list: List<*>
@@ -203,11 +204,11 @@ class BackgroundTaskLambda : pz2, fw0 {
                         return null
                     }
                 } else {
-                    val controller = argA as SessionController
+                    val controller = argA as WalkieRepository
                     started = true
                     // started is set first because a suspended tryStart resumes through t with its
                     // Boolean result in result.
-                    outcome = controller.tryStart(null, this)
+                    outcome = controller.setAvatar(null, this)
                     if (outcome === suspended) {
                         return suspended
                     }
@@ -267,10 +268,10 @@ class BackgroundTaskLambda : pz2, fw0 {
                     }
                 } else {
                     val firstFlag = flags.U as Boolean
-                    val state = flags.V as LinkState
+                    val state = flags.V as PoolStatus
                     val secondFlag = flags.W as Boolean
                     // Any state other than CLOSED cancels the write and clears the gate.
-                    if (state != LinkState.CLOSED) {
+                    if (state != PoolStatus.CLOSED) {
                         gate.pending = false
                         return unit
                     }
@@ -293,11 +294,11 @@ class BackgroundTaskLambda : pz2, fw0 {
                 val payload = write.payload
                 // With no session or no channel the payload is not sent. pending is still cleared
                 // below.
-                val session = controller.session.value as Session?
+                val session = controller.session.value as WalkieEngine?
                 if (session != null) {
-                    val channel = session.channel
+                    val channel = session.connection
                     if (channel != null) {
-                        channel.send(payload)
+                        channel.connect(payload)
                     }
                 }
                 // Every completed path leaves the gate not pending, so the next write can be gated
@@ -318,7 +319,7 @@ class BackgroundTaskLambda : pz2, fw0 {
                 } else {
                     on0.g0(result)
                     val task = argA as PacketTaskLambda
-                    val peer = argB as Peer
+                    val peer = argB as VoiceChannel
                     val id = (argC as PeerMessage).id
                     started = true
                     // Runs a copy of the packet task for this peer and message id with this as its
@@ -342,20 +343,20 @@ class BackgroundTaskLambda : pz2, fw0 {
                         outcome = null
                     }
                 } else {
-                    val server = argA as LocalServer
+                    val server = argA as LanTransport
                     val socket = argB as ServerSocket
-                    val handler = argC as ConnectionHandler
+                    val handler = argC as CoroutineScope
                     started = true
                     // Accepting runs with this as completion, and a suspension is passed through
                     // unchanged.
-                    if (server.acceptConnections(socket, handler, this) === suspended) {
+                    if (server.acceptLoop(socket, handler, this) === suspended) {
                         outcome = suspended
                     }
                 }
                 return outcome
             }
             else -> {
-                var source = argC as StateSource
+                var source = argC as StateStore
                 val z = started
                 val mutex: Mutex
                 if (z) {
@@ -363,7 +364,7 @@ class BackgroundTaskLambda : pz2, fw0 {
                         li.o("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    source = argB as StateSource
+                    source = argB as StateStore
                     mutex = argA as Mutex
                     on0.g0(result)
                 } else {
@@ -387,7 +388,7 @@ class BackgroundTaskLambda : pz2, fw0 {
                     (source as StateStore).committedValue = (source as StateStore).currentState.value
                     val pending = (source as StateStore).pendingCommit
                     if (pending != null) {
-                        pending.j((source as StateStore).currentState.value)
+                        pending.complete((source as StateStore).currentState.value)
                     }
                     (source as StateStore).pendingCommit = null
                 } finally {

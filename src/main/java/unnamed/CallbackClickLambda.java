@@ -2,8 +2,11 @@ package unnamed;
 
 import kotlin.Unit;
 
-/** Click handlers over a Boolean state: kind 18 closes (false), kind 19 opens (true). */
-public final class CallbackClickLambda implements ClickHandler {
+/**
+ * Click handlers that open what a Boolean state shows (true): kind 18 the talk screen's channel
+ * picker ("View all"), kind 19 the new-channel dialog.
+ */
+public final class CallbackClickLambda implements pv0 {
     public final ActionCallback state;
     public final byte kind;
 
@@ -14,13 +17,7 @@ public final class CallbackClickLambda implements ClickHandler {
 
     @Override
     public final Object invoke() {
-        switch (this.kind) {
-            case 18:
-                this.state.setValue(Boolean.FALSE);
-                return Unit.INSTANCE;
-            default:
-                this.state.setValue(Boolean.TRUE);
-                return Unit.INSTANCE;
-        }
+        this.state.setValue(Boolean.TRUE);
+        return Unit.INSTANCE;
     }
 }

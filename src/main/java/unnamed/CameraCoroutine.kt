@@ -42,7 +42,7 @@ class CameraCoroutine : pz2, fw0 {
     @JvmField
     var receiver: Any?
 
-    constructor(repository: Repository, completion: Continuation<Any?>?, ids: List<*>) : super(2, completion) {
+    constructor(repository: Repository, completion: Continuation<*>?, ids: List<*>) : super(2, completion) {
         // This form always builds tag 22, with the repository as receiver and the id list as
         // argument. q uses it to copy that case.
         tag = 22
@@ -54,13 +54,13 @@ class CameraCoroutine : pz2, fw0 {
      * receiver starts as null here. The q branches that use this form then set receiver to the
      * value passed to q.
      */
-    constructor(argument: Any?, completion: Continuation<Any?>?, tag: Byte) : super(2, completion) {
+    constructor(argument: Any?, completion: Continuation<*>?, tag: Byte) : super(2, completion) {
         this.tag = tag
         this.argument = argument
         this.receiver = null
     }
 
-    constructor(receiver: Any?, argument: Any?, completion: Continuation<Any?>?, tag: Byte) : super(2, completion) {
+    constructor(receiver: Any?, argument: Any?, completion: Continuation<*>?, tag: Byte) : super(2, completion) {
         this.tag = tag
         this.receiver = receiver
         this.argument = argument
@@ -76,22 +76,22 @@ class CameraCoroutine : pz2, fw0 {
         when (tag.toInt()) {
             2 -> {
                 val scope = o as ba1
-                (q(o1 as Continuation<Any?>, scope) as CameraCoroutine).t(unit)
+                (create(scope, o1 as Continuation<Any?>) as CameraCoroutine).invokeSuspend(Result.success(unit))
                 // The result of t is not passed on, so callers of e for this tag always see
                 // COROUTINE_SUSPENDED.
                 return ob0.COROUTINE_SUSPENDED
             }
             10, 11, 12, 14 -> {
                 val producer = o as ProducerScope<Any?>
-                return (q(o1 as Continuation<Any?>, producer) as CameraCoroutine).t(unit)
+                return (create(producer, o1 as Continuation<Any?>) as CameraCoroutine).invokeSuspend(Result.success(unit))
             }
             15 -> {
                 val collector = o as FlowCollector<Any?>
-                return (q(o1 as Continuation<Any?>, collector) as CameraCoroutine).t(unit)
+                return (create(collector, o1 as Continuation<Any?>) as CameraCoroutine).invokeSuspend(Result.success(unit))
             }
             else -> {
                 val scope = o as CoroutineScope
-                return (q(o1 as Continuation<Any?>, scope) as CameraCoroutine).t(unit)
+                return (create(scope, o1 as Continuation<Any?>) as CameraCoroutine).invokeSuspend(Result.success(unit))
             }
         }
     }
@@ -101,7 +101,7 @@ class CameraCoroutine : pz2, fw0 {
      * 12, 14, 15, 18 and 25, value becomes the receiver of the copy. For the other tags, value is
      * ignored and receiver and argument are copied unchanged.
      */
-    override fun q(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val argument = this.argument
         when (tag.toInt()) {
             0 -> return CameraCoroutine(receiver as EventBus, argument as BusMessage, completion, 0.toByte())
@@ -123,7 +123,7 @@ class CameraCoroutine : pz2, fw0 {
             8 -> return CameraCoroutine(receiver as oo, argument as tf, completion, 8.toByte())
             9 -> return CameraCoroutine(receiver as EventBus, argument as MessageHandler, completion, 9.toByte())
             10 -> {
-                val coroutine = CameraCoroutine(argument as r51, completion, 10.toByte())
+                val coroutine = CameraCoroutine(argument as TaggedHolder, completion, 10.toByte())
                 coroutine.receiver = value as Continuation<Any?>
                 return coroutine
             }
@@ -139,7 +139,7 @@ class CameraCoroutine : pz2, fw0 {
             }
             13 -> return CameraCoroutine(argument as jw, completion, 13.toByte())
             14 -> {
-                val coroutine = CameraCoroutine(argument as ChannelFlow<Any?>, completion, 14.toByte())
+                val coroutine = CameraCoroutine(argument as Flow<Any?>, completion, 14.toByte())
                 coroutine.receiver = value as Continuation<Any?>
                 return coroutine
             }
@@ -157,10 +157,10 @@ class CameraCoroutine : pz2, fw0 {
             }
             19 -> return CameraCoroutine(receiver as ConnectionWatcher, argument as Connection, completion, 19.toByte())
             20 -> return CameraCoroutine(receiver as q43, argument as jo, completion, 20.toByte())
-            21 -> return CameraCoroutine(receiver as q92, argument as q43, completion, 21.toByte())
+            21 -> return CameraCoroutine(receiver as PointerInputScope, argument as q43, completion, 21.toByte())
             // Goes through the dedicated constructor, which fixes the tag at 22.
             22 -> return CameraCoroutine(receiver as Repository, completion, argument as List<*>)
-            23 -> return CameraCoroutine(receiver as oh, argument as jy0, completion, 23.toByte())
+            23 -> return CameraCoroutine(receiver as FeatureCombinationQuery, argument as GraphConfigBundle, completion, 23.toByte())
             24 -> return CameraCoroutine(receiver as EventBus, argument as MessageSink, completion, 24.toByte())
             25 -> {
                 val coroutine = CameraCoroutine(argument as StatusPoller, completion, 25.toByte())
@@ -178,7 +178,7 @@ class CameraCoroutine : pz2, fw0 {
      * Runs the body for tag either from its start or from its last suspension point, told apart by
      * started. Returns COROUTINE_SUSPENDED when the body suspended, otherwise the body's result.
      */
-    override fun t(result: Any?): Any? {
+    override fun invokeSuspend(resumed: Result<Any?>): Any? { val result = resumed.getOrThrow()
         // Changed only in the tag 13 branch. Every other branch sees it at 0.
         var count = 0
         when (tag.toInt()) {
@@ -238,13 +238,13 @@ class CameraCoroutine : pz2, fw0 {
                     val owner = argument as ea
                     receiver = scope
                     started = true
-                    val continuation = yy(1, fk0.B(this))
+                    val continuation = yy(1, CompatUtilsKt.interceptedOf(this))
                     continuation.u()
-                    val session = owner.V
-                    val handle = session.a
+                    val session = owner.textInputService
+                    val handle = session.platformService
                     handle.b()
-                    val active = i53(session, handle)
-                    session.b.set(active)
+                    val active = InputSession(session, handle)
+                    session.currentSession.set(active)
                     continuation.w(da(scope, owner, 0.toByte()))
                     if (continuation.t() === coroutineSuspended) {
                         return coroutineSuspended
@@ -254,7 +254,7 @@ class CameraCoroutine : pz2, fw0 {
                 return null
             }
             3 -> {
-                val context = V
+                val context = this.context
                 val scope = receiver as CoroutineScope
                 val coroutineSuspended = ob0.COROUTINE_SUSPENDED
                 val z = started
@@ -283,13 +283,13 @@ class CameraCoroutine : pz2, fw0 {
                 // Re-check the popup position on every frame while the scope is active.
                 while (true) {
                     // The loop ends with Unit once the scope is no longer active.
-                    if (!jo1.J(scope)) {
+                    if (!ScopeOps.isActive(scope)) {
                         return ha3.a
                     }
                     val frameCallback = y0(13.toByte())
                     receiver = scope
                     started = true
-                    if (context.t(r2.O0) != null) {
+                    if (context.get(r2.O0) != null) {
                         li.v()
                         break
                     }
@@ -313,7 +313,7 @@ class CameraCoroutine : pz2, fw0 {
             4 -> {
                 val name = argument as String
                 val manager = receiver as ProfileManager
-                val profileFlow = manager.profile
+                val profileFlow = manager.peersFlow
                 val coroutineSuspended = ob0.COROUTINE_SUSPENDED
                 val z = started
                 val saved: Boolean
@@ -334,9 +334,9 @@ class CameraCoroutine : pz2, fw0 {
                     val current = profileFlow.value
                     // Without a loaded profile nothing is written and the result is false.
                     val loaded = current as? LoadedProfile ?: return false
-                    val profile = loaded.profile
+                    val profile = loaded.record
                     saved = try {
-                        val storage = manager.storage()
+                        val storage = manager.discovery
                         val file: File = storage.displayNameFile()
                         val trimmed = ax2.N0(name).toString()
                         val length = trimmed.length
@@ -349,19 +349,19 @@ class CameraCoroutine : pz2, fw0 {
                         val bytes = trimmed.toByteArray(d10.a)
                         // The file is written before the profile flow is updated, so a write that
                         // throws leaves the flow unchanged.
-                        storage.write(file, bytes)
+                        storage.writeAtomically(file, bytes)
                         val displayName = ax2.N0(name).toString()
                         val displayNameLength = displayName.length
                         if (1 > displayNameLength || displayNameLength >= 33) {
                             throw IllegalArgumentException("display name must be 1..32 chars")
                         }
-                        val updated = LoadedProfile(oh(profile.V as ByteArray, displayName, profile.X as String, 1.toByte()))
-                        profileFlow.l(null, updated)
+                        val updated = LoadedProfile(PeerRecord(profile.publicKey as ByteArray, displayName, profile.avatar as String?, 1.toByte()))
+                        profileFlow.value = updated
                         // Publishing happens only while a session is set. Without a session the
                         // change stays local and the result is true.
                         if (manager.session.value != null) {
                             started = true
-                            if (manager.publishProfile(this) === coroutineSuspended) {
+                            if (manager.stopSession(this) === coroutineSuspended) {
                                 return coroutineSuspended
                             }
                         }
@@ -387,11 +387,11 @@ class CameraCoroutine : pz2, fw0 {
                     connector = receiver as Connector
                     refreshed = result
                 } else {
-                    connector = manager.connector()
-                    val status = manager.connector().status.value as ConnectorStatus
+                    connector = manager.chatSession
+                    val status = manager.chatSession.state.value as ConnectorStatus
                     // A known target is connected at once, without a refresh.
                     if (status is TargetStatus) {
-                        connector.connect(status.target)
+                        connector.startDownload(status.release)
                         return ha3.a
                     }
                     // Only the searching, idle and failed states start a refresh. Any other state
@@ -403,15 +403,15 @@ class CameraCoroutine : pz2, fw0 {
                     // refresh suspends.
                     receiver = connector
                     started = true
-                    refreshed = connector.refresh(true, this)
+                    refreshed = connector.checkForUpdate(true, this)
                     if (refreshed === coroutineSuspended) {
                         return coroutineSuspended
                     }
                 }
                 val outcome = refreshed as RefreshResult?
-                val status = manager.connector().status.value as ConnectorStatus
+                val status = manager.chatSession.state.value as ConnectorStatus
                 if (outcome != null && status is TargetStatus) {
-                    connector.connect(status.target)
+                    connector.startDownload(status.release)
                 }
                 return ha3.a
             }
@@ -425,7 +425,7 @@ class CameraCoroutine : pz2, fw0 {
                         return null
                     }
                 } else {
-                    ph0.a
+                    Dispatchers.IO
                     val dispatcher = Dispatchers.IO
                     val block = ci(receiver as ProfileManager, argument as ProfileImport, null, 0.toByte())
                     started = true
@@ -452,7 +452,7 @@ class CameraCoroutine : pz2, fw0 {
                     val target = argument as je2
                     val handler = c4(target, 7.toByte())
                     started = true
-                    if (cc1.l(source, handler, this) === coroutineSuspended) {
+                    if (source.collect(handler, this) === coroutineSuspended) {
                         return coroutineSuspended
                     }
                 }
@@ -472,7 +472,7 @@ class CameraCoroutine : pz2, fw0 {
                     val source = receiver as oo
                     val handler = argument as tf
                     started = true
-                    if (cc1.l(source, handler, this) === coroutineSuspended) {
+                    if (source.collect(handler, this) === coroutineSuspended) {
                         return coroutineSuspended
                     }
                 }
@@ -492,7 +492,7 @@ class CameraCoroutine : pz2, fw0 {
                     }
                 } else {
                     on0.g0(result)
-                    val events = (receiver as EventBus).events
+                    val events = (receiver as EventBus).interactions
                     val collector = d9(argument as MessageHandler, 1.toByte())
                     started = true
                     // The result of ps2.l is not examined. The first run always reports
@@ -503,7 +503,7 @@ class CameraCoroutine : pz2, fw0 {
                 return outcome
             }
             10 -> {
-                val devices = argument as r51
+                val devices = argument as TaggedHolder
                 val producer = receiver as Continuation<Any?> as ProducerScope<Any?>
                 val coroutineSuspended = ob0.COROUTINE_SUSPENDED
                 val z = started
@@ -516,8 +516,8 @@ class CameraCoroutine : pz2, fw0 {
                 } else {
                     on0.g0(result)
                     val callback = jq(producer)
-                    val manager = (devices.U as tc2).get() as CameraManager
-                    val executor = (devices.V as s63).g.value as Executor
+                    val manager = (devices.primary as ManagerProvider).get() as CameraManager
+                    val executor = (devices.secondary as CameraThreads).lazyExecutor.value as Executor
                     // The callback is registered before the unregister handle is built and passed
                     // to xk0.l. That handle holds the manager and the callback.
                     manager.registerAvailabilityCallback(executor, callback)
@@ -547,7 +547,7 @@ class CameraCoroutine : pz2, fw0 {
                     on0.g0(result)
                     val callback = cr(producer, devices)
                     val manager = devices.W
-                    val executor = devices.U.g.value as Executor
+                    val executor = devices.U.lazyExecutor.value as Executor
                     manager.registerAvailabilityCallback(executor, callback)
                     val unregister = h2(devices, callback, 13.toByte())
                     // receiver is cleared before suspending, so this instance no longer holds the
@@ -574,7 +574,7 @@ class CameraCoroutine : pz2, fw0 {
                     on0.g0(result)
                     val callback = cr(argument as rr, producer)
                     val manager = (argument as rr).a.get() as CameraManager
-                    manager.registerAvailabilityCallback(callback, (argument as rr).c.a())
+                    manager.registerAvailabilityCallback(callback, (argument as rr).c.handler)
                     val devices = argument as rr
                     // h is read while holding the lock on g.
                     val cached = synchronized(devices.g) {
@@ -604,23 +604,23 @@ class CameraCoroutine : pz2, fw0 {
             13 -> {
                 val coroutineSuspended = ob0.COROUTINE_SUSPENDED
                 val z = started
-                val iterator: bp
+                val iterator: ChannelIterator
                 var hasNext: Any?
                 if (z) {
                     if (!z) {
                         li.o("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    iterator = receiver as bp
+                    iterator = receiver as ChannelIterator
                     on0.g0(result)
                     hasNext = result
                 } else {
                     on0.g0(result)
                     val channel = (argument as jw).d
-                    iterator = bp(channel)
+                    iterator = ChannelIterator(channel)
                     receiver = iterator
                     started = true
-                    hasNext = iterator.b(this)
+                    hasNext = iterator.hasNext2(this)
                     if (hasNext === coroutineSuspended) {
                         return coroutineSuspended
                     }
@@ -631,16 +631,16 @@ class CameraCoroutine : pz2, fw0 {
                     if (!(hasNext as Boolean)) {
                         return ha3.a
                     }
-                    iterator.c()
+                    iterator.next()
                     val pools = (argument as jw).c.iterator()
                     while (pools.hasNext()) {
                         val pool = pools.next() as gv0
                         val requests = pool.V.c()
                         val entries = (pool.Z.entries as Set<*>).iterator()
-                        if ((entries as ro1).hasNext()) {
-                            val entry = (entries as po1).next() as Map.Entry<*, *>
-                            val stream = entry.key as qw2
-                            val streamId = stream.a
+                        if (entries.hasNext()) {
+                            val entry = entries.next() as Map.Entry<*, *>
+                            val stream = entry.key as StreamId
+                            val streamId = stream.value
                             val buffer = entry.value as n71
                             if (!requests.isEmpty()) {
                                 val size = requests.size
@@ -665,8 +665,8 @@ class CameraCoroutine : pz2, fw0 {
                         while (index < size) {
                             val request = requests[index]
                             index++
-                            for (stream in (request as pf2).a as List<qw2>) {
-                                val streamId = stream.a
+                            for (stream in (request as pf2).a as List<StreamId>) {
+                                val streamId = stream.value
                                 val outputs = pool.U.c(streamId)
                                 val output: ow2?
                                 if (outputs != null && !outputs.b.isEmpty()) {
@@ -748,7 +748,7 @@ class CameraCoroutine : pz2, fw0 {
                     // same iteration instead of opening a new one.
                     receiver = iterator
                     started = true
-                    hasNext = iterator.b(this)
+                    hasNext = iterator.hasNext2(this)
                 } while (hasNext !== coroutineSuspended)
                 return coroutineSuspended
             }
@@ -764,7 +764,7 @@ class CameraCoroutine : pz2, fw0 {
                     on0.g0(result)
                 } else {
                     on0.g0(result)
-                    val source = argument as ChannelFlow<Any?>
+                    val source = argument as Flow<Any?>
                     receiver = null
                     started = true
                     if (source.collectTo(producer, this) === coroutineSuspended) {
@@ -850,7 +850,7 @@ class CameraCoroutine : pz2, fw0 {
                 // its top ends it.
                 if (!z || z) {
                     do {
-                        if (!jo1.J(scope)) {
+                        if (!ScopeOps.isActive(scope)) {
                             return ha3.a
                         }
                         try {
@@ -890,16 +890,16 @@ class CameraCoroutine : pz2, fw0 {
                 }
                 // After the wait, only a connection that is not CLOSED and not already in handled
                 // is recorded.
-                if (connection.state.value != ConnectionState.CLOSED && !watcher.handled.contains(connection)) {
+                if (connection.state.value != PoolStatus.CLOSED && !watcher.handled.contains(connection)) {
                     val registry = watcher.registry
-                    val id = connection.id
-                    val hexId = aj.r0(id, wn2(6.toByte()))
+                    val id = connection.keyCopy
+                    val hexId = aj.r0(id, ByteFormatter(6.toByte()))
                     val staleIds = registry.staleIds
                     // Rereads staleIds on every attempt and repeats until h returns true for the
                     // set built from that read.
                     while (true) {
                         val current = staleIds.value
-                        if (staleIds.h(current, sr2.n0(current as Set<Any?>, hexId))) {
+                        if (staleIds.compareAndSet(current, sr2.n0(current as Set<Any?>, hexId))) {
                             break
                         }
                     }
@@ -948,12 +948,12 @@ class CameraCoroutine : pz2, fw0 {
                     on0.g0(result)
                 } else {
                     on0.g0(result)
-                    val owner = receiver as q92
+                    val owner = receiver as PointerInputScope
                     val field = argument as q43
                     val provider = pa0(field, 1.toByte())
                     started = true
                     val dispatcher = b23.a
-                    val outcome = jo1.x(h9(owner, dispatcher, provider, null, 8.toByte()), this)
+                    val outcome = ScopeRunner.runScoped(h9(owner, dispatcher, provider, null, 8.toByte()), this)
                     // Any result other than COROUTINE_SUSPENDED is treated as Unit.
                     if ((if (outcome !== coroutineSuspended) unit else outcome) === coroutineSuspended) {
                         return coroutineSuspended
@@ -995,8 +995,8 @@ class CameraCoroutine : pz2, fw0 {
                     queryResult = result
                 } else {
                     on0.g0(result)
-                    val graph = (receiver as oh).W as bw
-                    val sessionConfig = (argument as jy0).a
+                    val graph = (receiver as FeatureCombinationQuery).cameraPipe
+                    val sessionConfig = (argument as GraphConfigBundle).graphConfig
                     started = true
                     // The session is read while holding the lock on graph.c. When graph.d is set,
                     // this throws IllegalStateException instead of reading.
@@ -1015,20 +1015,20 @@ class CameraCoroutine : pz2, fw0 {
                         return coroutineSuspended
                     }
                 }
-                val query = argument as jy0
+                val query = argument as GraphConfigBundle
                 val support = queryResult as b80
                 val status = support.a
                 // The stream descriptions are built only when sl0.F(3, "CXCP") returns true.
-                if (sl0.F(3, "CXCP")) {
-                    val outputConfigs = query.a.b
+                if (TouchUtils.isLoggable(3, "CXCP")) {
+                    val outputConfigs = query.graphConfig.streams
                     val streams = ArrayList<Any?>(l20.p(outputConfigs, 10))
                     for (outputConfig in outputConfigs as Iterable<tx>) {
                         val outputs = outputConfig.a
                         val descriptions = ArrayList<Any?>(l20.p(outputs, 10))
-                        for (output in outputs as Iterable<s32>) {
-                            val size: Size = output.a
-                            val format = lw2.a(output.b)
-                            val profile = output.f
+                        for (output in outputs as Iterable<StreamConfig>) {
+                            val size: Size = output.size
+                            val format = StreamFormat.name(output.format)
+                            val profile = output.dynamicRange
                             descriptions.add("size=" + size + ", format=" + format + ", dynamicRangeProfile" + profile)
                         }
                         streams.add(descriptions)
@@ -1037,7 +1037,7 @@ class CameraCoroutine : pz2, fw0 {
                         "CXCP",
                         "FeatureCombinationQueryImpl#isSupported: result = " +
                             (if (status == 1) "SUPPORTED" else if (status == 2) "UNSUPPORTED" else "UNKNOWN") +
-                            " for sessionParameters = " + query.a.g + " and streams = " + streams
+                            " for sessionParameters = " + query.graphConfig.sessionParameters + " and streams = " + streams
                     )
                 }
                 // count is never changed on this path, so only status 1 yields true.
@@ -1057,7 +1057,7 @@ class CameraCoroutine : pz2, fw0 {
                 } else {
                     on0.g0(result)
                     val collected = ArrayList<Any?>()
-                    val events = (receiver as EventBus).events
+                    val events = (receiver as EventBus).interactions
                     val collector = kq(collected, argument as MessageSink, 6.toByte())
                     started = true
                     // The result of ps2.l is not examined. The first run always reports
@@ -1075,7 +1075,7 @@ class CameraCoroutine : pz2, fw0 {
                 val z = started
                 if (!z || z) {
                     do {
-                        if (!jo1.J(scope)) {
+                        if (!ScopeOps.isActive(scope)) {
                             return ha3.a
                         }
                         try {
@@ -1127,7 +1127,7 @@ class CameraCoroutine : pz2, fw0 {
                     val manager = receiver as ProfileManager
                     val text = (argument as TextCommand).text
                     started = true
-                    ph0.a
+                    Dispatchers.IO
                     // The block runs through io1.X on me0.W. Its result is discarded and Unit is
                     // returned.
                     if (io1.X(Dispatchers.IO, vg(manager, text, null, 1.toByte()), this) === coroutineSuspended) {
@@ -1151,7 +1151,7 @@ class CameraCoroutine : pz2, fw0 {
                     started = true
                     // The result of perform is used only to detect suspension. Unit is returned in
                     // both cases.
-                    if (manager.perform(h2(manager, id, 5.toByte()), this) === coroutineSuspended) {
+                    if (manager.runOnIo(h2(manager, id, 5.toByte()), this) === coroutineSuspended) {
                         return coroutineSuspended
                     }
                 }
@@ -1172,7 +1172,7 @@ class CameraCoroutine : pz2, fw0 {
                     started = true
                     // The result of perform is used only to detect suspension. Unit is returned in
                     // both cases.
-                    if (manager.perform(sf(manager, data, 0.toByte()), this) === coroutineSuspended) {
+                    if (manager.runOnIo(sf(manager, data, 0.toByte()), this) === coroutineSuspended) {
                         return coroutineSuspended
                     }
                 }

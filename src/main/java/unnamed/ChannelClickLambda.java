@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Channel row clicks. Kind 2 hands the channel's id to the panel's handler; kind 3 makes the
  * channel the active one of the group (a toast with the error text if that fails).
  */
-public final class ChannelClickLambda implements ClickHandler {
+public final class ChannelClickLambda implements pv0 {
     public final byte kind;
     public final rv0 onClick;
     public final WalkieRepository repository;

@@ -125,7 +125,7 @@ public final class CollectionUtils {
         GroupState group = item.group;
         ArrayList<MemberEntry> entries = new ArrayList<>();
         for (GroupMember member : group.members) {
-            boolean self = ownKey != null && java.util.Arrays.equals(member.key, ownKey);
+            boolean self = ownKey != null && java.util.Arrays.equals(member.hash, ownKey);
             Integer channelId;
             ConnectionState connection;
             if (self) {
@@ -136,14 +136,14 @@ public final class CollectionUtils {
                 channelId = seen instanceof Integer ? (Integer) seen : null;
                 connection = null;
                 for (Object peer : onlinePeers) {
-                    if (peer instanceof SessionPeer && java.util.Arrays.equals(((SessionPeer) peer).key, member.key)) {
+                    if (peer instanceof SessionPeer && java.util.Arrays.equals(((SessionPeer) peer).key, member.hash)) {
                         connection = ConnectionState.ONLINE;
                         break;
                     }
                 }
             }
-            Object latency = latencies.get(ByteArrays.encode(member.key, new ByteFormatter((byte) 6)));
-            entries.add(new MemberEntry(member.key, member.name, member.role, channelId, self && item.local.muted, connection,
+            Object latency = latencies.get(ByteArrays.encode(member.hash, new ByteFormatter((byte) 6)));
+            entries.add(new MemberEntry(member, self, channelId, self && item.local.muted, connection,
                     latency instanceof Long ? (Long) latency : null));
         }
         ArrayList<GroupChannel> channels = new ArrayList<>(group.channels);

@@ -179,7 +179,7 @@ public final class ComposeContentLambda implements ComposableLambda2 {
          return unit;
       }
       case 3: {
-         GroupState group = (GroupState)firstValue;
+         ChannelInfo group = (ChannelInfo)firstValue;
          String selfLabel = (String)thirdValue;
          Map names = (Map)secondValue;
          ResultHolder scope = (ResultHolder)scopeArg;
@@ -189,8 +189,8 @@ public final class ComposeContentLambda implements ComposableLambda2 {
          if(composer.shouldRender(changed & 1, (changed & 17) != 16)) {
             // Rows follow group.members order. The local member shows selfLabel. Others are looked
             // up by their joined identity key, and a missing entry passes null as the name.
-            for(ChannelInfo member : (List<ChannelInfo>)group.members) {
-               ListItems.memberRow(member, member.local ? selfLabel : (String)names.get(ByteArrays.joinToString(member.identity.key, new KeyFactory((byte)18))), composer, 8);
+            for(MemberEntry member : (List<MemberEntry>)group.members) {
+               ListItems.memberRow(member, member.local ? selfLabel : (String)names.get(ByteArrays.joinToString(member.identity.hash, new KeyFactory((byte)18))), composer, 8);
             }
          } else {
             composer.skipGroup();
@@ -373,7 +373,7 @@ public final class ComposeContentLambda implements ComposableLambda2 {
          int changed = (Integer)changedArg;
          scope.getClass();
          if(composer.shouldRender(changed & 1, (changed & 17) != 16)) {
-            VerticalAlign centerVertically = AppConfig.CENTER_VERTICALLY;
+            VerticalAlignment centerVertically = AppConfig.CENTER_VERTICALLY;
             // An outer row holds the avatar, an inner column for the status text, and the
             // indicator.
             RowPolicy rowPolicy = RowLayout.policy(new SpacedArrangement(12.0F, new ArrangementAlign((byte)0)), centerVertically, composer, 54);

@@ -25,11 +25,6 @@ public final class ComposeLayout {
         return SizeKt.padding(modifier, paddingValues);
     }
 
-    public static void surface(Modifier modifier, long color, long contentColor, Object shape, Object content, Composer composer, int changed,
-            int defaults) {
-        SurfaceKt.Surface(modifier, color, contentColor, shape, (kotlin.jvm.functions.Function2) content, composer, changed, defaults);
-    }
-
     /**
      * The talk status line: a dot of the status colour and the label (while active the dot stands
      * for the live state; the plain renderer does not pulse it).

@@ -1519,8 +1519,9 @@ public abstract class ComposeUtils {
                 Getter presence = StateCollectors.collectAsState(repository.presenceState, composer);
                 Getter latency = StateCollectors.collectAsState(repository.latencyState, composer);
                 Getter groupNetwork = StateCollectors.collectAsState(repository.groupNetworkState, composer);
-                ActionCallback reconnecting = StateCollectors.collectAsState(repository.isReconnectingState, composer);
-                ActionCallback recording = StateCollectors.collectAsState(repository.isRecordingState, composer);
+                // TalkScreen reads these two as peerStatus (each peer's link quality by key) and isLoading (the network waits to reconnect).
+                ActionCallback reconnecting = StateCollectors.collectAsState(repository.qualityState, composer);
+                ActionCallback recording = StateCollectors.collectAsState(repository.isReconnectingState, composer);
                 ActionCallback playing = StateCollectors.collectAsState(repository.isPlayingState, composer);
                 ActionCallback sendingBuffered = StateCollectors.collectAsState(repository.sendingBufferedState, composer);
                 ActionCallback talking = StateCollectors.collectAsState(repository.isTalking, composer);
@@ -1549,7 +1550,7 @@ public abstract class ComposeUtils {
                 String ownTitle;
                 if (contactInfo != null) {
                     ownKey = (byte[]) contactInfo.publicKey;
-                    ownTitle = (String) contactInfo.name;
+                    ownTitle = (String) contactInfo.avatar;
                 } else {
                     ownKey = null;
                     ownTitle = null;
@@ -1620,7 +1621,7 @@ public abstract class ComposeUtils {
                     if (member == null) {
                         rememberedValue7 = emptyList;
                     } else {
-                        rememberedValue7 = CollectionUtils.buildMembers(member, ownKey, (ConnectionState) presence.getValue(),
+                        rememberedValue7 = ReflectionCache.channelRows(member, ownKey, (ConnectionState) presence.getValue(),
                                 (List) onlinePeers.getValue(), (Map) latency.getValue(), memberNetworkState, defaultChannel);
                     }
                     composer.updateRememberedValue(rememberedValue7);
@@ -1695,7 +1696,7 @@ public abstract class ComposeUtils {
                             GroupMember keyEntry = (GroupMember) entry;
                             // Keys are compared by content, so the own key is dropped even when it
                             // is a different array. A null ownKey keeps every key.
-                            if (ownKey == null || !Arrays.equals(keyEntry.key, ownKey)) {
+                            if (ownKey == null || !Arrays.equals(keyEntry.hash, ownKey)) {
                                 otherKeys.add(entry);
                             }
                         }
@@ -1719,7 +1720,7 @@ public abstract class ComposeUtils {
                         // An empty otherKeys list gives false.
                         if (otherKeys == null || !otherKeys.isEmpty()) {
                             for (GroupMember keyEntry : (List<GroupMember>) otherKeys) {
-                                String keyHash = HashUtils.keyHash(keyEntry.key);
+                                String keyHash = HashUtils.keyHash(keyEntry.hash);
                                 Object connectedValue = connectedKeys.getValue();
                                 matched: {
                                     if (!((Set) connectedValue).contains(keyHash)) {
@@ -1728,7 +1729,7 @@ public abstract class ComposeUtils {
                                             for (DiscoveredPeer peer : (List<DiscoveredPeer>) peers) {
                                                 if (peer.kind != TransportType.TOR) {
                                                     String address = peer.address;
-                                                    byte[] publicKey = keyEntry.key;
+                                                    byte[] publicKey = keyEntry.hash;
                                                     // The short id is the first 8 bytes of the SHA-256
                                                     // digest as 16 lowercase hex characters. Example: a
                                                     // digest starting 0x0A 0xFF gives a string starting

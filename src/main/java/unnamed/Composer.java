@@ -298,13 +298,30 @@ public class Composer {
         }
     }
 
+    /**
+     * A remember observer compared by changed() (e.g. a remembered coroutine scope): kept in its slot
+     * wrapped, so dropping that slot does not forget the observer where it is remembered.
+     */
+    private static final class ChangedValue {
+        final Object value;
+
+        ChangedValue(Object value) {
+            this.value = value;
+        }
+    }
+
+    private Object changedSlot() {
+        Object previous = rememberedValue();
+        return previous instanceof ChangedValue ? ((ChangedValue) previous).value : previous;
+    }
+
     private void updateValue(Object value) {
         Frame f = frame;
-        f.group.slots.set(f.slot - 1, value);
+        f.group.slots.set(f.slot - 1, value instanceof cf2 ? new ChangedValue(value) : value);
     }
 
     public boolean changed(Object value) {
-        Object previous = rememberedValue();
+        Object previous = changedSlot();
         if (previous == EMPTY || !ObjectUtils.areEqual(previous, value)) {
             updateValue(value);
             return true;
@@ -313,7 +330,7 @@ public class Composer {
     }
 
     public boolean changedInstance(Object value) {
-        if (rememberedValue() != value) {
+        if (changedSlot() != value) {
             updateValue(value);
             return true;
         }

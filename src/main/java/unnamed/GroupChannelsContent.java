@@ -124,7 +124,7 @@ public final class GroupChannelsContent implements gw0 {
 
             // The static cache is shared by every instance and built once, on first use.
             if (buttonContent == null) {
-                ButtonContentLambda adapter = new ButtonContentLambda((byte) 5);
+                ActionButtonContent adapter = new ActionButtonContent((byte) 5);
                 buttonContent = new g50(-1995995025, false, adapter);
                 ComposeUtils.cachedLambdaQ = buttonContent;
             }

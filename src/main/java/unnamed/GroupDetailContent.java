@@ -135,7 +135,7 @@ public final class GroupDetailContent implements ComposableLambda2 {
          GroupState group = state.group;
          MemberRole role = state.role;
          byte[] ownKey = this.groupKey;
-         GroupMember self = group.findMemberByKey(ownKey);
+         GroupMember self = group.findMemberByHash(ownKey);
          List channels = group.channels;
          List members = group.members;
          // self is cleared when the role is null. From here on, self != null means both a matching
@@ -199,7 +199,7 @@ public final class GroupDetailContent implements ComposableLambda2 {
          UiModifier columnModifier = Widgets.verticalScroll(
             ListItems.paddingXY(ListItems.withPadding(Sizing.FILL_SIZE, padding), 16.0F, 12.0F), Widgets.rememberScroll(composer)
          );
-         VerticalAlign align = new VerticalAlign((byte) 0);
+         ArrangementAlign align = new ArrangementAlign((byte) 0);
          MeasureBlock columnPolicy = MeasureKt.columnPolicy(new PaddingMeasure(16.0F, align), AppConfig.start, composer, 6);
          int keyHash = Long.hashCode(composer.keyHash);
          DefaultSpec locals = composer.localMap();
@@ -458,7 +458,7 @@ public final class GroupDetailContent implements ComposableLambda2 {
             GroupMember member = (GroupMember) memberIterator.next();
             boolean isSelf = self != null && Arrays.equals(member.key, self.key);
             // The viewer's own row always shows as online, whatever the members list says.
-            boolean online = isSelf || onlineKeys.contains(ByteArrayText.joinToString(member.key, new ByteFormatter((byte) 18)));
+            boolean online = isSelf || onlineKeys.contains(ByteArrayText.joinToString(member.hash, new ByteFormatter((byte) 18)));
             List actions;
             if (self != null) {
                MemberRole selfRole = self.role;
@@ -676,7 +676,7 @@ public final class GroupDetailContent implements ComposableLambda2 {
             ClickHandler onClick = (ClickHandler) click;
             ComposableContent label = CoroutineBuilders.guestButtonLabel;
             if (label == null) {
-               ButtonLabelLambda block = new ButtonLabelLambda((byte) 2);
+               ActionButtonContent block = new ActionButtonContent((byte) 2);
                label = CoroutineBuilders.guestButtonLabel = new ComposableContent(1554475784, false, block);
             }
 

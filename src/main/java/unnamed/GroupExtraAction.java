@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Kind 0: removes the group's password (a password entry with no hash), on the IO dispatcher. */
-public final class GroupExtraAction implements ClickHandler {
+public final class GroupExtraAction implements pv0 {
     public final WalkieRepository repository;
     public final byte[] groupId;
     public final CoroutineScope scope;

@@ -51,10 +51,9 @@ public final class GroupInfoScreen {
         if (item != null) {
             composer.startReplaceGroup(-1401636864);
             Context context = repository.appContext;
-            // The viewer's member key: the member whose hash is this device's self key (none when not a member).
+            // The viewer's identity key (a member's hash; the channel rows find the viewer by it).
             byte[] selfHash = groups.getSelfKey();
-            GroupMember self = selfHash != null ? item.group.findMemberByHash(selfHash) : null;
-            byte[] ownKey = self != null ? self.key : new byte[0];
+            byte[] ownKey = selfHash != null ? selfHash : new byte[0];
             String defaultChannel = Strings.stringResource(R.string.group_channel_default, composer);
             String errorText = Strings.stringResource(R.string.group_action_error, composer);
             new GroupDetailContent(item, ownKey, groupId, defaultChannel, scope, context, errorText, repository, networkStates, presence, onlinePeers,

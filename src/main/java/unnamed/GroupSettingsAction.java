@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
  * 2 join with password, 3 join with approval, 4 closed. A click appends a settings entry with that
  * one setting changed (a toast with the error text when it is refused).
  */
-public final class GroupSettingsAction implements ClickHandler {
+public final class GroupSettingsAction implements pv0 {
     public final WalkieRepository repository;
     public final byte[] groupId;
     public final GroupState state;

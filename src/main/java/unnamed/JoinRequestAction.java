@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
  * A join request's buttons: kind 0 admits the requester (an add-member entry), kind 1 rejects the
  * request (it is dropped and remembered); both run on the IO dispatcher, a toast on failure.
  */
-public final class JoinRequestAction implements ClickHandler {
+public final class JoinRequestAction implements pv0 {
     public final WalkieRepository repository;
     public final byte[] groupId;
     public final JoinRequest request;

@@ -117,7 +117,7 @@ internal class LanTransport(
         resolveMutex.withLock { teardown() }
     }
 
-    private suspend fun acceptLoop(server: ServerSocket) {
+    suspend fun acceptLoop(server: ServerSocket) {
         val scope = scope ?: return
         while (scope.isActive) {
             // accept blocks until a peer connects; closing serverSocket in teardown makes it

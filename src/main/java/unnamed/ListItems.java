@@ -84,6 +84,18 @@ public final class ListItems {
         composer.endReplaceGroup();
     }
 
+    /** A channel member: the avatar (name and picture data) and the name, in a row. */
+    public static void memberRow(MemberEntry member, String image, Composer composer, int changed) {
+        composer.startReplaceGroup(-1524313210);
+        BoxLayouts.layout(composer, new ti2(false, new Padding(8f), Bias.CenterVertically), SizeKt.FILL_MAX_WIDTH, (c, ch) -> {
+            Composer row = (Composer) c;
+            b7.q(member.name, image, 28f, 0L, 0L, null, 0L, row, 0, 0);
+            TextKt.Text(member.name, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, row, 0, 0, 262142);
+            return Unit.INSTANCE;
+        });
+        composer.endReplaceGroup();
+    }
+
     /** TextButton(onClick) { Text(text) }. */
     public static void textButton(String text, ClickHandler onClick, Composer composer) {
         ResultUtils.buttonImpl(onClick, null, true, (Function3) (scope, c, ch) -> {

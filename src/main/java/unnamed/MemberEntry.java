@@ -13,11 +13,16 @@ public final class MemberEntry {
     public final boolean muted;
     public final ConnectionState connection;
     public final Long latency;
+    /** The group member shown, and whether it is the user. */
+    public final GroupMember identity;
+    public final boolean local;
 
-    public MemberEntry(byte[] key, String name, MemberRole role, Integer channelId, boolean muted, ConnectionState connection, Long latency) {
-        this.key = key;
-        this.name = name;
-        this.role = role;
+    public MemberEntry(GroupMember identity, boolean local, Integer channelId, boolean muted, ConnectionState connection, Long latency) {
+        this.identity = identity;
+        this.local = local;
+        this.key = identity.key;
+        this.name = identity.name;
+        this.role = identity.role;
         this.channelId = channelId;
         this.muted = muted;
         this.connection = connection;

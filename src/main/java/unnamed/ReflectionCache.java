@@ -11,8 +11,8 @@ public final class ReflectionCache {
     }
 
     /**
-     * The group screen's channel rows: the channels with the members in each (as the talk screen
-     * lists them, CollectionUtils.buildMembers), each deletable (showAction) by an owner or admin
+     * The group and talk screens' channel rows: the channels with the members in each
+     * (CollectionUtils.buildMembers), each deletable (showAction) by an owner or admin
      * except the default channel 0.
      */
     public static java.util.List channelRows(MemberListItem state, byte[] ownKey, ConnectionState presence, java.util.List onlinePeers,
@@ -177,13 +177,16 @@ public final class ReflectionCache {
 
     /**
      * The talk screen's channel picker: a row per channel (its name and how many are in it) that
-     * picks it, "New channel" while more may be made, and Close.
+     * picks it, its members (as ComposeContentLambda kind 3 lists them: avatars from the map, the
+     * user's own picture for the user), Delete for the channels the user may delete (showAction, see
+     * channelRows; onInfo gets the channel for the delete dialog), "New channel" while more may be made, and Close.
      */
-    public static void showChannelPicker(java.util.List channels, int current, boolean canAdd, String groupId, java.util.Map speakers,
+    public static void showChannelPicker(java.util.List channels, int current, boolean canAdd, String ownAvatar, java.util.Map avatars,
             ValueCallback onSelect, Content onCreate, ValueCallback onInfo, Content onDismiss, Composer composer, int changed) {
         composer.startReplaceGroup(-1357316560);
         String title = Preconditions2.stringResource(com.valleto.p2p.R.string.group_channels_title, composer);
         String create = Preconditions2.stringResource(com.valleto.p2p.R.string.group_channel_create, composer);
+        String delete = Preconditions2.stringResource(com.valleto.p2p.R.string.action_delete, composer);
         String close = Preconditions2.stringResource(com.valleto.p2p.R.string.action_close, composer);
         kotlin.jvm.functions.Function2 body = (c, ch) -> {
             Composer cc = (Composer) c;
@@ -194,6 +197,14 @@ public final class ReflectionCache {
                 TextKt.Text(line, ResultUtils.clickable(SizeKt.padding(SizeKt.FILL_MAX_WIDTH, 0f, 8f), true, null, AlignmentSpec.Button,
                         () -> onSelect.invoke(Integer.valueOf(channel.id)), 0), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, cc, 0, 0,
                         262142);
+                for (Object entry : channel.members) {
+                    MemberEntry member = (MemberEntry) entry;
+                    ListItems.memberRow(member, member.local ? ownAvatar
+                            : (String) avatars.get(ByteArrays.joinToString(member.identity.hash, new KeyFactory((byte) 18))), cc, 8);
+                }
+                if (channel.showAction) {
+                    ListItems.textButton(delete, () -> onInfo.invoke(channel), cc);
+                }
                 cc.endMovableGroup();
             }
             if (canAdd) {
@@ -229,14 +240,6 @@ public final class ReflectionCache {
             return kotlin.Unit.INSTANCE;
         };
         dialog(title, body, save, valid, () -> onCreate.invoke(name), onDismiss, composer);
-        composer.endReplaceGroup();
-    }
-
-    /** The group dialog: the group's id, with Copy (onConfirm) and Cancel. */
-    public static void showGroupDialog(String groupId, Content onDismiss, Content onConfirm, Composer composer, int changed) {
-        composer.startReplaceGroup(-1357316562);
-        String copy = Preconditions2.stringResource(com.valleto.p2p.R.string.action_copy, composer);
-        dialog(groupId, null, copy, true, onConfirm, onDismiss, composer);
         composer.endReplaceGroup();
     }
 }

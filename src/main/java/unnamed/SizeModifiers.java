@@ -2,10 +2,10 @@ package unnamed;
 
 /** The size modifiers (foundation.layout SizeKt) under the names the screens use; SizeKt does the work. */
 public final class SizeModifiers {
-    public static final sr1 FILL_MAX_WIDTH = SizeKt.FILL_MAX_WIDTH;
-    public static final sr1 FILL_WIDTH = SizeKt.FILL_MAX_WIDTH;
-    public static final sr1 FILL_MAX_SIZE = SizeKt.FILL_MAX_SIZE;
-    public static final sr1 fillMaxSize = SizeKt.FILL_MAX_SIZE;
+    public static final jq0 FILL_MAX_WIDTH = SizeKt.FILL_MAX_WIDTH;
+    public static final jq0 FILL_WIDTH = SizeKt.FILL_MAX_WIDTH;
+    public static final jq0 FILL_MAX_SIZE = SizeKt.FILL_MAX_SIZE;
+    public static final jq0 fillMaxSize = SizeKt.FILL_MAX_SIZE;
 
     private SizeModifiers() {
     }

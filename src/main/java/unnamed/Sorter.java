@@ -29,8 +29,8 @@ public final class Sorter implements Comparator {
     public final int compare(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                FocusNode focusNode = (FocusNode) obj;
-                FocusNode focusNode2 = (FocusNode) obj2;
+                ModifierNodeState focusNode = (ModifierNodeState) obj;
+                ModifierNodeState focusNode2 = (ModifierNodeState) obj2;
                 // Attached nodes sort before detached ones, and two detached nodes compare equal.
                 if (NodeChecks.isAttached(focusNode) && NodeChecks.isAttached(focusNode2)) {
                     Controller nodeCoordinator = ComposeUtils.getNodeCoordinator(focusNode);

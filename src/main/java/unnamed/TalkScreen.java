@@ -137,7 +137,7 @@ public final class TalkScreen implements gw0 {
             if (!loading) {
                 Iterable levels = (List) this.peers.getValue();
                 ArrayList list = new ArrayList();
-                for (MemberEntry entry : (Iterable<MemberEntry>) levels) {
+                for (SessionPeer entry : (Iterable<SessionPeer>) levels) {
                     // Readings are looked up by the peer key joined into a string. A peer with no
                     // entry in the map is skipped rather than counted.
                     QualityReading reading = (QualityReading) ((Map) this.peerStatus.getValue()).get(ByteArrays.joinToString(entry.key, new tn0((byte) 18)));
@@ -242,7 +242,7 @@ public final class TalkScreen implements gw0 {
         LongHashing.updateKeyHash(i2, composer, function2SetCompositeKeyHash, composer);
         InteropUtils.update(function2SetModifier, composer, modifierApplyDefaults2);
         g50 composableLambda$iv = ComposeSupport.rememberBlockLambda(192860464, new GroupChannelsContent(this.members, ref, owner, this.info, canAddChannel, this.showPicker, this.showBuffer, this.groupId, this.speakers), composer);
-        ComposeLayout.surface(null, 0L, 0L, null, composableLambda$iv, composer, 24576, 15);
+        ListItems.card(null, 0L, 0L, null, composableLambda$iv, composer, 24576, 15);
         // The failure banner takes the place of the status label, and only while not busy and not
         // talking. Otherwise the status label is shown even when a message exists.
         if (orNull != null && !(Boolean) this.isBusy.getValue() && !this.isTalking) {
@@ -251,7 +251,7 @@ public final class TalkScreen implements gw0 {
             long bannerColor = ((ThemeValues) composer.j(composeLocalKey)).colors.bannerColor;
             long backgroundColor = ((ThemeValues) composer.j(composeLocalKey)).colors.onBannerColor;
             g50 composableLambda$iv2 = ComposeSupport.rememberBlockLambda(-366932299, new ScreenContent(orNull, failedRef, this.speakers, this.isInboundBuffering, (byte) 4), composer);
-            ComposeLayout.surface(null, bannerColor, backgroundColor, null, composableLambda$iv2, composer, 24576, 9);
+            ListItems.card(null, bannerColor, backgroundColor, null, composableLambda$iv2, composer, 24576, 9);
             composer.p(false);
         } else {
             composer.X(-1012300073);
@@ -501,14 +501,14 @@ public final class TalkScreen implements gw0 {
             composer.p(false);
         }
         // onMute holds the group for the info dialog. Null means no dialog and an early return.
-        GroupState options = (GroupState) this.onMute.getValue();
+        ChannelInfo options = (ChannelInfo) this.onMute.getValue();
         if (options == null) {
             composer.X(-758051741);
             composer.p(false);
             return unit;
         }
         composer.X(-758051740);
-        String gid = options.id;
+        String gid = options.name;
         Object value$iv14 = composer.M();
         if (value$iv14 == missing) {
             value$iv14 = new ActionHandlerImpl(this.onMute, (byte) 17);
@@ -523,7 +523,7 @@ public final class TalkScreen implements gw0 {
             value$iv15 = new GroupInfoAction(this.session, this.onMute, this.transport, this.peerKey, options, this.context, this.title);
             composer.g0(value$iv15);
         }
-        ReflectionCache.showGroupDialog(gid, onDismiss2, (Content) value$iv15, composer, 48);
+        ReflectionCache.channelDialog(gid, onDismiss2, (Content) value$iv15, composer, 48);
         composer.p(false);
         return unit;
     }

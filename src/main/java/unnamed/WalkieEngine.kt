@@ -167,6 +167,12 @@ class WalkieEngine(
             connection?.activeConnections().orEmpty().associate { ByteArrays.encode(it.keyCopy, ByteFormatter(6)) to it.qualityView.value.roundTripMs }
         } ?: flowOf(emptyMap())
 
+    /** The link quality of each working channel, by key (hex) (the talk screen's quality badge). */
+    val qualities: Flow<Map<String, QualityReading>>
+        get() = connection?.activeKeys?.map {
+            connection?.activeConnections().orEmpty().associate { ByteArrays.encode(it.keyCopy, ByteFormatter(6)) to it.qualityView.value }
+        } ?: flowOf(emptyMap())
+
     /** Whether each working channel's peer is talking to us, by key (hex). */
     val pttActive: Flow<Map<String, Boolean>>
         get() = connection?.activeKeys?.map {

@@ -170,6 +170,10 @@ class WalkieRepository(app: WalkieApp) {
     @JvmField val latencyState: StateFlow<Map<String, Long>> = connectionFlow
         .flatMapLatest { engine -> engine?.latencies ?: flowOf(emptyMap()) }
         .stateIn(repositoryScope, SharingStarted.Eagerly, emptyMap())
+    /** The link quality of each peer with a working channel, by key (hex). */
+    @JvmField val qualityState: StateFlow<Map<String, QualityReading>> = connectionFlow
+        .flatMapLatest { engine -> engine?.qualities ?: flowOf(emptyMap()) }
+        .stateIn(repositoryScope, SharingStarted.Eagerly, emptyMap())
     val pttActiveState: StateFlow<Map<String, Boolean>> = connectionFlow
         .flatMapLatest { engine -> engine?.pttActive ?: flowOf(emptyMap()) }
         .stateIn(repositoryScope, SharingStarted.Eagerly, emptyMap())

@@ -38,6 +38,8 @@ public abstract class cg1 {
 
     // tree
     public cg1 parent;
+    /** depth: the root is 0, each child one more than its parent (set when attached). */
+    public int order;
     public final ArrayList<cg1> childList = new ArrayList<>();
     public s6 h0;
     public HostView owner;
@@ -115,8 +117,13 @@ public abstract class cg1 {
         return table;
     }
 
-    public final cg1 getParent() {
-        return parent;
+    public final Controller getParent() {
+        return (Controller) parent;
+    }
+
+    /** placeOrder: where the parent placed this node among its children (their order here). */
+    public final int getChildIndex() {
+        return parent == null ? 0 : parent.childList.indexOf(this);
     }
 
     // ---- the tree (through the applier) ----
@@ -160,6 +167,7 @@ public abstract class cg1 {
     }
 
     final void attach(s6 owner) {
+        this.order = parent == null ? 0 : parent.order + 1;
         this.h0 = owner;
         this.owner = owner;
         this.isDetached = false;

@@ -9,12 +9,12 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class ea implements CoroutineScope {
     public final s6 view;
-    public final Object textInputService;
+    public final TextInputHost textInputService;
     public final CoroutineScope coroutineScope;
 
     public ea(s6 view, Object textInputService, CoroutineScope coroutineScope) {
         this.view = view;
-        this.textInputService = textInputService;
+        this.textInputService = (TextInputHost) textInputService;
         this.coroutineScope = coroutineScope;
     }
 

@@ -9,4 +9,12 @@ public final class ej1 {
     public final boolean b() {
         return hasFocus;
     }
+
+    /** The layout of the field's text; null until the field is laid out. */
+    public TextLayoutResultProxy layoutResult;
+
+    /** layoutResult. */
+    public final TextLayoutResultProxy d() {
+        return layoutResult;
+    }
 }

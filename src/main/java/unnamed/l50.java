@@ -6,9 +6,10 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * ComposableSingletons button labels (RowScope content): 15 "Accept", 21 "Reject" (a join
- * request's buttons), 19 "Delete" (the group password's).
+ * request's buttons), 19 "Delete" (the group password's); LambdaFactoryD's 8 "Delete group" and
+ * 9 "Leave group" (the lone owner's and a member's button, each its dialog's title).
  */
-public final class l50 implements Function3 {
+public class l50 implements Function3 {
     public final byte kind;
 
     public l50(byte kind) {
@@ -27,6 +28,12 @@ public final class l50 implements Function3 {
                     break;
                 case 21:
                     label = R.string.contact_request_reject;
+                    break;
+                case 8:
+                    label = R.string.group_delete_title;
+                    break;
+                case 9:
+                    label = R.string.group_leave_title;
                     break;
                 default:
                     label = R.string.action_delete;

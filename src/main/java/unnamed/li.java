@@ -27,9 +27,19 @@ public final class li implements kotlin.jvm.functions.Function2 {
         throw new IllegalStateException(message);
     }
 
+    /** Throws NotImplementedError (Kotlin's TODO()). */
+    public static void v() {
+        throw new kotlin.NotImplementedError("An operation is not implemented.");
+    }
+
     /** Throws NoSuchElementException (max/min of an empty collection). */
     public static void t() {
         throw new java.util.NoSuchElementException();
+    }
+
+    /** Throws KotlinNothingValueException (a call that returns Nothing came back). */
+    public static void n() {
+        throw new kotlin.KotlinNothingValueException();
     }
 
     /** Throws NoWhenBranchMatchedException (a when over an enum reached no branch). */

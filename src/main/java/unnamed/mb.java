@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 /** Click handlers over a Boolean state; kind 24 opens it (the group password dialog). */
-public final class mb implements ClickHandler {
+public final class mb implements pv0 {
     public final ActionCallback state;
     public final byte kind;
 

@@ -7,6 +7,15 @@ import kotlinx.coroutines.internal.LimitedDispatcherKt;
  * Merged static helpers; only the Kotlin/coroutines ones are here.
  */
 public final class on0 {
+    /** monotonicFrameClock: the context's MonotonicFrameClock; fails when it has none. */
+    public static androidx.compose.runtime.MonotonicFrameClock F(kotlin.coroutines.CoroutineContext context) {
+        androidx.compose.runtime.MonotonicFrameClock clock = context.get(androidx.compose.runtime.MonotonicFrameClock.KEY);
+        if (clock == null) {
+            throw new IllegalStateException("A MonotonicFrameClock is not available in this CoroutineContext. Callers should supply an appropriate MonotonicFrameClock using withContext.");
+        }
+        return clock;
+    }
+
     /** Result.throwOnFailure: rethrows the exception of a failed result. */
     public static void g0(Object result) {
         ResultKt.throwOnFailure(result);

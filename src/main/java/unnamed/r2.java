@@ -17,6 +17,10 @@ public class r2 {
     public static final q50 v0 = (q50) ComposeConstants.setLocalMap;
     public static final q50 w0 = (q50) ComposeConstants.setMeasurePolicy;
     public static final q50 x0 = (q50) ComposeConstants.setKeyHash;
+    /** InfiniteAnimationPolicy's key; no policy is put in any context here (Compose's tests do that). */
+    public static final kotlin.coroutines.CoroutineContext.Key<kotlin.coroutines.CoroutineContext.Element> O0 =
+            new kotlin.coroutines.CoroutineContext.Key<kotlin.coroutines.CoroutineContext.Element>() {
+            };
 
     protected r2() {
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.channels.ProduceKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -9,6 +13,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class xk0 {
     private xk0() {
+    }
+
+    /** awaitClose(block) of a callbackFlow's producer, with the caller's continuation. */
+    public static Object l(ProducerScope producer, Function0 block, Continuation continuation) {
+        return ProduceKt.awaitClose(producer, block, continuation);
     }
 
     public static int Z(int flags) {
