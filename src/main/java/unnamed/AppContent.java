@@ -18,7 +18,8 @@ import kotlinx.coroutines.flow.StateFlow;
  * MainActivity's root content (kind 1; the activity passes its permission handler): while the
  * microphone permission is missing, the permission prompt (grant, open settings); once granted it
  * starts the service once and shows the navigation host. The host keeps a Router whose top route
- * picks the screen; home offers the routes of its menu (ActionSupplier kinds 11-15). Screens whose
+ * picks the screen; home offers the routes of its menu (ActionSupplier kinds 11-15) and a row per group
+ * (group/<hex>: the group's talk screen, whose header opens group/<hex>/info). Screens whose
  * first-commit composables are not in the build yet show their route and a way back.
  */
 public final class AppContent implements fw0 {
@@ -67,13 +68,22 @@ public final class AppContent implements fw0 {
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) rememberedScope;
         Object rememberedFlags = composer.rememberedValue();
         if (rememberedFlags == Composer.EMPTY) {
-            // [0] the update dialog is asked for, [1] restore is asked for, [2] reset is asked for
+            // [0] the update dialog is asked for, [1] restore is asked for, [2] reset is asked for, [3] the update hint is shown
             rememberedFlags = new StateHolder2[] {Preconditions2.createState(Boolean.FALSE), Preconditions2.createState(Boolean.FALSE),
-                    Preconditions2.createState(Boolean.FALSE)};
+                    Preconditions2.createState(Boolean.FALSE), Preconditions2.createState(Boolean.FALSE)};
             composer.updateRememberedValue(rememberedFlags);
         }
         StateHolder2[] flags = (StateHolder2[]) rememberedFlags;
-        // The panel a screen shows under its rows: 1 the about and update panel (settings), 0 the identity-load error panel.
+        List groups = (List) StateCollectors.collectAsState(repository.getAudioEngine().groupsState, composer).getValue();
+        // The group a group/<hex> route names.
+        MemberListItem group = null;
+        for (Object item : groups) {
+            if (route.startsWith("group/" + SurfaceKt.toHexString(((MemberListItem) item).key))) {
+                group = (MemberListItem) item;
+            }
+        }
+        // The panel a screen shows under its rows: 1 the about and update panel (settings), 0 the identity-load error panel,
+        // 2 the update dialog; 3 a group's talk screen and 4 its info screen take the whole screen.
         int panel = -1;
         ArrayList<Object[]> rows = new ArrayList<>();
         if (!granted) {
@@ -115,9 +125,21 @@ public final class AppContent implements fw0 {
                 rows.add(new Object[] {context.getString(R.string.home_create_group), new ActionSupplier(router, (byte) 13)});
                 rows.add(new Object[] {context.getString(R.string.home_join_group), new ActionSupplier(router, (byte) 14)});
                 rows.add(new Object[] {context.getString(R.string.settings_description), new ActionSupplier(router, (byte) 15)});
+                for (Object item : groups) {
+                    String groupRoute = "group/" + SurfaceKt.toHexString(((MemberListItem) item).key);
+                    rows.add(new Object[] {((MemberListItem) item).group.title, (ClickHandler) () -> {
+                        ew1.b(router, groupRoute);
+                        return Unit.INSTANCE;
+                    }});
+                }
+            } else if (group != null) {
+                panel = route.endsWith("/info") ? 4 : 3;
             } else {
                 rows.add(new Object[] {route, null});
                 rows.add(new Object[] {context.getString(R.string.action_back), new ActionSupplier(router, (byte) 0)});
+                if ("update".equals(route)) {
+                    panel = 2;
+                }
                 if ("settings".equals(route)) {
                     panel = 1;
                     if (Boolean.TRUE.equals(flags[0].getValue())) {
@@ -131,6 +153,8 @@ public final class AppContent implements fw0 {
             }
         }
         int shownPanel = panel;
+        MemberListItem shownGroup = group;
+        ClickHandler back = new ActionSupplier(router, (byte) 0);
         BoxLayouts.layout(composer, COLUMN, pr1.a, (c, changed) -> {
             Composer inner = (Composer) c;
             for (Object[] row : rows) {
@@ -148,6 +172,18 @@ public final class AppContent implements fw0 {
                 new SettingsScreen(scope, repository, flags[1], flags[2], (byte) 0).invoke(LayoutScope.INSTANCE, inner, 0);
             } else if (shownPanel == 1) {
                 new SettingsScreen(scope, repository, updateState, flags[0], (byte) 1).invoke(LayoutScope.INSTANCE, inner, 0);
+            } else if (shownPanel == 2) {
+                // The update dialog: its body for the checker's state (kind 0) and the state's action button (kind 22).
+                Object state = updateState.getValue();
+                new UpdateDialogLambda(state, flags[3], context, (byte) 0).invoke(inner, 0);
+                new UpdateDialogLambda(state, repository.getChatSession(), back, (byte) 22).invoke(inner, 0);
+            } else if (shownPanel == 3) {
+                ComposeUtils.GroupInfoScreen(handler, shownGroup.key, back, new GroupInfoTask(router, shownGroup.key, (byte) 0), back, inner, 0);
+            } else if (shownPanel == 4) {
+                GroupInfoScreen.show(repository, shownGroup.key, back::invoke, () -> {
+                    ew1.b(router, "home");
+                    return Unit.INSTANCE;
+                }, inner);
             }
             inner.endReplaceGroup();
             return Unit.INSTANCE;

@@ -22,11 +22,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import unnamed.ComposeContentView;
-import unnamed.IdentityFailure;
-import unnamed.SemanticsTree;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 
-/** The start: the permission prompt, then home, whose entries open their routes, and back; settings; the identity error panel. */
+import unnamed.AccessMode;
+import unnamed.ComposeContentView;
+import unnamed.GroupSettings;
+import unnamed.IdentityFailure;
+import unnamed.InvitePolicy;
+import unnamed.SemanticsTree;
+import unnamed.WalkieRepository;
+
+/**
+ * The start: the permission prompt, then home, whose entries open their routes, and back; settings; the identity error panel;
+ * a group's talk screen and its info screen.
+ */
 @RunWith(StandInRunner.class)
 public class MainActivityTest {
     private static List<SemanticsTree.Entry> screen(MainActivity activity) {
@@ -98,5 +110,27 @@ public class MainActivityTest {
         tap(activity, activity.getString(R.string.action_cancel));
         tap(activity, activity.getString(R.string.onboarding_restore));
         assertFalse(texts(activity).contains(activity.getString(R.string.identity_error_retry)));
+    }
+
+    private static Object run(Function2<Object, Object, Object> block) throws Exception {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+    }
+
+    @Test
+    public void aGroupOnHomeOpensItsTalkScreenWhoseHeaderOpensTheGroupInfo() throws Exception {
+        WalkieRepository repository = ((WalkieApp) RuntimeEnvironment.getApplication()).getContainer();
+        assertEquals(Boolean.TRUE, run((s, c) -> repository.createIdentity("Alice", null, (Continuation) c)));
+        repository.getAudioEngine().createGroup("Team", "", new GroupSettings(AccessMode.PASSWORD, InvitePolicy.ALL, false), "secret1",
+                repository.getDiscovery().loadIdentity());
+        MainActivity activity = home();
+        tap(activity, "Team");
+        String viewAll = activity.getString(R.string.group_channel_view_all);
+        assertTrue(texts(activity).contains(viewAll));
+        String header = texts(activity).stream().filter(t -> t != null && t.contains("Team")).findFirst().orElseThrow();
+        tap(activity, header);
+        assertFalse(texts(activity).contains(viewAll));
+        assertTrue(texts(activity).contains(activity.getString(R.string.group_delete_title)));
+        activity.onBackPressed();
+        assertTrue(texts(activity).contains(viewAll));
     }
 }
