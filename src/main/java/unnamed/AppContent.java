@@ -140,7 +140,11 @@ public final class AppContent implements fw0 {
                 if ("update".equals(route)) {
                     panel = 2;
                 }
-                if ("settings".equals(route)) {
+                if ("settings".equals(route) && identity instanceof IdentityState) {
+                    // With an identity: the settings screen (name, image, audio, push-to-talk key, backup, about and updates).
+                    rows.clear();
+                    panel = 5;
+                } else if ("settings".equals(route)) {
                     panel = 1;
                     if (Boolean.TRUE.equals(flags[0].getValue())) {
                         composer.recordSideEffect(() -> {
@@ -177,6 +181,8 @@ public final class AppContent implements fw0 {
                 Object state = updateState.getValue();
                 new UpdateDialogLambda(state, flags[3], context, (byte) 0).invoke(inner, 0);
                 new UpdateDialogLambda(state, repository.getChatSession(), back, (byte) 22).invoke(inner, 0);
+            } else if (shownPanel == 5) {
+                ComposeUtils.ProfileSettingsPanel(((IdentityState) identity).record, back, inner, 0);
             } else if (shownPanel == 3) {
                 ComposeUtils.GroupInfoScreen(handler, shownGroup.key, back, new GroupInfoTask(router, shownGroup.key, (byte) 0), back, inner, 0);
             } else if (shownPanel == 4) {

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -37,7 +38,7 @@ import unnamed.WalkieRepository;
 
 /**
  * The start: the permission prompt, then home, whose entries open their routes, and back; settings; the identity error panel;
- * a group's talk screen and its info screen.
+ * a group's talk screen and its info screen; the settings screen saving the display name.
  */
 @RunWith(StandInRunner.class)
 public class MainActivityTest {
@@ -132,5 +133,22 @@ public class MainActivityTest {
         assertTrue(texts(activity).contains(activity.getString(R.string.group_delete_title)));
         activity.onBackPressed();
         assertTrue(texts(activity).contains(viewAll));
+    }
+
+    @Test
+    public void settingsSavesTheDisplayName() throws Exception {
+        WalkieRepository repository = ((WalkieApp) RuntimeEnvironment.getApplication()).getContainer();
+        assertEquals(Boolean.TRUE, run((s, c) -> repository.createIdentity("Alice", null, (Continuation) c)));
+        MainActivity activity = home();
+        tap(activity, activity.getString(R.string.settings_description));
+        assertTrue(screen(activity).stream().filter(SemanticsTree.Entry::isEditable).findFirst().orElseThrow().setText("Bob"));
+        tap(activity, activity.getString(R.string.action_save));
+        String saved = activity.getString(R.string.settings_name_saved);
+        for (int i = 0; i < 100 && !saved.equals(String.valueOf(ShadowToast.getTextOfLatestToast())); i++) {
+            screen(activity);
+            Thread.sleep(20);
+        }
+        assertEquals(saved, ShadowToast.getTextOfLatestToast());
+        assertEquals("Bob", repository.getDiscovery().loadIdentity().displayName);
     }
 }
