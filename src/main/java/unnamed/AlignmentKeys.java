@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class AlignmentKeys extends ModifierCompanion {
     public static final AlignmentKeys alignment = new AlignmentKeys();
-    public static final AlignmentLineKey FIRST_BASELINE = new AlignmentLineKey(true, null);
+    public static final AlignmentLineKey FIRST_BASELINE = new x4(true, null);
 
     private AlignmentKeys() {
     }

@@ -45,6 +45,25 @@ public final class Base64Utils {
         }
     }
 
+    /**
+     * TextFieldSelectionHandle(isStartHandle, direction, manager): the selection handle's box (ep1.j),
+     * on the left for the start handle of left-to-right text and the end handle of right-to-left text.
+     */
+    public static void render(boolean isStartHandle, TextDirection direction, SelectionState manager, gx0 composer, int changed) {
+        composer.startRestartGroup(-1344558920);
+        if (composer.shouldExecute(changed & 1, (changed & 0x93) != 0x92)) {
+            boolean isLeft = isStartHandle ? direction == TextDirection.Ltr : direction == TextDirection.Rtl;
+            pv0 iconVisible = () -> Boolean.TRUE;
+            ep1.j(pr1.a, iconVisible, isLeft, composer, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ComposeContent(isStartHandle, direction, manager, changed);
+        }
+    }
+
     /** The SHA-256 of a profile image's bytes: what peers announce to tell whether theirs changed. */
     public static byte[] encodeBytes(byte[] bytes) {
         try {

@@ -86,7 +86,7 @@ public final class BoxLayouts {
         @Override
         public MeasureResult measure(MeasureScope scope, List measurables, long constraints) {
             long childConstraints = propagateMinConstraints ? constraints
-                    : Constraints.create(0, Constraints.getMaxWidth(constraints), 0, Constraints.getMaxHeight(constraints), 15);
+                    : Constraints.create(0, Constraints.getMaxWidth(constraints), 0, Constraints.getMaxHeight(constraints), 0);
             int count = measurables.size();
             Placeable[] placeables = new Placeable[count];
             int width = Constraints.getMinWidth(constraints);

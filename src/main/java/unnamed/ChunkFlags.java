@@ -50,4 +50,15 @@ public abstract class ChunkFlags {
             kotlin.jvm.functions.Function2 block) {
         return kotlinx.coroutines.intrinsics.UndispatchedKt.startUndispatchedOrReturn(coroutine, receiver, block);
     }
+
+    /** value.toDuration(unit): Kotlin's raw Duration (nanoseconds << 1, or milliseconds << 1 | 1 when too long). */
+    public static long fromValue(long value, kotlin.time.DurationUnit unit) {
+        java.util.concurrent.TimeUnit timeUnit = java.util.concurrent.TimeUnit.valueOf(unit.name());
+        long nanos = timeUnit.toNanos(value);
+        if (nanos >= -4611686018426999999L && nanos <= 4611686018426999999L) {
+            return nanos << 1;
+        }
+        long millis = Math.max(-4611686018427387903L, Math.min(4611686018427387903L, timeUnit.toMillis(value)));
+        return (millis << 1) | 1;
+    }
 }

@@ -83,7 +83,7 @@ public final class ClickContentLambda implements TwoArgFunction {
 				if ($composer.shouldCompose($changed & 1, ($changed & 3) != 2)) {
 					MyComposable label = ComposeHolderB.buttonContent;
 					if (label == null) {
-						LambdaFactoryB factory = new LambdaFactoryB((byte) 19);
+						LambdaFactoryD factory = new LambdaFactoryD((byte) 19);
 						label = ComposeHolderB.buttonContent = new MyComposable(-169311952, false, factory);
 					}
 					// Button cases 2 and 7 to 12 differ only in which cached label they pass. All
@@ -416,7 +416,7 @@ public final class ClickContentLambda implements TwoArgFunction {
 					ComposeTextStyle textStyle = ComposeTheme.textStyle(((ThemeValues) $composer.consume(ComposeLocalsHolder.appState)).palette.background, ((ThemeValues) $composer.consume(ComposeLocalsHolder.appState)).palette.foreground, $composer);
 					MyComposable title = ComposeHolderF.secondaryTitleContent;
 					if (title == null) {
-						LambdaFactoryF factory = new LambdaFactoryF((byte) 3);
+						LambdaFactoryG factory = new LambdaFactoryG((byte) 3);
 						title = ComposeHolderF.secondaryTitleContent = new MyComposable(1661227691, false, factory);
 					}
 					// Chains to case 24, which uses ComposeHolderF's secondary icon.
@@ -432,7 +432,7 @@ public final class ClickContentLambda implements TwoArgFunction {
 				if ($composer.shouldCompose($changed & 1, ($changed & 3) != 2)) {
 					MyComposable icon = ComposeHolderF.secondaryIconContent;
 					if (icon == null) {
-						LambdaFactoryF factory = new LambdaFactoryF((byte) 5);
+						LambdaFactoryG factory = new LambdaFactoryG((byte) 5);
 						icon = ComposeHolderF.secondaryIconContent = new MyComposable(601303883, false, factory);
 					}
 					ComposeHelperA.ShimmerBox(content, null, false, null, null, icon, $composer, 1572864, 62);
@@ -447,7 +447,7 @@ public final class ClickContentLambda implements TwoArgFunction {
 				if ($composer.shouldCompose($changed & 1, ($changed & 3) != 2)) {
 					MyComposable icon = ComposeHolderJ.iconContent;
 					if (icon == null) {
-						LambdaFactoryF factory = new LambdaFactoryF((byte) 7);
+						LambdaFactoryG factory = new LambdaFactoryG((byte) 7);
 						icon = ComposeHolderJ.iconContent = new MyComposable(105372735, false, factory);
 					}
 					ComposeHelperA.ShimmerBox(content, null, false, null, null, icon, $composer, 1572864, 62);
@@ -460,7 +460,7 @@ public final class ClickContentLambda implements TwoArgFunction {
 			// string resource 7.
 			default: {
 				UiComposer $composer = (UiComposer) p1;
-				ContentRenderer.render(content, $composer, ComposeStringResources.get(7));
+				InfoDialogs.show(content, $composer, ChunkFlags.updateChangedFlags(7));
 				return UnitValue.INSTANCE;
 			}
 

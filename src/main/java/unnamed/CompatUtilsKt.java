@@ -74,4 +74,24 @@ public final class CompatUtilsKt {
         }
         return shareIcon;
     }
+
+    /**
+     * AnimationScope.doAnimationFrameWithScale: play time is the time since the scope's start divided by
+     * the duration scale (the whole duration when the scale is 0); the frame's value and velocity are set,
+     * the last frame stops the run, the state takes the frame and block sees the scope.
+     */
+    public static void advanceTime(AnimationScope scope, long frameTimeNanos, float durationScale, Animation animation,
+            AnimState state, kotlin.jvm.functions.Function1 block) {
+        long playTimeNanos = durationScale == 0.0F ? animation.getDurationNanos()
+                : (long) ((frameTimeNanos - scope.startTimeNanos) / durationScale);
+        scope.lastFrameTimeNanos = frameTimeNanos;
+        scope.valueState.setValue(animation.getValueAt(playTimeNanos));
+        scope.velocityVector = animation.getVelocityAt(playTimeNanos);
+        if (animation.isFinishedAt(playTimeNanos)) {
+            scope.finishedTimeNanos = scope.lastFrameTimeNanos;
+            scope.runningState.setValue(Boolean.FALSE);
+        }
+        AnimationUtils.updateState(scope, state);
+        block.invoke(scope);
+    }
 }

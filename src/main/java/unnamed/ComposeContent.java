@@ -24,7 +24,7 @@ public final class ComposeContent implements Function2 {
     /**
      * Kind 4. The int argument is not stored.
      */
-    public ComposeContent(boolean z, ContentModel contentModel, SelectionState selectionState, int i) {
+    public ComposeContent(boolean z, TextDirection contentModel, SelectionState selectionState, int i) {
         this.kind = 4;
         this.flag = z;
         this.first = contentModel;
@@ -174,7 +174,7 @@ public final class ComposeContent implements Function2 {
                 sectionRenderer.render(z5, composableLambda3, (gx0) obj, xk0.Z(3073));
                 return Unit.INSTANCE;
             default:
-                ContentModel contentModel = (ContentModel) this.first;
+                TextDirection contentModel = (TextDirection) this.first;
                 SelectionState selectionState = (SelectionState) this.second;
                 boolean z6 = this.flag;
                 ((Integer) obj2).getClass();

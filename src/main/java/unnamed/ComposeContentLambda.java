@@ -365,7 +365,7 @@ public final class ComposeContentLambda implements ComposableLambda2 {
          return unit;
       }
       default: {
-         ContactEntry contact = (ContactEntry)firstValue;
+         KeyData contact = (KeyData)firstValue;
          String avatarKey = (String)thirdValue;
          ObservableValue buffering = (MutableValue)secondValue;
          ComposeScope scope = (ComposeScope)scopeArg;

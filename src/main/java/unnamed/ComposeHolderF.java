@@ -5,6 +5,12 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 /** Static helpers: MutableStateFlow factories (kotlinx's MutableStateFlow(value)). */
 public final class ComposeHolderF {
+    /** Cached ComposableSingletons blocks of ClickContentLambda's app bars and buttons. */
+    public static MyComposable iconContent;
+    public static MyComposable titleContent;
+    public static MyComposable secondaryTitleContent;
+    public static MyComposable secondaryIconContent;
+
     private ComposeHolderF() {
     }
 
@@ -45,7 +51,7 @@ public final class ComposeHolderF {
             if (side == Constraints.Infinity) {
                 side = Math.max(Constraints.getMinWidth(constraints), Constraints.getMinHeight(constraints));
             }
-            Placeable placeable = measurable.measure(Constraints.create(side, side, side, side, 15));
+            Placeable placeable = measurable.measure(Constraints.create(side, side, side, side, 0));
             kotlin.jvm.functions.Function1 place = placement -> {
                 PlacementScope.place((PlacementScope) placement, placeable, 0, 0);
                 return kotlin.Unit.INSTANCE;

@@ -9,6 +9,9 @@ import kotlinx.coroutines.internal.DispatchedContinuationKt;
  * default members and a cancellable resume).
  */
 public final class ComposeHolderJ {
+    /** Cached ComposableSingletons blocks of ClickContentLambda's app bars and buttons. */
+    public static MyComposable iconContent;
+
     /** Element.plus: the context holding this element and toAttach. */
     public static CoroutineContext applyValue(CoroutineContext.Element element, CoroutineContext toAttach) {
         return CoroutineContext.Element.DefaultImpls.plus(element, toAttach);

@@ -1,7 +1,18 @@
 package unnamed;
 
+import android.content.Context;
+import android.widget.Toast;
+import androidx.compose.runtime.State;
+import com.valleto.p2p.R;
+import java.util.Arrays;
+import java.util.List;
+
 /** Composer.materialize: composed modifiers resolved for the node (plain modifiers pass as they are). */
 public final class ComposeSupport {
+    /** Cached ComposableSingletons blocks of ClickContentLambda's app bars and buttons. */
+    public static MyComposable iconContent;
+    public static MyComposable titleContent;
+
     private ComposeSupport() {
     }
 
@@ -74,5 +85,32 @@ public final class ComposeSupport {
     /** rememberComposableLambda(key, tracked = true, block) as a g50 (the talk and group screens' content lambdas). */
     public static g50 rememberBlockLambda(int key, Object block, Composer composer) {
         return dv1.D(key, block, composer);
+    }
+
+    /**
+     * Whether a talk with this contact may open (home row click, talk notification). The states hold
+     * the user's own presence (ConnectionState), the home list's contact rows (List of ContactRecord)
+     * and two more the check does not read. Own presence other than ONLINE blocks with the busy text;
+     * an online contact that is away or busy blocks with its name in the away or busy text.
+     */
+    public static boolean checkPeerAvailability(Context context, State presenceState, State contactsState, State availabilityState, State permissionState, byte[] id) {
+        if (presenceState.getValue() != ConnectionState.ONLINE) {
+            Toast.makeText(context, context.getString(R.string.presence_busy_talk_blocked), Toast.LENGTH_SHORT).show();
+            return false;
+        }
+        for (Object row : (List<?>) contactsState.getValue()) {
+            ContactRecord contact = (ContactRecord) row;
+            if (!Arrays.equals(contact.presence.publicKey, id)) {
+                continue;
+            }
+            if (contact.online && contact.status != null && contact.status != ConnectionState.ONLINE) {
+                String name = contact.presence.name == null || contact.presence.name.trim().isEmpty() ? "" : contact.presence.name;
+                int text = contact.status == ConnectionState.AWAY ? R.string.presence_remote_away_blocked : R.string.presence_remote_busy_blocked;
+                Toast.makeText(context, context.getString(text, name), Toast.LENGTH_SHORT).show();
+                return false;
+            }
+            break;
+        }
+        return true;
     }
 }

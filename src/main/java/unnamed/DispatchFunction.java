@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.PropertyReference;
+import kotlin.reflect.KProperty;
 
 /**
  * One ChannelAction whose behaviour is picked by kind. payload must have the type that the kind
@@ -40,18 +41,18 @@ public final class DispatchFunction implements ChannelAction {
       switch (this.kind) {
          case 0: {
             SemanticsSpec spec = (SemanticsSpec) target;
-            SemanticsProperties.applyValue((SemanticsReceiver) argument, spec.value);
+            SemanticsHelpers.setRole((SemanticsReceiver) argument, spec.value);
             return UnitValue.INSTANCE;
          }
          case 1: {
             // argument must be a List; the provided value is added as a Float.
             FloatProvider provider = (FloatProvider) target;
-            ((List) argument).add((Float) provider.provide());
+            ((List) argument).add((Float) provider.invoke());
             return true;
          }
          case 2: {
             ResultProvider provider = (ResultProvider) target;
-            return provider.compute();
+            return provider.invoke();
          }
          case 3: {
             ShadowSpec shadow = (ShadowSpec) target;
@@ -152,10 +153,10 @@ public final class DispatchFunction implements ChannelAction {
          }
          case 8: {
             PairCallback callback = (PairCallback) target;
-            VectorConverter converter = VectorConverters.floatConverter;
-            AnimationFrame frame = (AnimationFrame) argument;
+            Factory converter = ComposeUtils.scalarKeyOne;
+            AnimationScope frame = (AnimationScope) argument;
             // The velocity is converted with the float converter before it reaches the callback.
-            callback.invoke(frame.valueState.getValue(), converter.fromVector.invoke(frame.velocityVector));
+            callback.invoke(frame.valueState.getValue(), converter.convertFromVector.invoke(frame.velocityVector));
             return UnitValue.INSTANCE;
          }
          case 9: {
@@ -169,14 +170,14 @@ public final class DispatchFunction implements ChannelAction {
             return UnitValue.INSTANCE;
          }
          case 10: {
-            ChunkForwarder forwarder = (ChunkForwarder) target;
+            ActiveCall forwarder = (ActiveCall) target;
             byte[] bytes = (byte[]) argument;
-            ChunkPipe pipe = forwarder.target;
-            ChunkPipe.send(forwarder.scope, pipe, bytes);
+            VoiceChannel pipe = forwarder.connection;
+            VoiceChannel.sendAudio(forwarder.sequence, pipe, bytes);
             return UnitValue.INSTANCE;
          }
          case 11: {
-            ChunkPipe pipe = (ChunkPipe) target;
+            VoiceChannel pipe = (VoiceChannel) target;
             // Filter: true only for events of this pipe.
             if (((ChunkEvent) argument).pipe != pipe) {
                matched = false;
@@ -212,7 +213,7 @@ public final class DispatchFunction implements ChannelAction {
          }
          case 15: {
             DispatchFunction next = (DispatchFunction) target;
-            TraversableNode node = (TraversableNode) argument;
+            b93 node = (b93) argument;
             // Only ContextMenuDataNode is accepted; any other node type is an error. menuData is
             // forwarded to next and TRUE is returned.
             if (node instanceof ContextMenuDataNode) {
@@ -234,7 +235,7 @@ public final class DispatchFunction implements ChannelAction {
                String s = sequence.toString();
                value = new AnnotatedText(s);
             }
-            PropertyReference[] properties = SemanticsProperties.PROPERTIES;
+            KProperty[] properties = SemanticsHelpers.PROPERTIES;
             receiver.set(SemanticsKeys.TEXT, Lists.listOf(value));
             return UnitValue.INSTANCE;
          }
@@ -292,7 +293,7 @@ public final class DispatchFunction implements ChannelAction {
          }
          case 22: {
             CameraGraphFactory factory = (CameraGraphFactory) target;
-            GraphConfig config = (GraphConfig) argument;
+            ru config = (ru) argument;
             GraphRegistry registry = factory.registry;
             GraphSession session;
             // The closed check and graph creation share registry.lock. Each name takes the next
@@ -301,9 +302,9 @@ public final class DispatchFunction implements ChannelAction {
                if (registry.closed) {
                   throw new IllegalStateException("Check failed.");
                }
-               Counter counter = GraphId.COUNTER;
-               Counter sameCounter = GraphId.COUNTER;
-               String name = "CameraGraph-" + Counter.valueUpdater.incrementAndGet(sameCounter);
+               AtomicCounter counter = GraphId.COUNTER;
+               AtomicCounter sameCounter = GraphId.COUNTER;
+               String name = "CameraGraph-" + AtomicCounter.b.incrementAndGet(sameCounter);
                session = registry.createGraph(config, new GraphId(name));
             }
             return session;
@@ -319,7 +320,7 @@ public final class DispatchFunction implements ChannelAction {
          }
          default: {
             VisibilityNode node = (VisibilityNode) target;
-            TransitionSegment segment = (TransitionSegment) argument;
+            PendingScope segment = (PendingScope) argument;
             VisibilityState preEnter = VisibilityState.PreEnter;
             VisibilityState visible = VisibilityState.Visible;
             AnimSpec spec;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.content.Context;
+import android.widget.Toast;
+import androidx.compose.runtime.State;
+import com.valleto.p2p.R;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -18,5 +22,18 @@ public final class GroupAccess implements Function1 {
     @Override
     public final Object invoke(Object groupId) {
         return store.getSnapshot((byte[]) groupId) != null;
+    }
+
+    /**
+     * Whether a group's screen may open for talking (home row click, group notification). The
+     * states hold the home list's groups, which the check does not read, and the user's own presence
+     * (ConnectionState): any presence other than ONLINE blocks with the busy text.
+     */
+    public static boolean check(Context context, State groupsState, State presenceState, byte[] groupId) {
+        if (presenceState.getValue() != ConnectionState.ONLINE) {
+            Toast.makeText(context, context.getString(R.string.presence_busy_talk_blocked), Toast.LENGTH_SHORT).show();
+            return false;
+        }
+        return true;
     }
 }

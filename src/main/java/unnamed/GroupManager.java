@@ -96,7 +96,7 @@ public final class GroupManager {
         File[] groupDirs = directory.listFiles(new HashNameFileFilter((byte) 0));
         List<File> dirs;
         if (groupDirs != null) {
-            java.util.Comparator<File> sorter = (a, b) -> CoroutineBuilders.compareStrings(a.getName(), b.getName()); // Sorter kind 9
+            Sorter sorter = new Sorter((byte) 9);
             if (groupDirs.length != 0) {
                 groupDirs = Arrays.copyOf(groupDirs, groupDirs.length);
                 // The sorted order becomes the LinkedHashMap's insertion order, and so the order

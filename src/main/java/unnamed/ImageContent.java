@@ -74,7 +74,7 @@ public final class ImageContent implements Function2 {
         public MeasureResult measure(MeasureScope scope, Measurable measurable, long constraints) {
             int width = Constraints.getMaxWidth(constraints) != Constraints.Infinity ? Constraints.getMaxWidth(constraints) : bitmap.getWidth();
             int height = Constraints.getMaxHeight(constraints) != Constraints.Infinity ? Constraints.getMaxHeight(constraints) : bitmap.getHeight();
-            Placeable placeable = measurable.measure(Constraints.create(width, width, height, height, 15));
+            Placeable placeable = measurable.measure(Constraints.create(width, width, height, height, 0));
             Function1 place = placement -> {
                 PlacementScope.place((PlacementScope) placement, placeable, 0, 0);
                 return Unit.INSTANCE;

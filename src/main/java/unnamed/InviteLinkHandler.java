@@ -97,7 +97,7 @@ public final class InviteLinkHandler extends SuspendLambda implements Function2<
                 }
             } else if (deepCopyCtx instanceof GroupTalkResult) {
                 id = ((GroupTalkResult) deepCopyCtx).groupId;
-                if (ComposeSupport.checkLocalBlocked(this.context, this.groupListState, this.peerState, id)) {
+                if (GroupAccess.check(this.context, this.groupListState, this.peerState, id)) {
                     this.router.navigate("group/" + SurfaceKt.encodeId(id), new RouteOptions((byte) 2));
                     return Unit.INSTANCE;
                 }

@@ -21,6 +21,11 @@ public final class ItemsObserver implements ComposableLambda2 {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
+        if (kind != 7) {
+            // Kinds 2, 3 and 5 head the home list's contacts, groups and incoming requests (state: the
+            // section's list); the first commit holds no text for them, so they show nothing.
+            return Unit.INSTANCE;
+        }
         if ((Boolean) state.getValue()) {
             composer.startReplaceGroup(-1090338475);
             ProgressKt.circularProgress(SizeKt.size(ModifierCompanion.INSTANCE, 20.0F), 0L, 2.0F, 0, 0.0F, composer, 0, 58);

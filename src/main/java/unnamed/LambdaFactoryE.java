@@ -4,7 +4,7 @@ import com.valleto.p2p.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** Texts of the profile editor (composer, changed): kind 15 the name field's label, kind 12 the save error. */
+/** Texts of the profile editor (composer, changed): kind 15 the name field's label, kind 12 the save error; 2 and 8 back icons; other kinds show nothing. */
 public final class LambdaFactoryE implements Function2 {
     public final byte kind;
 
@@ -23,7 +23,10 @@ public final class LambdaFactoryE implements Function2 {
         if (kind == 12) {
             TextKt.Text(Preconditions2.stringResource(R.string.group_action_error, composer), SizeKt.padding(ModifierCompanion.INSTANCE, 12.0F),
                     ThemeAccess.colors(composer).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
-        } else {
+        } else if (kind == 2 || kind == 8) {
+            // ClickContentLambda's app-bar navigation icons (its kinds 18 and 21).
+            LambdaFactoryA.backIcon(composer);
+        } else if (kind == 15) {
             TextKt.Text(Preconditions2.stringResource(R.string.share_user_label_name, composer), null, 0L, 0L, null, null, 0L, null, 0L,
                     0, false, 0, 0, null, composer, 0, 0, 262142);
         }

@@ -12,12 +12,13 @@ import java.lang.ref.WeakReference;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.functions.Function1;
 
-public final class LegacyTextInputAdapter implements a92 {
+public final class LegacyTextInputAdapter extends i9 implements a92 {
    public yi1 modifierNode;
    public MutableSharedFlow channel;
    public fj1 session;
-   public iv2 inputJob;
+   public Job inputJob;
 
    /**
     * Returns the cached channel. A new one is created and cached only when mx2.a is set; otherwise
@@ -37,13 +38,13 @@ public final class LegacyTextInputAdapter implements a92 {
    }
 
    public final void launchInputSession(b3 request) {
-      rr1 node = this.modifierNode;
+      rr1 node = this.a;
       if (node == null) {
          return;
       }
 
       // Stays null when the node is not attached, so a later g() has no job to cancel.
-      iv2 job = null;
+      Job job = null;
       h9 block = new h9(request, this, node, null, (byte) 0);
       // Only attached nodes have a coroutine scope to launch in
       if (node.h0) {
@@ -62,12 +63,12 @@ public final class LegacyTextInputAdapter implements a92 {
     * A mismatch is only reported through v91.c. The node is cleared either way.
     */
    public final void detachModifier(yi1 node) {
-      yi1 current = this.modifierNode;
+      yi1 current = this.a;
       if (current != node) {
          v91.c("Expected textInputModifierNode to be " + node + " but was " + current);
       }
 
-      this.modifierNode = null;
+      this.a = null;
    }
 
    @Override
@@ -89,7 +90,7 @@ public final class LegacyTextInputAdapter implements a92 {
 
    @Override
    public final void f() {
-      yi1 node = this.modifierNode;
+      yi1 node = this.a;
       if (node != null) {
          ru2 controller = (ru2)n93.A(node, r70.k);
          if (controller != null) {
@@ -100,10 +101,10 @@ public final class LegacyTextInputAdapter implements a92 {
    }
 
    @Override
-   public final void h(je2 rect) {
+   public final void h(Bounds rect) {
       fj1 session = this.session;
       if (session != null) {
-         session.l = new Rect(ep1.L(rect.a), ep1.L(rect.b), ep1.L(rect.c), ep1.L(rect.d));
+         session.l = new Rect(ep1.L(rect.left), ep1.L(rect.top), ep1.L(rect.right), ep1.L(rect.bottom));
          // Scrolls the view only while no connection is registered. Otherwise the rectangle is
          // just stored for later.
          if (session.j.isEmpty()) {
@@ -208,7 +209,7 @@ public final class LegacyTextInputAdapter implements a92 {
 
    @Override
    public final void d() {
-      yi1 node = this.modifierNode;
+      yi1 node = this.a;
       if (node != null) {
          ru2 controller = (ru2)n93.A(node, r70.k);
          if (controller != null) {
@@ -219,7 +220,7 @@ public final class LegacyTextInputAdapter implements a92 {
    }
 
    @Override
-   public final void a(z43 value, c81 options, cc onEdit, ka0 onAction) {
+   public final void startInput(z43 value, c81 options, Function1 onEdit, Function1 onAction) {
       this.launchInputSession(new b3(value, this, options, onEdit, onAction, (byte) 1));
    }
 
@@ -232,7 +233,7 @@ public final class LegacyTextInputAdapter implements a92 {
     * Caches layout data on the controller. It reports at once only when its e or d flag is set.
     */
    @Override
-   public final void e(z43 value, fz1 mapping, n53 layout, oa coordinates, je2 innerBounds, je2 decorationBounds) {
+   public final void e(z43 value, fz1 mapping, n53 layout, Function1 coordinates, Bounds innerBounds, Bounds decorationBounds) {
       fj1 session = this.session;
       if (session != null) {
          zi1 controller = session.m;

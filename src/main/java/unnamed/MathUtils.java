@@ -12,6 +12,11 @@ public final class MathUtils {
         return text;
     }
 
+    /** The same replace-group string read under the contact talk controls' name. */
+    public static String cachedString(Composer composer, int key, int id, Composer same, boolean unused) {
+        return groupString(composer, key, id, same, unused);
+    }
+
     /** Updater.set(compositeKeyHash, SetCompositeKeyHash) on the node being emitted. */
     public static void applyKeyHash(int keyHash, Composer composer, kotlin.jvm.functions.Function2 setter, Composer same) {
         BoxLayouts.set(composer, setter, Integer.valueOf(keyHash));

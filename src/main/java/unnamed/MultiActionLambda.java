@@ -15,6 +15,7 @@ import kotlin.jvm.internal.Ref.FloatRef;
 import kotlin.jvm.internal.Ref.LongRef;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.time.DurationUnit;
 
 public final class MultiActionLambda implements ChannelAction {
     public final byte kind;
@@ -83,18 +84,18 @@ public final class MultiActionLambda implements ChannelAction {
                 return unit;
             }
             case 1: {
-                ScreenNavigator navigator = (ScreenNavigator) this.first;
+                Router navigator = (Router) this.first;
                 Context context = (Context) this.second;
-                WritableState firstState = (WritableState) this.third;
-                WritableState secondState = (WritableState) this.fourth;
-                GroupId groupId = (GroupId) obj;
+                ActionCallback firstState = (ActionCallback) this.third;
+                ActionCallback secondState = (ActionCallback) this.fourth;
+                ByteArrayKey groupId = (ByteArrayKey) obj;
                 byte[] bytes = groupId.bytes;
                 // Navigation happens only when the access check passes. Otherwise the click has no
                 // effect here.
                 if (GroupAccess.check(context, firstState, secondState, bytes)) {
                     // The raw group bytes are encoded so they can sit in a route segment after
                     // "group/".
-                    ScreenNavigator.navigate(navigator, "group/".concat(ByteEncoding.encode(bytes)));
+                    Router.navigateTo(navigator, "group/".concat(SurfaceKt.encodeId(bytes)));
                 }
                 return unit;
             }
@@ -104,7 +105,7 @@ public final class MultiActionLambda implements ChannelAction {
                 byte[] id = (byte[]) this.third;
                 ClickHandler onDone = (ClickHandler) this.fourth;
                 ShareFormat format = (ShareFormat) obj;
-                String text = UserIds.format(id);
+                String text = Base32.encode(id);
                 String url = ObjectUtils.shareUrl(name, id);
                 String appName = context.getString(R.string.app_name);
                 String nameLabel = context.getString(R.string.share_user_label_name);
@@ -117,11 +118,11 @@ public final class MultiActionLambda implements ChannelAction {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
                             if (ordinal != 3) {
-                                Exceptions.noWhenBranchMatched(format);
+                                GestureScopeKt.noBranchMatched(format);
                                 throw null;
                             }
                             StringBuilder builder = StringBuilders.start(appName, "\n", nameLabel, ": ", name);
-                            StringAppends.appendAll(builder, "\n", idLabel, ": ", text);
+                            PlatformUtils.appendFieldsWithSeparator(builder, "\n", idLabel, ": ", text);
                             text = builder.append("\n").append(urlLabel).append(": ").append(url).toString();
                         } else {
                             text = url;
@@ -155,19 +156,19 @@ public final class MultiActionLambda implements ChannelAction {
             case 3: {
                 TextFieldSessionState session = (TextFieldSessionState) this.first;
                 TextInputHost host = (TextInputHost) this.second;
-                TextValue value = (TextValue) this.third;
-                InputOptions options = (InputOptions) this.fourth;
+                z43 value = (z43) this.third;
+                c81 options = (c81) this.fourth;
                 // An input session is started only for a focused field. The effect result is
                 // returned either way.
                 if (session.isFocused()) {
-                    PairHolder processor = session.processor;
+                    TaggedHolder processor = session.processor;
                     Callback onValueChange = session.onValueChange;
                     Callback onImeAction = session.onImeAction;
                     ObjectRef sessionRef = new ObjectRef();
                     // The callback gets sessionRef while it is still empty. It is filled below,
                     // once the session exists, so callbacks from startInput can reach it.
                     CallbackLambda callback = new CallbackLambda(processor, onValueChange, sessionRef, (byte) 25);
-                    PlatformInput platform = host.platformService;
+                    a92 platform = host.platformService;
                     platform.startInput(value, options, callback, onImeAction);
                     InputSession inputSession = new InputSession(host, platform);
                     // The host records the session before the field does, so the host's current
@@ -182,11 +183,11 @@ public final class MultiActionLambda implements ChannelAction {
                 CoroutineScope scope = (CoroutineScope) this.first;
                 Context context = (Context) this.second;
                 String name = (String) this.third;
-                WritableState state = (WritableState) this.fourth;
+                ActionCallback state = (ActionCallback) this.fourth;
                 Uri uri = (Uri) obj;
                 // A null uri launches nothing.
                 if (uri != null) {
-                    Coroutines.launch(scope, null, null, new UriTask(context, uri, name, state, null, (byte) 2), 3);
+                    CoroutineBuilders.launch(scope, null, null, new UriTask(context, uri, name, state, null, (byte) 2), 3);
                 }
                 return unit;
             }
@@ -283,7 +284,7 @@ public final class MultiActionLambda implements ChannelAction {
                             elapsed = DurationMath.saturatingDiff(now, mark);
                         }
                         // a set low bit marks a duration already stored in milliseconds
-                        long millis = ((int) elapsed & 1) == 1 && !Durations.isInfinite(elapsed) ? elapsed >> 1 : Durations.toUnit(elapsed, TimeUnitKind.MILLISECONDS);
+                        long millis = ((int) elapsed & 1) == 1 && !Durations.isInfinite(elapsed) ? elapsed >> 1 : Durations.toUnit(elapsed, DurationUnit.MILLISECONDS);
                         // The scale goes in the high 32 bits and the low 32 bits stay zero, so the
                         // tracker sees it as the first coordinate of a packed pair.
                         long packed = (long) Float.floatToRawIntBits(scale) << 32;
@@ -294,17 +295,17 @@ public final class MultiActionLambda implements ChannelAction {
                 layerScope.setScaleY(scale);
                 long origin;
                 if (originState != null) {
-                    origin = ((PackedOrigin) originState.getValue()).packedValue;
+                    origin = ((TransformOrigin) originState.getValue()).packedValue;
                 } else {
                     // The default transform origin is the centre (0.5, 0.5).
-                    origin = OriginUtils.pack(0.5F, 0.5F);
+                    origin = Offset.pack(0.5F, 0.5F);
                 }
                 layer.origin = origin;
                 boolean animateOrigin = layer.isActive() && (Boolean) ((StateHolder2) targets.originActive).getValue();
                 if (animateOrigin && layer.mode() == catchingUp && ((AnimatableValue) originAnimation.getValue()).isRunning()) {
-                    origin = ((PackedOrigin) ((AnimatableValue) originAnimation.getValue()).currentValue()).packedValue;
+                    origin = ((TransformOrigin) ((AnimatableValue) originAnimation.getValue()).currentValue()).packedValue;
                 } else if (animateOrigin && (layer.mode() == catchingUp || layer.mode() == mutating)) {
-                    origin = ((PackedOrigin) ((StateHolder2) targets.originValue).getValue()).packedValue;
+                    origin = ((TransformOrigin) ((StateHolder2) targets.originValue).getValue()).packedValue;
                 }
                 if (layer.isActive()) {
                     layer.renderedOrigin = origin;
@@ -314,9 +315,9 @@ public final class MultiActionLambda implements ChannelAction {
             }
             case 7: {
                 ScrollTarget target = (ScrollTarget) this.first;
-                ReadableState shouldReset = (WritableState) this.second;
-                ReadableState onConfirm = (WritableState) this.third;
-                ReadableState onDismiss = (WritableState) this.fourth;
+                Getter shouldReset = (ActionCallback) this.second;
+                Getter onConfirm = (ActionCallback) this.third;
+                Getter onDismiss = (ActionCallback) this.fourth;
                 // obj is the confirm flag. On true the list may be scrolled to the top before
                 // onConfirm runs; on false only onDismiss runs.
                 if ((Boolean) obj) {
@@ -330,17 +331,17 @@ public final class MultiActionLambda implements ChannelAction {
                 return unit;
             }
             case 8: {
-                ReadableState playTimeOverride = (WritableState) this.first;
+                Getter playTimeOverride = (ActionCallback) this.first;
                 InfiniteAnimations transition = (InfiniteAnimations) this.second;
                 FloatRef scaleRef = (FloatRef) this.third;
                 CoroutineScope scope = (CoroutineScope) this.fourth;
                 long frameTime = (Long) obj;
-                ReadableState override = (ReadableState) playTimeOverride.getValue();
+                Getter override = (Getter) playTimeOverride.getValue();
                 // A non-null override replaces the frame clock as the play time. The start time
                 // below still comes from the frame clock.
                 long playTime = override != null ? ((Number) override.getValue()).longValue() : frameTime;
                 long startTime = transition.startTimeNanos;
-                ObjectVector animations = transition.animations;
+                Table animations = transition.animations;
                 // Long.MIN_VALUE means not started yet. A change in duration scale also restarts
                 // the clock, so every child re-bases its offset on the next frame.
                 if (startTime == Long.MIN_VALUE || scaleRef.element != AnimationUtils.durationScale(scope.getCoroutineContext())) {
@@ -443,15 +444,15 @@ public final class MultiActionLambda implements ChannelAction {
                 LongRef lastOffset = (LongRef) pending.third;
                 BooleanRef moved = (BooleanRef) pending.fourth;
                 Channel events = pendingState.events;
-                OffsetMath math = pendingState.axis;
+                AxisOffsets math = pendingState.axis;
                 DragDelta next = DraggableState.pollDelta(events);
                 boolean received = false;
                 if (next != null) {
                     PairHolder trackers = pendingState.velocityTrackers;
                     long time = next.timeMillis;
                     long position = next.offset;
-                    ((VelocityTracker1D) trackers.first).addDataPoint(Float.intBitsToFloat((int) (position >> 32)), time);
-                    ((VelocityTracker1D) trackers.second).addDataPoint(Float.intBitsToFloat((int) (position & 0xffffffffL)), time);
+                    ((VelocityTracker) trackers.first).addSample(Float.intBitsToFloat((int) (position >> 32)), time);
+                    ((VelocityTracker) trackers.second).addSample(Float.intBitsToFloat((int) (position & 0xffffffffL)), time);
                     DragDelta merged = ((DragDelta) accumulated.element).plus(next);
                     accumulated.element = merged;
                     // moved is true when the merged drag offset differs from the offset reached by
@@ -480,8 +481,8 @@ public final class MultiActionLambda implements ChannelAction {
                     PairHolder trackers = draggable.velocityTrackers;
                     long time = next.timeMillis;
                     long position = next.offset;
-                    ((VelocityTracker1D) trackers.first).addDataPoint(Float.intBitsToFloat((int) (position >> 32)), time);
-                    ((VelocityTracker1D) trackers.second).addDataPoint(Float.intBitsToFloat((int) (position & 0xffffffffL)), time);
+                    ((VelocityTracker) trackers.first).addSample(Float.intBitsToFloat((int) (position >> 32)), time);
+                    ((VelocityTracker) trackers.second).addSample(Float.intBitsToFloat((int) (position & 0xffffffffL)), time);
                     DragDelta merged = ((DragDelta) accumulated.element).plus(next);
                     accumulated.element = merged;
                     long offset = lastOffset.element = axis.fromOffset(merged.offset);
@@ -512,7 +513,7 @@ public final class MultiActionLambda implements ChannelAction {
                 // A null uri launches nothing. This branch passes an import target where kind 4
                 // passes a state.
                 if (uri != null) {
-                    Coroutines.launch(scope, null, null, new UriTask(context, uri, name, target, null, (byte) 5), 3);
+                    CoroutineBuilders.launch(scope, null, null, new UriTask(context, uri, name, target, null, (byte) 5), 3);
                 }
                 return unit;
             }

@@ -6,6 +6,7 @@ import android.view.View;
 /**
  * Kind 27: the push-to-talk press (a haptic tick on the view, then onTalkStart). Kind 28: the
  * hint card's "Turn on": starts the service when the permissions are granted, else asks for them.
+ * Kind 17: the contact talk controls' press (a haptic tick on the view, then the view model starts talking).
  */
 public final class OwnerAction implements Content {
     public final Object first;
@@ -23,6 +24,9 @@ public final class OwnerAction implements Content {
         if (kind == 27) {
             ((View) first).performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
             ((ClickHandler) second).invoke();
+        } else if (kind == 17) {
+            ((View) first).performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
+            ((TalkViewModel) second).startTalking();
         } else {
             ActionHandler handler = (ActionHandler) first;
             boolean granted = Boolean.TRUE.equals(((Getter) second).getValue());

@@ -10,6 +10,11 @@ public final class PendingScope {
         this.targetState = targetState;
     }
 
+    /** initial isTransitioningTo target: the segment goes from initial to target. */
+    public boolean isTransitioningTo(Object initial, Object target) {
+        return ObjectUtils.areEqual(initial, initialState) && ObjectUtils.areEqual(target, targetState);
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof PendingScope && ObjectUtils.areEqual(((PendingScope) other).initialState, initialState)

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Padding, scaffold insets and Surface under the talk controls' and group notices' names. */
+/** Padding, scaffold insets and the speaker card under the talk controls' and group notices' names. */
 public final class SelectorKt {
     private SelectorKt() {
     }
@@ -19,8 +19,14 @@ public final class SelectorKt {
         return SizeKt.padding(modifier, paddingValues);
     }
 
-    public static void Surface(Modifier modifier, long color, long contentColor, Object shape, kotlin.jvm.functions.Function2 content,
+    /** The idle talk card's text: the seconds as minutes and two-digit seconds (m:ss). */
+    public static String formatRemaining(int seconds, Composer composer) {
+        return String.format(java.util.Locale.ROOT, "%d:%02d", seconds / 60, seconds % 60);
+    }
+
+    /** The talk controls' speaker card: ListItems.card(modifier, containerColor, contentColor, onClick, column content). */
+    public static void Surface(Modifier modifier, long color, long contentColor, ClickHandler onClick, kotlin.jvm.functions.Function3 content,
             Composer composer, int changed, int defaults) {
-        SurfaceKt.Surface(modifier, color, contentColor, shape, content, composer, changed, defaults);
+        ListItems.card(modifier, color, contentColor, onClick, content, composer, changed, defaults);
     }
 }

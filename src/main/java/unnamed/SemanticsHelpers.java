@@ -23,6 +23,11 @@ public final class SemanticsHelpers {
                 "get" + Character.toUpperCase(name.charAt(0)) + name.substring(1) + "(Lunnamed/SemanticsConfig;)Ljava/lang/Object;", 1));
     }
 
+    /** role = value. */
+    public static void setRole(SemanticsReceiver receiver, Object role) {
+        receiver.set(SemanticsKeys.ROLE, role);
+    }
+
     public static void setShape(SemanticsConfig config, Shape shape) {
         config.set(SemanticsKeys.OUTLINE, shape);
     }

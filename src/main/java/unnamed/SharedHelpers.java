@@ -8,6 +8,11 @@ import kotlinx.coroutines.CoroutineScope;
 
 /** Merged helpers. */
 public final class SharedHelpers {
+    /** The composite key hash step of a node's update, under the title rows' name. */
+    public static void updateCompositeKey(int hash, Composer composer, kotlin.jvm.functions.Function2 setter, Composer updater) {
+        BoxLayouts.set(updater, setter, Integer.valueOf(hash));
+    }
+
     public static String describe(long value, String prefix, String suffix) {
         return prefix + value + suffix;
     }

@@ -177,7 +177,7 @@ public final class SizeKt {
             if (!Float.isNaN(s.minHeight)) {
                 cMinH = clamp(scope.roundToPx(s.minHeight), minH, cMaxH);
             }
-            Placeable placeable = measurable.measure(Constraints.create(cMinW, cMaxW, cMinH, cMaxH, 15));
+            Placeable placeable = measurable.measure(Constraints.create(cMinW, cMaxW, cMinH, cMaxH, 0));
             Function1 place = placement -> {
                 PlacementScope.place((PlacementScope) placement, placeable, 0, 0);
                 return Unit.INSTANCE;

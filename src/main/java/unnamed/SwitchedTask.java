@@ -95,10 +95,10 @@ public final class SwitchedTask implements ClickHandler {
             // Kind 0: first is the repository, fourth the payload bytes, second and third the
             // command strings.
             case 0:
-                ((WalkieRepository) obj3).getAudioEngine().dispatch((byte[]) obj4, new EngineCommand((String) obj2, (String) obj, (byte) 19));
+                ((WalkieRepository) obj3).getAudioEngine().appendEntry((byte[]) obj4, new EngineCommand((String) obj2, (String) obj, (byte) 19));
                 return unit;
             case 1:
-                ((WalkieRepository) obj3).getAudioEngine().dispatch((byte[]) obj4, new EngineCommand((byte[]) obj2, (MemberRole) obj, (byte) 18));
+                ((WalkieRepository) obj3).getAudioEngine().appendEntry((byte[]) obj4, new EngineCommand((byte[]) obj2, (MemberRole) obj, (byte) 18));
                 return unit;
             case 2:
                 CoroutineScope coroutineScope = (CoroutineScope) obj4;
@@ -117,7 +117,7 @@ public final class SwitchedTask implements ClickHandler {
                 TaggedHolder taggedHolder = (TaggedHolder) obj;
                 Trace.beginSection("CameraFactoryAdapter#appComponent");
                 long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-                bw cameraPipe = (bw) ((SafeLazy) componentSet.lazy).getValue();
+                CameraPipe cameraPipe = (CameraPipe) ((SafeLazy) componentSet.lazy).getValue();
                 Config config = (Config) componentSet.config;
                 Listener listener = (Listener) componentSet.listener;
                 // These checks throw NullPointerException on any missing component before the
@@ -136,11 +136,11 @@ public final class SwitchedTask implements ClickHandler {
                 adapterParams.listener = listener;
                 bd0 cameraComponent = new bd0(adapterParams);
                 // Build time is only measured into the log at level 3 for tag "CXCP".
-                if (SharedFunctions.isLoggable(3, "CXCP")) {
+                if (TouchUtils.isLoggable(3, "CXCP")) {
                     Object[] objArr = new Object[1];
                     long elapsedRealtimeNanos2 = SystemClock.elapsedRealtimeNanos() - elapsedRealtimeNanos;
                     TimeFormatterCompanion timeFormatter = TimeFormatter.INSTANCE;
-                    objArr[0] = TimeFormatter.toMillis(ChunkFlags.fromValue(elapsedRealtimeNanos2, timeUnit));
+                    objArr[0] = TimeFormatter.inMillis(ChunkFlags.fromValue(elapsedRealtimeNanos2, timeUnit));
                     // A null Locale means no localization, so the decimal point is always '.'. For
                     // example, 1,234,567 ns prints "1.235 ms".
                     Log.d("CXCP", "Created CameraFactoryAdapter in ".concat(String.format(null, "%.3f ms", Arrays.copyOf(objArr, 1))));
@@ -159,12 +159,12 @@ public final class SwitchedTask implements ClickHandler {
                     Context appContext = ContextUtils.getAppContext(context2);
                     appContext.getClass();
                     CameraPipeGraph cameraPipeGraph = new CameraPipeGraph(appContext, new ThreadScheduler(new ExecutorAdapter(executorHolder2.executor), 119), new ExecutorFactory((SessionFactory) pipeComponents.holder.primary, (TaggedHolder) pipeComponents.holder.secondary, timeFormatter2, 8), new FrameCache());
-                    bw cameraPipe2 = PipeFactory.create(cameraPipeGraph);
-                    if (SharedFunctions.isLoggable(3, "CXCP")) {
+                    CameraPipe cameraPipe2 = PipeFactory.create(cameraPipeGraph);
+                    if (TouchUtils.isLoggable(3, "CXCP")) {
                         Object[] objArr2 = new Object[1];
                         long elapsedRealtimeNanos4 = SystemClock.elapsedRealtimeNanos() - elapsedRealtimeNanos3;
                         TimeFormatterCompanion timeFormatter3 = TimeFormatter.INSTANCE;
-                        objArr2[0] = TimeFormatter.toMillis(ChunkFlags.fromValue(elapsedRealtimeNanos4, timeUnit));
+                        objArr2[0] = TimeFormatter.inMillis(ChunkFlags.fromValue(elapsedRealtimeNanos4, timeUnit));
                         Log.d("CXCP", "Created CameraPipe in ".concat(String.format(null, "%.3f ms", Arrays.copyOf(objArr2, 1))));
                     }
                     return cameraPipe2;
@@ -180,7 +180,7 @@ public final class SwitchedTask implements ClickHandler {
                 String str2 = (String) ((ju1) obj).getValue();
                 str2.getClass();
                 FingerprintRequest fingerprintRequest = new FingerprintRequest(pairFingerprint, str2, (byte) 17);
-                CoroutineBuilders.launch(ObjectUtils.getScope(pairFingerprint), null, null, new CloseableRunCoroutine(fingerprintRequest, null), 3);
+                CoroutineBuilders.launch(cc1.G(pairFingerprint), null, null, new CloseableRunCoroutine(fingerprintRequest, null), 3);
                 // The toast shows right after the request is launched, without waiting for it to
                 // finish.
                 Toast.makeText(context3, str, 0).show();
@@ -246,7 +246,7 @@ public final class SwitchedTask implements ClickHandler {
                 // won't start another install.
                 if (((Boolean) mutableState5.getValue()).booleanValue() && loadingState != null && context6.getPackageManager().canRequestPackageInstalls()) {
                     mutableState5.setValue(Boolean.FALSE);
-                    SharedFunctions.installUpdate(walkieRepository2, context6, mutableState5, loadingState.sourceUrl, loadingState.expectedHash);
+                    SharedFunctions.installUpdate(walkieRepository2, context6, mutableState5, loadingState.release, loadingState.file);
                 }
                 return unit;
             default:
@@ -257,7 +257,7 @@ public final class SwitchedTask implements ClickHandler {
                 Context context7 = (Context) obj2;
                 ju1 mutableState6 = (ju1) obj;
                 LoadingState loadingState2 = (LoadingState) uiState2;
-                SharedFunctions.installUpdate(walkieRepository3, context7, mutableState6, loadingState2.sourceUrl, loadingState2.expectedHash);
+                SharedFunctions.installUpdate(walkieRepository3, context7, mutableState6, loadingState2.release, loadingState2.file);
                 return unit;
         }
     }

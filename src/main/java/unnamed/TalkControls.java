@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.valleto.p2p.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,9 +14,9 @@ public final class TalkControls implements ComposableLambda2 {
     public final boolean canTalk;
     public final boolean pttPressed;
     public final boolean isBlocked;
-    public final AudioState audio;
+    public final View audio;
     public final TalkViewModel talk;
-    public final CallState currentState;
+    public final TalkState currentState;
     public final ConnectionState presenceState;
     public final boolean timerRunning;
     public final QualityLevel windowStart;
@@ -30,7 +31,7 @@ public final class TalkControls implements ComposableLambda2 {
     public final ActionCallback talkLevel;
     public final ActionCallback elapsedSeconds;
 
-    public TalkControls(KeyData contact, boolean canTalk, boolean pttPressed, boolean isBlocked, AudioState audio, TalkViewModel talk, CallState currentState, ConnectionState presenceState, boolean timerRunning, QualityLevel windowStart, Value windowEnd, String activeCallId, ActionCallback getInboundActive, ActionCallback getBufferedOutPending, ActionCallback getBufferingOutbound, ActionCallback getSpeakerName, ActionCallback isRemoteTalking, ActionCallback liveState, ActionCallback talkLevel, ActionCallback elapsedSeconds) {
+    public TalkControls(KeyData contact, boolean canTalk, boolean pttPressed, boolean isBlocked, View audio, TalkViewModel talk, TalkState currentState, ConnectionState presenceState, boolean timerRunning, QualityLevel windowStart, Value windowEnd, String activeCallId, ActionCallback getInboundActive, ActionCallback getBufferedOutPending, ActionCallback getBufferingOutbound, ActionCallback getSpeakerName, ActionCallback isRemoteTalking, ActionCallback liveState, ActionCallback talkLevel, ActionCallback elapsedSeconds) {
         this.contact = contact;
         this.canTalk = canTalk;
         this.pttPressed = pttPressed;
@@ -68,18 +69,18 @@ public final class TalkControls implements ComposableLambda2 {
         // forces execution because bit 0 is set.
         if (composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
             Modifier padding = SelectorKt.padding(SelectorKt.withScope(FillModifiers.fillSize, sizeSpec), 24.0F, 16.0F);
-            LayoutToken bottomEnd = SelectorKt.bottomEnd;
-            VerticalAlign boxMeasure = AppConfig.boxMeasure;
-            MeasurePolicy rememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(bottomEnd, boxMeasure, composer, 54);
+            MiscDispatcher bottomEnd = ComposeLayout.topArrangement;
+            vm boxMeasure = AppConfig.centerHorizontally;
+            MeasurePolicy rememberBoxMeasurePolicy = PolicyFactory.column(bottomEnd, boxMeasure, composer, 54);
             int hashCodeSync = Long.hashCode(composer.compositeKeyHash);
             DefaultSpec currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier composed = ComposeSupport.composed(composer, padding);
-            ComposeDebug.INSTANCE.getClass();
+            Modifier composed = ComposeSupport.applyDefaults(composer, padding);
+            NodeDefaults.INSTANCE.getClass();
             // Creates the box node on first insertion and reuses it afterwards. The setters after
             // this line apply to that node.
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            DefaultLocalProvider defaultLocalProvider = Controller.NODE_FACTORY;
+            NodeConstructor defaultLocalProvider = Controller.NODE_FACTORY;
             if (inserting) {
                 composer.createNode(defaultLocalProvider);
             } else {
@@ -99,10 +100,10 @@ public final class TalkControls implements ComposableLambda2 {
             FillModifier fillWidth = FillModifiers.fillWidth;
             Modifier statusPadding = SelectorKt.padding(fillWidth, 0.0F, 8.0F, 0.0F, 13);
             // Status row: children are spaced 10 apart, with top padding of 8.
-            MeasurePolicy statusMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(new SpacedArrangement(10.0F, new CoroutineIntrinsics((byte) 0)), boxMeasure, composer, 54);
+            MeasurePolicy statusMeasurePolicy = PolicyFactory.column(new SpacedArrangement(10.0F, new CoroutineIntrinsics((byte) 0)), boxMeasure, composer, 54);
             int statusHash = Long.hashCode(composer.compositeKeyHash);
             DefaultSpec statusLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier statusComposed = ComposeSupport.composed(composer, statusPadding);
+            Modifier statusComposed = ComposeSupport.applyDefaults(composer, statusPadding);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(defaultLocalProvider);
@@ -111,10 +112,10 @@ public final class TalkControls implements ComposableLambda2 {
             }
             Updater.set(lambdaFactoryF, composer, statusMeasurePolicy);
             Updater.set(lambdaFactoryF2, composer, statusLocalMap);
-            MathUtils.updateCompositeKey(statusHash, composer, lambdaFactoryF3, composer);
+            MathUtils.updateCompositeKeyHash(statusHash, composer, lambdaFactoryF3, composer);
             Updater.set(lambdaFactoryF4, composer, statusComposed);
-            CallState receiving = CallState.RECEIVING;
-            CallState talking = CallState.TALKING;
+            TalkState receiving = TalkState.RECEIVING;
+            TalkState talking = TalkState.TALKING;
             KeyData keyData = this.contact;
             Getter inboundActive = this.getInboundActive;
             Getter bufferedOutPending = this.getBufferedOutPending;
@@ -132,7 +133,7 @@ public final class TalkControls implements ComposableLambda2 {
                 composer.endGroup(false);
             } else {
                 composer.startReplaceableGroup(-1223566403);
-                CallState callState = this.currentState;
+                TalkState callState = this.currentState;
                 int ordinal = callState.ordinal();
                 ConnectionState connectionState = this.presenceState;
                 long stateColor;
@@ -226,9 +227,9 @@ public final class TalkControls implements ComposableLambda2 {
                         case 3:
                             composer.startReplaceableGroup(-1508962428);
                             // A blank speaker name falls back to the generic receiving text.
-                            if (!StringChecks.isBlank(speakerName)) {
+                            if (!Strings.isBlank(speakerName)) {
                                 composer.startReplaceableGroup(-1508961638);
-                                stringResource = Strings.formattedStringResource(R.string.status_contact_speaking, new Object[]{speakerName}, composer);
+                                stringResource = StringResources.format(R.string.status_contact_speaking, new Object[]{speakerName}, composer);
                                 composer.endGroup(false);
                             } else {
                                 stringResource = MathUtils.cachedString(composer, -1508959607, R.string.status_receiving, composer, false);
@@ -262,12 +263,12 @@ public final class TalkControls implements ComposableLambda2 {
                 // True while any buffering is active or the state is CONNECTING, TALKING or
                 // RECEIVING.
                 if (!(Boolean) bufferedOutPending.getValue() && !(Boolean) bufferingOutbound.getValue() && !(Boolean) inboundActive.getValue()
-                        && callState != CallState.CONNECTING && callState != talking && callState != receiving) {
+                        && callState != TalkState.CONNECTING && callState != talking && callState != receiving) {
                     z5 = false;
                 } else {
                     z5 = true;
                 }
-                SelectorKt.TalkLabel(stringResource, labelColor, 0L, 0L, z5, composer, 0, 12);
+                ComposeLayout.statusLabel(stringResource, labelColor, 0L, 0L, z5, composer, 0, 12);
                 composer.endGroup(false);
             }
             // The window indicator shows only while the timer runs or the remote side is talking.
@@ -286,7 +287,7 @@ public final class TalkControls implements ComposableLambda2 {
             Getter liveState = this.liveState;
             boolean z6;
             // The first PTT flag is true while talking or buffering outbound.
-            if ((CallState) liveState.getValue() != talking && !(Boolean) bufferingOutbound.getValue()) {
+            if ((TalkState) liveState.getValue() != talking && !(Boolean) bufferingOutbound.getValue()) {
                 z6 = false;
             } else {
                 z6 = true;
@@ -294,7 +295,7 @@ public final class TalkControls implements ComposableLambda2 {
             boolean z7;
             // The second PTT flag is true while receiving, when a contact is shown, or when
             // inbound is active.
-            if ((CallState) liveState.getValue() != receiving && keyData == null && !(Boolean) inboundActive.getValue()) {
+            if ((TalkState) liveState.getValue() != receiving && keyData == null && !(Boolean) inboundActive.getValue()) {
                 z7 = false;
             } else {
                 z7 = true;
@@ -311,18 +312,18 @@ public final class TalkControls implements ComposableLambda2 {
                 composer.endGroup(false);
             }
             // The level is 0 unless talking or buffering outbound.
-            float level = (CallState) liveState.getValue() != talking && !((Boolean) bufferingOutbound.getValue()).booleanValue() ? 0.0F
+            float level = (TalkState) liveState.getValue() != talking && !((Boolean) bufferingOutbound.getValue()).booleanValue() ? 0.0F
                     : ((Number) this.talkLevel.getValue()).floatValue();
-            AudioState audioState = this.audio;
+            View audioState = this.audio;
             boolean audioChanged = composer.changedInstance(audioState);
             TalkViewModel talkViewModel = this.talk;
             boolean changed = audioChanged | composer.changedInstance(talkViewModel);
             Object rememberedValue = composer.rememberedValue();
-            LayoutToken empty = SlotDefaults.EMPTY;
+            EmptyMarker empty = DefaultsHolder.EMPTY;
             // Callbacks are rebuilt only when the audio or view-model instance changes or nothing
             // is remembered yet. Otherwise the same lambda is reused across recompositions.
             if (changed || rememberedValue == empty) {
-                rememberedValue = new AudioTalkAction(audioState, talkViewModel, (byte) 17);
+                rememberedValue = new OwnerAction(audioState, talkViewModel, (byte) 17);
                 composer.updateRememberedValue(rememberedValue);
             }
             Function0 onPress = (Function0) rememberedValue;
@@ -355,7 +356,7 @@ public final class TalkControls implements ComposableLambda2 {
             // apply.
             if (z3) {
                 composer.startReplaceableGroup(418042442);
-                borderColor = ColorMath.withAlpha(0.4F, AppThemeKt.appColors(composer).disabledSurface);
+                borderColor = FloatWrapper.withAlpha(0.4F, AppThemeKt.appColors(composer).disabledSurface);
                 composer.endGroup(false);
                 composer.startReplaceableGroup(418253490);
                 contentColor = AppThemeKt.appColors(composer).talkingContent;
@@ -380,10 +381,10 @@ public final class TalkControls implements ComposableLambda2 {
             } else {
                 formattedStringResource = MathUtils.cachedString(composer, 13501843, R.string.talk_hint_connecting, composer, false);
             }
-            RoundedCornerShape roundedCornerShape = ShapeKt.RoundedCornerShape(14.0F);
-            StrokeSpec stroke = MutatePriority.border(1.0F, borderColor);
+            oi2 roundedCornerShape = ShapeFactory.rounded(14.0F);
+            Border stroke = Borders.stroke(1.0F, borderColor);
             // Full-width button with rounded 14 corners and a 1-wide border in the chosen color.
-            ButtonKt.Button(SelectorKt.padding(fillWidth, 0.0F, 0.0F, 0.0F, 7), roundedCornerShape, background, 0L, 0.0F, 0.0F, stroke, ComposeSupport.rememberBlockLambda(727571457, new PttLabelContent(formattedStringResource, contentColor), composer), composer, 12582918, 56);
+            CardKit.card(SelectorKt.padding(fillWidth, 0.0F, 0.0F, 0.0F, 7), roundedCornerShape, background, 0L, 0.0F, 0.0F, stroke, ComposeSupport.rememberBlockLambda(727571457, new PttLabelContent(formattedStringResource, contentColor), composer), composer, 12582918, 56);
             // Closes the outer box node.
             composer.endGroup(true);
         } else {

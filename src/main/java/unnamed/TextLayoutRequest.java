@@ -87,7 +87,7 @@ public final class TextLayoutRequest extends AbstractStateFactory {
             int lineCount = Math.max(lines.size(), element.minLines);
             int width = Constraints.constrainWidth(constraints, (int) Math.ceil(longest * charWidth));
             int height = Constraints.constrainHeight(constraints, (int) Math.ceil(lineCount * TextKt.lineHeightPx(style, scope)));
-            Placeable placeable = measurable.measure(Constraints.create(width, width, height, height, 15));
+            Placeable placeable = measurable.measure(Constraints.create(width, width, height, height, 0));
             Function1 place = placement -> {
                 PlacementScope.place((PlacementScope) placement, placeable, 0, 0);
                 return Unit.INSTANCE;

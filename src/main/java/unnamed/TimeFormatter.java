@@ -26,4 +26,19 @@ public final class TimeFormatter {
         }
         return value;
     }
+
+    /** Duration.toDouble(MILLISECONDS): fractional milliseconds (the camera pipe's "%.3f ms" logs). */
+    public static double inMillis(long rawValue) {
+        long value = rawValue >> 1;
+        if ((((int) rawValue) & 1) == 0) {
+            return value / 1_000_000.0;
+        }
+        if (value == MAX_MILLIS) {
+            return Double.POSITIVE_INFINITY;
+        }
+        if (value == -MAX_MILLIS) {
+            return Double.NEGATIVE_INFINITY;
+        }
+        return value;
+    }
 }

@@ -77,7 +77,7 @@ public final class Widgets {
         @Override
         public MeasureResult measure(MeasureScope scope, Measurable measurable, long constraints) {
             Placeable placeable = measurable.measure(Constraints.create(Constraints.getMinWidth(constraints), Constraints.getMaxWidth(constraints),
-                    0, Constraints.Infinity, 15));
+                    0, Constraints.Infinity, 0));
             int width = Constraints.constrainWidth(constraints, placeable.width);
             int height = Constraints.constrainHeight(constraints, placeable.height);
             int max = Math.max(0, placeable.height - height);

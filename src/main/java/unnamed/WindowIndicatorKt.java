@@ -10,6 +10,11 @@ public final class WindowIndicatorKt extends NameUtils {
         throw new kotlin.NoWhenBranchMatchedException();
     }
 
+    /** The contact talk screen's link quality badge (NameUtils.qualityBadge); the value has no text of its own. */
+    public static void WindowIndicator(QualityLevel level, Long value, Composer composer, int changed, int defaults) {
+        qualityBadge(level, null, composer, changed, 2);
+    }
+
     public static void PttButton(boolean talking, boolean hasBanner, kotlin.jvm.functions.Function0 onPress, kotlin.jvm.functions.Function0 onRelease,
             boolean enabled, String label, float level, Composer composer, int changed) {
         pushToTalkButton(talking, hasBanner, onPress, onRelease, enabled, label, level, composer, changed);

@@ -46,4 +46,12 @@ public final class ep1 {
     public static void j(Modifier modifier, pv0 iconVisible, boolean isLeft, gx0 composer, int changed) {
         ChunkFlags.Spacer(composer, SizeKt.size(modifier, 25f));
     }
+
+    /** Float.roundToInt(). */
+    public static int L(float value) {
+        if (Float.isNaN(value)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        return Math.round(value);
+    }
 }

@@ -54,7 +54,7 @@ public final class fm0 {
             int maxWidth = Constraints.getMaxWidth(constraints);
             int gap = scope.roundToPx(mainSpacing);
             int lineGap = scope.roundToPx(crossSpacing);
-            long childConstraints = Constraints.create(0, maxWidth, 0, Constraints.getMaxHeight(constraints), 15);
+            long childConstraints = Constraints.create(0, maxWidth, 0, Constraints.getMaxHeight(constraints), 0);
             List<Placeable> placeables = new ArrayList<>();
             List<int[]> positions = new ArrayList<>();
             int x = 0;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** androidx.compose.animation.core.SpringSpec: a dampingRatio, b stiffness, c visibilityThreshold. */
-public final class fv2 {
+public final class fv2 implements AnimSpec {
     public final float a;
     public final float b;
     public final Object c;

@@ -12,6 +12,11 @@ public final class l20 {
     public static final Padding a = new Padding(0f);
     public static final Padding b = new Padding(0f, true, 1f);
 
+    /** CompositionLocalProvider(value) { content }. */
+    public static void b(StateSpec value, kotlin.jvm.functions.Function2 content, gx0 composer, int changed) {
+        CollectionUtils2.provideValues(new StateSpec[] {value}, content, composer, changed);
+    }
+
     private l20() {
     }
 

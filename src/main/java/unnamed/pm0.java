@@ -11,14 +11,7 @@ public final class pm0 {
     }
 
     /** LazyListScope as the list builders see it: item(key, content) adds one item (content: (LazyItemScope, composer, changed)). */
-    public static final class Items {
-        final java.util.ArrayList<Object> keys = new java.util.ArrayList<>();
-        final java.util.ArrayList<kotlin.jvm.functions.Function3> contents = new java.util.ArrayList<>();
-
-        public void item(Object key, kotlin.jvm.functions.Function3 content) {
-            keys.add(key);
-            contents.add(content);
-        }
+    public static final class Items extends ListScope {
     }
 
     /**

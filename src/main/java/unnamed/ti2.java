@@ -90,8 +90,8 @@ public class ti2 implements mp1, ComposeBlock, e30 {
     }
 
     private long make(int mainMin, int mainMax, int crossMin, int crossMax) {
-        return vertical ? Constraints.create(crossMin, crossMax, mainMin, mainMax, 15)
-                : Constraints.create(mainMin, mainMax, crossMin, crossMax, 15);
+        return vertical ? Constraints.create(crossMin, crossMax, mainMin, mainMax, 0)
+                : Constraints.create(mainMin, mainMax, crossMin, crossMax, 0);
     }
 
     int main(Placeable p) {

@@ -64,6 +64,17 @@ public class u20 {
     public final long y;
     public final long F;
     public final long G;
+    /**
+     * The contact talk card's colours (AppThemeKt.appColors), as the group talk screen's hint cards take them:
+     * blocked on the card colour with a faded outline, connecting on the hint colour, idle on the idle colour.
+     */
+    public final long talkingBackground;
+    public final long connectingBackground;
+    public final long idleBackground;
+    public final long disabledSurface;
+    public final long talkingContent;
+    public final long defaultSurface;
+    public final long defaultContent;
 
     public u20(long primary, long onPrimary, long secondary, long onSecondaryContainer, long background, long surface,
             long onSurface, long onSurfaceVariant, long error, long scrim) {
@@ -120,6 +131,13 @@ public class u20 {
         this.y = FloatWrapper.withAlpha(0.12f, error);
         this.F = surface;
         this.G = surface;
+        this.talkingBackground = cardColor;
+        this.connectingBackground = hintColor;
+        this.idleBackground = idleColor;
+        this.disabledSurface = cardOutlineColor;
+        this.talkingContent = onSurfaceVariant;
+        this.defaultSurface = outlineColor;
+        this.defaultContent = primary;
     }
 
     @Override

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** androidx.compose.animation.core.FiniteAnimationSpec. */
+public interface AnimSpec {
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import com.valleto.p2p.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Merged ComposableSingletons bodies (composer, changed), one per kind. Kinds 13 and 28 are the
+ * navigation icons of ClickContentLambda's app bars (the back arrow, described "Back"); its titles
+ * 11 and 27 hold texts the code does not have, so they show nothing.
+ */
+public final class LambdaFactoryA implements Function2 {
+    public final byte kind;
+
+    public LambdaFactoryA(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            composer.skipToGroupEnd();
+            return Unit.INSTANCE;
+        }
+        switch (kind) {
+            case 13:
+            case 28:
+                backIcon(composer);
+                break;
+            default:
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+
+    /** Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back"): an app bar's navigation icon. */
+    static void backIcon(Composer composer) {
+        AlertDialogKt.Icon(ComposableCache.backIcon(), StateFactory.stringResource(R.string.action_back, composer), null, 0L, composer, 0, 12);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An overlay's content. */
+public interface OverlayContent {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The overlay currently shown (null when none). */
+public final class OverlayState {
+    public OverlayConfig current;
+}

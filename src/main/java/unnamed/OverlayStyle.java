@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An overlay's properties (popup or dialog properties). */
+public interface OverlayStyle {
+}

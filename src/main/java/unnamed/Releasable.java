@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A resource released when its work is cancelled (DispatchFunction kind 23). */
+public interface Releasable {
+    void release();
+}

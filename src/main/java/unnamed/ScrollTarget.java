@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A scrollable list's state as a dialog lambda holds it (see ScrollController). */
+public interface ScrollTarget {
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import com.valleto.p2p.R;
+import kotlin.Unit;
+
+/**
+ * The home list's update banner (LazyItemScope, composer, changed), added while the checker's state
+ * carries a release the user has not put aside: a card with the state's line (update available,
+ * downloading, installing, ready), worded as the settings screen words them. Kind 1 is the only one
+ * built; the repository and the second state are captured, the first commit shows no use of them.
+ */
+public final class SizeEffect implements ComposableLambda2 {
+    public final ReleaseInfo release;
+    public final ActionCallback updateState;
+    public final WalkieRepository repository;
+    public final ActionCallback state;
+    public final byte kind;
+
+    public SizeEffect(ReleaseInfo release, ActionCallback updateState, WalkieRepository repository, ActionCallback state, byte kind) {
+        this.release = release;
+        this.updateState = updateState;
+        this.repository = repository;
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        if (!composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+            composer.skipToGroupEnd();
+            return Unit.INSTANCE;
+        }
+        Object current = updateState.getValue();
+        int line = current instanceof DownloadingState ? R.string.update_banner_downloading
+                : current instanceof EmptyState ? R.string.update_banner_installing
+                : current instanceof LoadingState ? R.string.update_banner_ready : R.string.update_banner_title;
+        String text = Preconditions2.stringResourceWithArgs(line, new Object[] {release.version}, composer);
+        ListItems.card(null, 0L, 0L, null, (s, c, ch) -> {
+            TextKt.Text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) c, 0, 0, 262142);
+            return Unit.INSTANCE;
+        }, composer, 0, 15);
+        return Unit.INSTANCE;
+    }
+}
