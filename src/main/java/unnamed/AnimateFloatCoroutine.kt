@@ -13,15 +13,15 @@ class AnimateFloatCoroutine(
     val animate: Boolean,
     val scope: pp,
     val animationSpec: kb1?,
-    continuation: Continuation<Any?>?
+    continuation: Continuation<*>?
 ) : pz2(2, continuation), fw0 {
     var label: Byte = 0
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        return (q(o1 as Continuation<Any?>, o as CoroutineScope) as AnimateFloatCoroutine).t(Unit)
+        return (create(o as CoroutineScope, o1 as Continuation<Any?>) as AnimateFloatCoroutine).invokeSuspend(Result.success(Unit))
     }
 
-    override fun q(continuation: Continuation<Any?>?, o: Any?): Continuation<Any?> {
+    override fun create(o: Any?, continuation: Continuation<*>): Continuation<Unit> {
         val invoke = AnimateFloatCoroutine(
             animatable,
             targetValue,
@@ -33,7 +33,7 @@ class AnimateFloatCoroutine(
         return invoke
     }
 
-    override fun t(o: Any?): Any? {
+    override fun invokeSuspend(resumed: Result<Any?>): Any? { val o = resumed.getOrThrow()
         when (label.toInt()) {
             0 -> {
                 on0.g0(o)

@@ -9,9 +9,10 @@ public final class ButtonHelper {
     private ButtonHelper() {
     }
 
-    /** An empty box of amount (dp) by amount, after the modifier. */
+    /** An empty box of amount (dp) by amount, after the modifier (none: Modifier). */
     public static void sizedBox(float amount, UiModifier modifier, UiComposer composer, int changed) {
-        BoxLayouts.layout(composer, BoxLayouts.measurePolicy(AlignmentDefaults.DEFAULT, false), SizeKt.size(modifier, amount), null);
+        BoxLayouts.layout(composer, BoxLayouts.measurePolicy(AlignmentDefaults.DEFAULT, false),
+                SizeKt.size(modifier != null ? modifier : pr1.a, amount), null);
     }
 
     /** The app's avatar (b7.q): name, picture data, size (dp) and colours. */

@@ -107,8 +107,16 @@ class sf(private val owner: Any?, private val value: Any?, private val kind: Byt
     override fun invoke(): Any? = Unit
 }
 
-/** Merged suspend lambdas; kind 0 is CameraCoroutine kind 6's IO block. */
+/**
+ * Merged suspend lambdas; kind 0 is CameraCoroutine kind 6's IO block; kind 27 (CameraSetupContinuation)
+ * reports a closed surface to the session config adapter.
+ */
 class ci(private val owner: Any?, private val value: Any?, completion: Continuation<*>?, private val kind: Byte) :
     Function2<Any?, Any?, Any?> {
-    override fun invoke(scope: Any?, continuation: Any?): Any? = Unit
+    override fun invoke(scope: Any?, continuation: Any?): Any? {
+        if (kind.toInt() == 27) {
+            (owner as kq2).reportSurfaceInvalid((value as SurfaceClosedException).surface)
+        }
+        return Unit
+    }
 }

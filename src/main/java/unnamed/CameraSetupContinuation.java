@@ -116,7 +116,7 @@ public final class CameraSetupContinuation extends pz2 implements fw0 {
                 sessionConfig = adapter.a();
             }
             if (sessionConfig != null) {
-                ff0 missing = null;
+                DeferredSurface missing = null;
                 List attached = Collections.unmodifiableList(sessionConfig.g.a);
                 attached.getClass();
                 Iterable candidates = sessionConfig.b();
@@ -127,13 +127,13 @@ public final class CameraSetupContinuation extends pz2 implements fw0 {
                         break;
                     }
                     Object next = iterator.next();
-                    if (!attached.contains((ff0) next)) {
-                        missing = (ff0) next;
+                    if (!attached.contains((DeferredSurface) next)) {
+                        missing = (DeferredSurface) next;
                         break;
                     }
                 }
                 if (missing != null) {
-                    qw2 stream = (qw2) k20.s0(camera.a.b(l20.G(missing)));
+                    StreamId stream = (StreamId) k20.s0(camera.a.b(l20.G(missing)));
                 }
             }
             if (sl0.F(3, "CXCP")) {
@@ -166,7 +166,7 @@ public final class CameraSetupContinuation extends pz2 implements fw0 {
                     setup: {
                         try {
                             cc1.J(list);
-                        } catch (ef0 e) {
+                        } catch (SurfaceClosedException e) {
                             // On failure a job reports the error to the adapter, and completion is
                             // already FALSE. f stays null, so the once-only check does not reject
                             // a later call.
@@ -181,12 +181,12 @@ public final class CameraSetupContinuation extends pz2 implements fw0 {
                         // the job is given the same surface list.
                         Deferred job = CoroutineBuilders.async(surfaceManager.a.a, null, new pj1(sessionAdapter, surfaceManager, list, surfaceMap, graph, null, (byte) 4), 3);
                         completion = job;
-                        completion.A(new bp2(list, (byte) 23));
+                        completion.invokeOnCompletion(new bp2(list, (byte) 23));
                         surfaceManager.f = job;
                     }
                 }
                 // Runs outside the lock and is attached on both the success and the failure path.
-                completion.A(na.a0);
+                completion.invokeOnCompletion(na.a0);
             } else if (sl0.F(6, "CXCP")) {
                 Log.e("CXCP", "Unable to create capture session due to conflicting configurations");
             }

@@ -7,7 +7,7 @@ import android.content.Context;
  * MathUtil.cameraScreen.
  */
 public final class CameraSetupTask implements ComposableLambda3 {
-    public final CameraConfig config;
+    public final WalkieRepository config;
     public final ActionHandler quirks;
     public final Router resolver;
     public final ActionCallback sizeProvider;
@@ -17,7 +17,7 @@ public final class CameraSetupTask implements ComposableLambda3 {
     public final ActionCallback analysisProvider;
     public final ActionCallback extraProvider;
 
-    public CameraSetupTask(CameraConfig cameraConfig, ActionHandler quirks, Router router, ActionCallback actionCallback, Context context, ActionCallback actionCallback2, ActionCallback actionCallback3, ActionCallback actionCallback4, ActionCallback actionCallback5) {
+    public CameraSetupTask(WalkieRepository cameraConfig, ActionHandler quirks, Router router, ActionCallback actionCallback, Context context, ActionCallback actionCallback2, ActionCallback actionCallback3, ActionCallback actionCallback4, ActionCallback actionCallback5) {
         this.config = cameraConfig;
         this.quirks = quirks;
         this.resolver = router;

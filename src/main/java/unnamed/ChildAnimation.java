@@ -6,7 +6,10 @@ package unnamed;
  */
 public final class ChildAnimation {
     public final InfiniteAnimations owner;
-    public final Target animation;
+    public Target animation;
+    /** The values the animation runs between (updateValues sets them with a new animation). */
+    public Object initialValue;
+    public Object targetValue;
     public final StateHolder2 valueState;
     public boolean restartNextFrame;
     public long playTimeOffset;
@@ -16,6 +19,8 @@ public final class ChildAnimation {
         this.owner = owner;
         this.animation = new Target(animation);
         this.valueState = Preconditions2.createState(initialValue);
+        this.initialValue = initialValue;
+        this.targetValue = this.animation.targetValue;
     }
 
     /** The child's animation with its target value at hand. */
@@ -26,6 +31,11 @@ public final class ChildAnimation {
         public Target(Animation animation) {
             this.animation = animation;
             this.targetValue = animation.getTargetValue();
+        }
+
+        /** TargetBasedAnimation(spec, converter, initialValue, targetValue, initialVelocity). */
+        public Target(AnimationSpec spec, Factory converter, Object initialValue, Object targetValue, Key initialVelocity) {
+            this(new TargetAnimation(spec, converter, initialValue, targetValue, initialVelocity));
         }
 
         public final Object getValueAt(long playTimeNanos) {

@@ -61,4 +61,9 @@ public abstract class ChunkFlags {
         long millis = Math.max(-4611686018427387903L, Math.min(4611686018427387903L, timeUnit.toMillis(value)));
         return (millis << 1) | 1;
     }
+
+    /** The coordinates positionOnScreen maps from (a drag node's own layout coordinates). */
+    public static CoordinatorNode rootPosition(CoordinatorNode coordinates) {
+        return coordinates;
+    }
 }

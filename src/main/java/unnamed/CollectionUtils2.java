@@ -76,4 +76,15 @@ public final class CollectionUtils2 {
     public static ComposableLambda primaryButtonLabel;
     public static ComposableLambda secondaryButtonLabel;
     public static ComposableLambda textButtonLabel;
+
+    /** ShareUserScreen's dialog icon and title blocks, built once (ComposableSingletons). */
+    public static ComposableBlock iconBlock;
+    public static ComposableBlock titleBlock;
+
+    /**
+     * The composable ShareUserScreen kind 1 restarts (three actions and a Function1). The first commit
+     * holds no body for it and nothing calls it, so it shows nothing.
+     */
+    public static void actionRow(ClickHandler first, ClickHandler second, ClickHandler third, ChannelAction action, Composer composer, int changed) {
+    }
 }

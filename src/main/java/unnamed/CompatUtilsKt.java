@@ -94,4 +94,19 @@ public final class CompatUtilsKt {
         AnimationUtils.updateState(scope, state);
         block.invoke(scope);
     }
+
+    /**
+     * The position a drag detector tracks for a change: the change's packed position (the
+     * axis and the event do not alter it).
+     */
+    public static long selectAxisValue(Pointer change, Orientation orientation, DragInfo event) {
+        return change.position;
+    }
+
+    /**
+     * The composable ShareUserScreen kind 6 restarts (config, modifier, colours, shape). The first
+     * commit holds no body for it and nothing calls it, so it shows nothing.
+     */
+    public static void tile(TileConfig config, Modifier modifier, TileColors colors, TileShape shape, Composer composer, int changed) {
+    }
 }

@@ -50,4 +50,9 @@ public final class ComposableCache {
         }
         return Math.round(value);
     }
+
+    /** ShareUserScreen's box modifier: a click on it hands the callback null (its callback opens the box's popup). */
+    public static sr1 withCallback(Modifier modifier, ChannelAction callback) {
+        return ResultUtils.clickable(modifier, true, null, null, () -> callback.invoke(null), 6);
+    }
 }

@@ -18,4 +18,18 @@ public final class ComposeHolderB {
     public static long color(float red, float green, float blue, float alpha, ColorModel colorSpace) {
         return FloatWrapper.pack(red, green, blue, alpha, colorSpace);
     }
+
+    /**
+     * ShareUserScreen's surface (modifier, contentColor, color, shape, content; defaults bit 2 the
+     * content colour, 8 the shape): a Surface of the colour.
+     */
+    public static void surface(Modifier modifier, long contentColor, long color, Object shape, kotlin.jvm.functions.Function2 content,
+            Composer composer, int changed, int defaults) {
+        SurfaceKt.Surface(modifier, color, (defaults & 2) != 0 ? 0L : contentColor, (defaults & 8) != 0 ? null : shape, content, composer, changed, 0);
+    }
+
+    /** A share-dialog field: the label above the value, the whole entry clickable (onClick copies or shares it). */
+    public static void shareField(String label, String value, boolean flag, ClickHandler onClick, Composer composer, int changed) {
+        SurfaceKt.surface(label, value, true, onClick, composer, changed);
+    }
 }

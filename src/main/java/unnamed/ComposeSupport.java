@@ -113,4 +113,18 @@ public final class ComposeSupport {
         }
         return true;
     }
+
+    /**
+     * ShareUserScreen's content for ShareStateError (the details and the permission handler). The
+     * first commit holds no body for it and nothing builds that branch, so it shows nothing.
+     */
+    public static void GroupChatScreen(Object details, ActionHandler handler, Composer composer, int changed) {
+    }
+
+    /**
+     * The composable ShareUserScreen's last kind restarts (the permission handler, two actions and a
+     * Function1). The first commit holds no body for it and nothing calls it, so it shows nothing.
+     */
+    public static void ContactRequestDialog(ActionHandler handler, ClickHandler first, ClickHandler second, ChannelAction action, Composer composer, int changed) {
+    }
 }

@@ -2113,7 +2113,7 @@ public abstract class ComposeUtils {
             ResultLauncher filePicker = ComposeHelpers.rememberLauncher(fileContract, (ChannelAction) rememberedValue12, composer, 0);
             LocalKey appStateKey = ComposeLocalsHolder.APP_STATE_KEY;
             long primary = ((ThemeValues) composer.consume(appStateKey)).colorScheme.primary;
-            SectionKt.show(null, NotificationLogger.rememberComposableLambda(-1821600281, new BackButtonLambda(onBack, (byte) 23), composer), null,
+            SectionKt.show(null, NotificationLogger.rememberComposableLambda(-1821600281, new ClickContentLambda(onBack, (byte) 23), composer), null,
                     null, null, 0, primary, 0L, null,
                     NotificationLogger.rememberComposableLambda(-431687620,
                     new BoundContent(imagePicker, profile, avatarDialogVisible, scope, repository, context, imageRemoved, nameState,

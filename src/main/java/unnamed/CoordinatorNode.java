@@ -202,4 +202,15 @@ public abstract class CoordinatorNode extends g82 implements Measurable, Measure
         long to = positionInRoot();
         return Offset.pack(Offset.x(offset) + IntOffsets.x(from) - IntOffsets.x(to), Offset.y(offset) + IntOffsets.y(from) - IntOffsets.y(to));
     }
+
+    /** localToScreen(offset): offset in this step's coordinates on the screen (through the host view). */
+    public final long mapPosition(long offset) {
+        long root = positionInRoot();
+        int[] location = new int[2];
+        HostView owner = layoutNode.owner;
+        if (owner != null) {
+            owner.getLocationOnScreen(location);
+        }
+        return Offset.pack(Offset.x(offset) + IntOffsets.x(root) + location[0], Offset.y(offset) + IntOffsets.y(root) + location[1]);
+    }
 }

@@ -35,4 +35,9 @@ public final class Dp implements Comparable<Dp> {
     public String toString() {
         return Float.isNaN(value) ? "Dp.Unspecified" : value + ".dp";
     }
+
+    /** Dp.equals-impl0 under its short name (sameValue). */
+    public static boolean b(float a, float b) {
+        return sameValue(a, b);
+    }
 }

@@ -27,7 +27,7 @@ class DragGestureCoroutine private constructor(
                     val pointer = ListOps.firstItem(scope.handler.currentEvent.changes) as Pointer
                     if (TouchUtils.isTouched(pointer)) {
                         // The pointer is released before Up is returned.
-                        pointer.release()
+                        pointer.consume()
                         DragState.Up
                     } else {
                         DragState.Cancel

@@ -4,9 +4,10 @@ import java.util.List;
 import kotlin.Unit;
 
 /**
- * The home list's contact rows (LazyItemScope, index, composer, changed): list[index] as a card with
- * its name; a click hands the contact to the selector. The first commit holds only the captured
- * values (formatter, two shared states, selector, selection state), not the row layout.
+ * The home list's contact rows (LazyItemScope, index, composer, changed): list[index] in a card
+ * (ListItemContent.row: the contact row over the shared images state), a click on the card hands the
+ * contact to the selector, the row's button to the other action. The first commit holds only the
+ * captured values (two actions, two shared states, selection state), not this body.
  */
 public final class FooterSection implements ComposableLambda3 {
     public final List list;
@@ -34,7 +35,7 @@ public final class FooterSection implements ComposableLambda3 {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        ListItemContent.row(list.get(((Number) indexArg).intValue()), selector, composer);
+        ListItemContent.row(list.get(((Number) indexArg).intValue()), selector, formatter, sharedState, composer);
         return Unit.INSTANCE;
     }
 }

@@ -8,9 +8,4 @@ public final class GraphId {
     public GraphId(String name) {
         this.name = name;
     }
-
-    @Override
-    public String toString() {
-        return name;
-    }
 }

@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The sent-request rows of the home list (LazyItemScope, index, composer, changed); kind 0 the top
- * list's, kind 1 the bottom list's. The first commit holds only the captured values (scope,
- * repository), not the row layout: each item is a card with its name.
+ * list's, kind 1 the bottom list's: list[index] in a card (ListItemContent.row). The first commit
+ * holds only the captured values (scope, repository), not this body.
  */
 public final class ItemsSection implements ComposableLambda3 {
     public final List list;
@@ -30,7 +30,7 @@ public final class ItemsSection implements ComposableLambda3 {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        ListItemContent.row(list.get(((Number) indexArg).intValue()), null, composer);
+        ListItemContent.row(list.get(((Number) indexArg).intValue()), null, null, null, composer);
         return Unit.INSTANCE;
     }
 }

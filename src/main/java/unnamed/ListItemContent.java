@@ -5,12 +5,11 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * A home-list item body (LazyItemScope, index, composer, changed): the row of list[index]. The first
- * commit holds only the captured values, not the row layout, so each item is a card with its name
- * (a contact's, a group's title, else the item as text); where the row captures a Function1, a click
- * hands it the item. Forms: (list, selection state, scope, repository) the incoming-request rows,
- * (list, action, state, state) the group rows, (list, scope, repository, state) the middle rows of
- * the sent requests.
+ * A home-list item body (LazyItemScope, index, composer, changed): the row of list[index] (see row).
+ * The first commit holds only the captured values, not this body; where the row captures a
+ * Function1, a click on the card hands it the item. Forms: (list, selection state, scope,
+ * repository) the incoming-request rows, (list, action, state, shared images state) the group rows,
+ * (list, scope, repository, state) the middle rows of the sent requests.
  */
 public final class ListItemContent implements ComposableLambda3 {
     public final List list;
@@ -48,31 +47,39 @@ public final class ListItemContent implements ComposableLambda3 {
             return Unit.INSTANCE;
         }
         Object item = list.get(((Number) indexArg).intValue());
-        row(item, first instanceof ChannelAction ? (ChannelAction) first : null, composer);
+        row(item, first instanceof ChannelAction ? (ChannelAction) first : null, null,
+                third instanceof ActionCallback && first instanceof ChannelAction ? (ActionCallback) third : null, composer);
         return Unit.INSTANCE;
     }
 
-    /** The item's name: a contact's name, a group's title, else the item as text. */
-    static String label(Object item) {
-        if (item instanceof ContactRecord) {
-            return ((ContactRecord) item).presence.name;
-        }
-        if (item instanceof MemberListItem) {
-            return ((MemberListItem) item).group.title;
-        }
-        return String.valueOf(item);
-    }
-
-    /** A card with the item's name; a click hands the item to onClick when there is one. */
-    static void row(Object item, ChannelAction onClick, Composer composer) {
-        String text = label(item);
+    /**
+     * A card for the item: a contact (ContactRecord) shows the first commit's contact row
+     * (ContactListItem: avatar over the shared images map, name, status, its button handing the
+     * contact to onButton), a group (MemberListItem) its header row (GroupHeaderContent), any other
+     * item its text. A click on the card hands the item to onClick when there is one.
+     */
+    static void row(Object item, ChannelAction onClick, ChannelAction onButton, ActionCallback images, Composer composer) {
         ClickHandler click = onClick == null ? null : () -> {
             onClick.invoke(item);
             return Unit.INSTANCE;
         };
-        ListItems.card(null, 0L, 0L, click, (s, c, ch) -> {
-            TextKt.Text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) c, 0, 0, 262142);
-            return Unit.INSTANCE;
-        }, composer, 0, onClick == null ? 15 : 7);
+        ThemeValues theme = (ThemeValues) composer.consume(dp1.a);
+        kotlin.jvm.functions.Function3 content;
+        if (item instanceof ContactRecord) {
+            rv0 button = onButton != null ? onButton : value -> Unit.INSTANCE;
+            ju1 imageMap = images instanceof ju1 && images.getValue() instanceof java.util.Map ? (ju1) images
+                    : Preconditions2.createState(java.util.Collections.emptyMap());
+            content = new ContactListItem(false, false, button, (ContactRecord) item, theme.colorScheme.primary,
+                    theme.colorScheme.secondary, imageMap);
+        } else if (item instanceof MemberListItem) {
+            content = new GroupHeaderContent(false, (MemberListItem) item, 0, false, null);
+        } else {
+            String text = String.valueOf(item);
+            content = (s, c, ch) -> {
+                TextKt.Text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) c, 0, 0, 262142);
+                return Unit.INSTANCE;
+            };
+        }
+        ListItems.card(null, 0L, 0L, click, content, composer, 0, onClick == null ? 15 : 7);
     }
 }

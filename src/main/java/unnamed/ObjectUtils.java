@@ -149,4 +149,11 @@ public final class ObjectUtils {
             scope.drawContent();
         }
     }
+
+    /**
+     * The composable ShareUserScreen kind 4 restarts (two texts, two Function1 actions). The first commit
+     * holds no body for it and nothing calls it, so it shows nothing.
+     */
+    public static void shareDialog(String first, String second, ChannelAction firstAction, ChannelAction secondAction, Composer composer, int changed) {
+    }
 }

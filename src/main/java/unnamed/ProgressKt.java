@@ -34,11 +34,12 @@ public final class ProgressKt {
                 SizeKt.background(SizeKt.height(modifier, 4.0F), FloatWrapper.withAlpha(0.5f, fill), null), null);
     }
 
-    /** CircularProgressIndicator(modifier, color, strokeWidth): a round spinner of the modifier's size. */
+    /** CircularProgressIndicator(modifier, color, strokeWidth): a round spinner of the modifier's size (none given: 40 dp). */
     public static void circularProgress(Modifier modifier, long color, float strokeWidth, int strokeCap, float gapSize,
             Composer composer, int changed, int mask) {
         long fill = (mask & 2) != 0 || color == 0L ? ThemeAccess.colors(composer).primary : color;
         BoxLayouts.layout(composer, BoxLayouts.measurePolicy(AppConfig.topStart, false),
-                SizeKt.background(modifier, FloatWrapper.withAlpha(0.5f, fill), ShapeFactory.forWidth(50f)), null);
+                SizeKt.background((mask & 1) != 0 || modifier == null ? SizeKt.size(pr1.a, 40f) : modifier,
+                        FloatWrapper.withAlpha(0.5f, fill), ShapeFactory.forWidth(50f)), null);
     }
 }

@@ -74,4 +74,11 @@ public final class RangeMath {
     public static long pack(int start, int end) {
         return (((long) start) << 32) | (((long) end) & 0xFFFFFFFFL);
     }
+
+    /**
+     * The composable ShareUserScreen kind 5 restarts (items, the selected one, a click and a select
+     * action). The first commit holds no body for it and nothing calls it, so it shows nothing.
+     */
+    public static void selectionList(java.util.Set items, String selected, ClickHandler onClick, ChannelAction onSelect, Composer composer, int changed) {
+    }
 }

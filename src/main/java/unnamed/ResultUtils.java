@@ -193,4 +193,18 @@ public class ResultUtils {
     public static sr1 u(Modifier modifier, boolean enabled, String onClickLabel, Object role, ClickHandler onClick, int defaults) {
         return clickable(modifier, enabled, onClickLabel, role, onClick, defaults);
     }
+
+    /**
+     * ShareUserScreen's content for ShareStateEmpty (changed, composer). The first commit holds no
+     * body for it and nothing builds that branch, so it shows nothing.
+     */
+    public static void emptyContent(int changed, Composer composer) {
+    }
+
+    /**
+     * ShareUserScreen's confirm dialog over the repository (onDismiss closes it). The first commit
+     * holds no body for it and nothing builds that branch, so it shows nothing.
+     */
+    public static void confirmDialog(WalkieRepository repository, ClickHandler onDismiss, Composer composer, int changed) {
+    }
 }

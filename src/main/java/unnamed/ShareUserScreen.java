@@ -60,7 +60,7 @@ public final class ShareUserScreen implements TwoArgFunction {
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.mode;
         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-        DefaultLocalProvider nodeFactory = Controller.nodeFactory;
+        NodeConstructor nodeFactory = Controller.nodeFactory;
         MiscDispatcher empty = DefaultsHolder.EMPTY;
         Unit unit = UnitValue.INSTANCE;
         Object fourth = this.fourth;
@@ -89,7 +89,7 @@ public final class ShareUserScreen implements TwoArgFunction {
                         // another branch.
                         composer.startReplaceGroup(1703511739);
                         FillModifier fill = SizeModifiers.fillMaxSize;
-                        LayoutDirectionHolder columnPolicy = ComposeHolderC.columnPolicy(ComposeHolderB.centerArrangement, AppConfig.centerHorizontally, composer, 54);
+                        ComposeBlock columnPolicy = ComposeHelper.columnPolicy(ComposeLayout.topArrangement, AppConfig.centerHorizontally, composer, 54);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         DefaultSpec locals = composer.currentLocals();
                         ModifierChain modifier = ComposeSupport.applyDefaults(composer, fill);
@@ -104,9 +104,9 @@ public final class ShareUserScreen implements TwoArgFunction {
                         InteropUtils.updateStateIfChanged(setLocals, composer, locals);
                         MathUtils.applyKeyHash(keyHash, composer, setKeyHash, composer);
                         InteropUtils.updateStateIfChanged(setModifier, composer, modifier);
-                        ComposeHolderB.verticalSpacer(64.0F, null, composer, 6);
+                        ButtonHelper.sizedBox(64.0F, null, composer, 6);
                         ChunkFlags.spacer(composer, SizeModifiers.height(modifierCompanion, 20.0F));
-                        LoadingIndicator.show(null, 0L, 3.0F, 0, 0.0F, composer, 384, 59);
+                        ProgressKt.circularProgress(null, 0L, 3.0F, 0, 0.0F, composer, 384, 59);
                         // end(true) closes the emitted node and end(false) closes the replace
                         // group. The two must stay paired with startReusableNode and
                         // startReplaceGroup.
@@ -134,8 +134,8 @@ public final class ShareUserScreen implements TwoArgFunction {
                         }
 
                         ActionCallback updateVisible = (ActionCallback) remembered2;
-                        ModifierChain padded = ComposeHolderB.padding(SizeModifiers.fillMaxSize, 24.0F);
-                        BoxPolicy boxPolicy = BoxLayouts.policyFor(AppConfig.centerAlignment, false);
+                        ModifierChain padded = SizeKt.padding(SizeModifiers.fillMaxSize, 24.0F);
+                        BoxPolicy boxPolicy = LayoutHelpers.boxPolicy(AppConfig.centerAlignment, false);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         DefaultSpec locals = composer.currentLocals();
                         ModifierChain modifier = ComposeSupport.applyDefaults(composer, padded);
@@ -172,7 +172,7 @@ public final class ShareUserScreen implements TwoArgFunction {
 
                         if ((Boolean) updateVisible.getValue()) {
                             composer.startReplaceGroup(1272781493);
-                            ShapeSpec shape = ((ThemeValues) composer.consume(theme)).shapes.dialogShape;
+                            Shape shape = ((ThemeValues) composer.consume(theme)).shapes.dialogShape;
                             Object onDismiss = composer.rememberedValue();
                             if (onDismiss == empty) {
                                 onDismiss = new ClickLambda(updateVisible, (byte) 7);
@@ -180,7 +180,7 @@ public final class ShareUserScreen implements TwoArgFunction {
                             }
 
                             ClickHandler dismiss = (ClickHandler) onDismiss;
-                            ComposableBlock confirmButton = ComposeSupport.rememberBlockLambda(-2133519250, new UpdateDialogLambda(scope, repository, updateVisible, (byte) 3), composer);
+                            ComposableBlock confirmButton = ComposeSupport.rememberBlockLambda(-2133519250, new UpdateDialogLambda(scope, repository.getChatSession(), updateVisible, (byte) 3), composer);
                             ComposableBlock dismissButton = ComposeSupport.rememberBlockLambda(-1466137360, new DismissLambda(updateVisible, (byte) 4), composer);
                             // The icon and title blocks are built once and cached in static
                             // fields, then reused on every recomposition.
@@ -213,7 +213,7 @@ public final class ShareUserScreen implements TwoArgFunction {
                         // and then throws.
                         composer.startReplaceGroup(1703513201);
                         composer.end(false);
-                        BranchGuard.noWhenBranch(state);
+                        GestureScopeKt.noBranchMatched(state);
                         throw null;
                     }
                 } else {
@@ -250,7 +250,7 @@ public final class ShareUserScreen implements TwoArgFunction {
                     }
 
                     ModifierChain withCallback = ComposableCache.withCallback(baseModifier, (ChannelAction) remembered);
-                    BoxPolicy boxPolicy = BoxLayouts.policyFor(AppConfig.topStartAlignment, true);
+                    BoxPolicy boxPolicy = LayoutHelpers.boxPolicy(AppConfig.topStartAlignment, true);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     DefaultSpec locals = composer.currentLocals();
                     ModifierChain modifier = ComposeSupport.applyDefaults(composer, withCallback);
@@ -290,7 +290,7 @@ public final class ShareUserScreen implements TwoArgFunction {
                 UiComposer composer = (UiComposer) obj;
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    LayoutDirectionHolder columnPolicy = ComposeHolderC.columnPolicy(new BorderWidth(8.0F, new TimeUnits((byte) 0)), AppConfig.startAlignment, composer, 6);
+                    ComposeBlock columnPolicy = ComposeHelper.columnPolicy(new pi(8.0F, new li((byte) 0)), AppConfig.startAlignment, composer, 6);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     DefaultSpec locals = composer.currentLocals();
                     ModifierChain modifier = ComposeSupport.applyDefaults(composer, modifierCompanion);
@@ -309,7 +309,7 @@ public final class ShareUserScreen implements TwoArgFunction {
                     InteropUtils.updateStateIfChanged(AppConfig.setModifier, composer, modifier);
                     String subtitle = Preconditions2.stringResource(R.string.share_user_dialog_subtitle, composer);
                     CompositionLocal2 theme = ContactDialog.themeLocal;
-                    TypeStyle bodyStyle = ((ThemeValues) composer.consume(theme)).typography.bodyStyle;
+                    TextStyle bodyStyle = ((ThemeValues) composer.consume(theme)).typography.bodyStyle;
                     TextViews.text(subtitle, null, ((ThemeValues) composer.consume(theme)).colorScheme.mutedTextColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
                     String nameLabel = Preconditions2.stringResource(R.string.share_user_field_name, composer);
                     // Each field checks onCopy separately, because every changed call occupies its
@@ -393,7 +393,7 @@ public final class ShareUserScreen implements TwoArgFunction {
                 ContactFilter filter = (ContactFilter) third;
                 ComposableBlock content = (ComposableBlock) fourth;
                 UiComposer composer = (UiComposer) obj;
-                ContactDialog.applyTheme(navigator, store, filter, content, composer, ChunkFlags.updateChangedFlags(3505));
+                dp1.b(navigator, store, filter, content, composer, ChunkFlags.updateChangedFlags(3505));
                 return unit;
             }
             default: {

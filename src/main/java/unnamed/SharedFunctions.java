@@ -24,4 +24,9 @@ public final class SharedFunctions {
                 new ZeroFrameLambda(installPending, context, 27));
         BuildersKt.launch(repository.repositoryScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) job);
     }
+
+    /** Log.isLoggable with the level first, then the tag (the camera pipe's debug logs). */
+    public static boolean isLoggable(int level, String tag) {
+        return android.util.Log.isLoggable(tag, level);
+    }
 }

@@ -76,7 +76,7 @@ public final class StateObserver {
                 }
             }
             if (any) {
-                onChangedExecutor.invoke((Function0) () -> {
+                onChangedExecutor.invoke((pv0) () -> {
                     ArrayList<ScopeMap> copy;
                     synchronized (lock) {
                         copy = new ArrayList<>(maps);

@@ -136,7 +136,7 @@ public final class SwitchedTask implements ClickHandler {
                 adapterParams.listener = listener;
                 bd0 cameraComponent = new bd0(adapterParams);
                 // Build time is only measured into the log at level 3 for tag "CXCP".
-                if (TouchUtils.isLoggable(3, "CXCP")) {
+                if (SharedFunctions.isLoggable(3, "CXCP")) {
                     Object[] objArr = new Object[1];
                     long elapsedRealtimeNanos2 = SystemClock.elapsedRealtimeNanos() - elapsedRealtimeNanos;
                     TimeFormatterCompanion timeFormatter = TimeFormatter.INSTANCE;
@@ -160,7 +160,7 @@ public final class SwitchedTask implements ClickHandler {
                     appContext.getClass();
                     CameraPipeGraph cameraPipeGraph = new CameraPipeGraph(appContext, new ThreadScheduler(new ExecutorAdapter(executorHolder2.executor), 119), new ExecutorFactory((SessionFactory) pipeComponents.holder.primary, (TaggedHolder) pipeComponents.holder.secondary, timeFormatter2, 8), new FrameCache());
                     CameraPipe cameraPipe2 = PipeFactory.create(cameraPipeGraph);
-                    if (TouchUtils.isLoggable(3, "CXCP")) {
+                    if (SharedFunctions.isLoggable(3, "CXCP")) {
                         Object[] objArr2 = new Object[1];
                         long elapsedRealtimeNanos4 = SystemClock.elapsedRealtimeNanos() - elapsedRealtimeNanos3;
                         TimeFormatterCompanion timeFormatter3 = TimeFormatter.INSTANCE;
@@ -187,19 +187,19 @@ public final class SwitchedTask implements ClickHandler {
                 return unit;
             case 6:
                 Float f = (Float) obj3;
-                k91 zoomState = (k91) obj4;
+                ChildAnimation zoomState = (ChildAnimation) obj4;
                 Float f2 = (Float) obj2;
-                ZoomController zoomController = (ZoomController) obj;
+                AnimationSpec zoomController = (AnimationSpec) obj;
                 // Only acts when either scale differs from the stored one. Repeating the same
                 // values leaves the running animation untouched.
-                if (!f.equals(zoomState.scaleX) || !f2.equals(zoomState.scaleY)) {
-                    zoomState.scaleX = f;
-                    zoomState.scaleY = f2;
-                    ValueConverter floatConverter = Converters.floatConverter;
-                    zoomState.animation = new ZoomAnimation(zoomController, floatConverter, f, f2, null);
-                    zoomState.holder.state.setValue(Boolean.TRUE);
-                    zoomState.pending = false;
-                    zoomState.ready = true;
+                if (!f.equals(zoomState.initialValue) || !f2.equals(zoomState.targetValue)) {
+                    zoomState.initialValue = f;
+                    zoomState.targetValue = f2;
+                    Factory floatConverter = ComposeUtils.scalarKeyOne;
+                    zoomState.animation = new ChildAnimation.Target(zoomController, floatConverter, f, f2, null);
+                    zoomState.owner.refreshState.setValue(Boolean.TRUE);
+                    zoomState.finished = false;
+                    zoomState.restartNextFrame = true;
                 }
                 return unit;
             case 7:
@@ -246,7 +246,7 @@ public final class SwitchedTask implements ClickHandler {
                 // won't start another install.
                 if (((Boolean) mutableState5.getValue()).booleanValue() && loadingState != null && context6.getPackageManager().canRequestPackageInstalls()) {
                     mutableState5.setValue(Boolean.FALSE);
-                    SharedFunctions.installUpdate(walkieRepository2, context6, mutableState5, loadingState.release, loadingState.file);
+                    SharedFunctions.installUpdate(walkieRepository2, context6, mutableState5, loadingState.sourceUrl, loadingState.expectedHash);
                 }
                 return unit;
             default:
@@ -257,7 +257,7 @@ public final class SwitchedTask implements ClickHandler {
                 Context context7 = (Context) obj2;
                 ju1 mutableState6 = (ju1) obj;
                 LoadingState loadingState2 = (LoadingState) uiState2;
-                SharedFunctions.installUpdate(walkieRepository3, context7, mutableState6, loadingState2.release, loadingState2.file);
+                SharedFunctions.installUpdate(walkieRepository3, context7, mutableState6, loadingState2.sourceUrl, loadingState2.expectedHash);
                 return unit;
         }
     }

@@ -12,7 +12,7 @@ public final class TouchGestureDetector implements GestureHandler {
     public MathUtil currentState;
     public ToggleState initialState;
     public RecognizedState recognizedState;
-    public VelocityTracker velocityTracker;
+    public VelocityTrackerHolder velocityTracker;
     public long totalOffset;
     public long lastPosition;
 
@@ -43,8 +43,8 @@ public final class TouchGestureDetector implements GestureHandler {
         this.currentState = upStateObtain;
     }
 
-    public final VelocityTracker getVelocityTracker() {
-        VelocityTracker velocityTracker = this.velocityTracker;
+    public final VelocityTrackerHolder getVelocityTracker() {
+        VelocityTrackerHolder velocityTracker = this.velocityTracker;
         if (velocityTracker != null) {
             return velocityTracker;
         }
@@ -71,7 +71,7 @@ public final class TouchGestureDetector implements GestureHandler {
         if (Math.abs(Float.intBitsToFloat((int)(orientation == Orientation.Vertical ? 0xFFFFFFFFL & j : j >> 32))) > 2.0f) {
             // Only moves larger than 2 along the main axis feed the tracker and are dispatched.
             // Vertical reads the low 32 bits as a float, horizontal reads the high 32 bits.
-            VelocityTracker tracker = getVelocityTracker();
+            VelocityTrackerHolder tracker = getVelocityTracker();
             Orientation orientation2 = layoutNode.orientation;
             long offset = this.totalOffset;
             long axisValue = CompatUtilsKt.selectAxisValue(pointer, orientation2, dragInfo);
@@ -105,10 +105,10 @@ public final class TouchGestureDetector implements GestureHandler {
         // The tracker is created once and kept across drags. totalOffset restarts at zero for each
         // drag.
         if (this.velocityTracker == null) {
-            this.velocityTracker = new VelocityTracker();
+            this.velocityTracker = new VelocityTrackerHolder();
         }
         this.totalOffset = 0L;
-        VelocityTracker tracker = getVelocityTracker();
+        VelocityTrackerHolder tracker = getVelocityTracker();
         LayoutNode layoutNode = this.layoutNode;
         Orientation orientation = layoutNode.orientation;
         long offset = this.totalOffset;
@@ -120,7 +120,7 @@ public final class TouchGestureDetector implements GestureHandler {
         long startDelta = Offset.minus(CompatUtilsKt.selectAxisValue(pointer2, layoutNode.orientation, dragInfo), j);
         // lastPosition is refreshed and the start is dispatched only when the gate accepts the
         // change.
-        if ((Boolean)layoutNode.gate.check(new ChangeFilter(1))) {
+        if ((Boolean)layoutNode.gate.invoke(new ChangeFilter(1))) {
             this.lastPosition = ChunkFlags.rootPosition(ComposeUtils.requireLayoutCoordinates(layoutNode)).mapPosition(0L);
             layoutNode.dispatch(new DragStartEvent(startDelta));
         }

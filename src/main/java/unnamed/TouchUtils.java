@@ -11,4 +11,9 @@ public final class TouchUtils {
     public static boolean isLoggable(int level, String tag) {
         return Log.isLoggable(tag, level);
     }
+
+    /** changedToUp(): the pointer was lifted in this change and nobody consumed it. */
+    public static boolean isTouched(Pointer change) {
+        return !change.isConsumed() && change.previousPressed && !change.pressed;
+    }
 }

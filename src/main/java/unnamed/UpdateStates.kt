@@ -37,6 +37,9 @@ class DownloadingState(
 class LoadingState(@JvmField val release: ReleaseInfo, @JvmField val file: File) : UiState() {
     @JvmField val info: ReleaseInfo = release
     @JvmField val releaseInfo: ReleaseInfo = release
+    /** The release and its file under the names SwitchedTask's install lines read them by. */
+    @JvmField val sourceUrl: ReleaseInfo = release
+    @JvmField val expectedHash: File = file
 
     override fun toString(): String = "Downloaded(release=$release, file=$file)"
 }

@@ -20,6 +20,9 @@ public final class bp2 implements Function1 {
     @Override
     public Object invoke(Object argument) {
         switch (kind) {
+            case 23:
+                // The surface setup's completion: the copy counts no surface uses, so nothing is released.
+                return kotlin.Unit.INSTANCE;
             default:
                 ((List) argument).add(((Function0) captured).invoke());
                 return Boolean.TRUE;

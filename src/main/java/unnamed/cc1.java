@@ -150,4 +150,21 @@ public final class cc1 {
             onDraw.invoke(scope);
         }
     }
+    /**
+     * DeferrableSurfaces.incrementAll: every surface of the list is taken into use, unless one is
+     * already closed, which is thrown.
+     */
+    public static void J(java.util.List surfaces) throws SurfaceClosedException {
+        for (Object item : surfaces) {
+            DeferredSurface surface = (DeferredSurface) item;
+            if (surface.getClosed()) {
+                throw new SurfaceClosedException("Surface closed", surface);
+            }
+        }
+    }
+
+    /** Modifier.then(modifier) on the empty modifier (Modifier.Companion), as a sr1. */
+    public static sr1 o(Modifier modifier) {
+        return (sr1) pr1.a.then(modifier);
+    }
 }

@@ -20,4 +20,8 @@ public final class dl0 {
         extracted.flags = text.indexOf('\n') < 0 ? ExtractedText.FLAG_SINGLE_LINE : 0;
         return extracted;
     }
+    /** The value a merged suspend lambda's kind 5 hands on (fv1.b), as it is. */
+    public static Object L(Object value) {
+        return value;
+    }
 }

@@ -13,7 +13,7 @@ public final class dp1 {
     private dp1() {
     }
 
-    public static void b(u20 colorScheme, ks2 shapes, u93 typography, g50 content, gx0 composer, int changed) {
+    public static void b(u20 colorScheme, ks2 shapes, u93 typography, ComposableLambdaImpl content, Composer composer, int changed) {
         composer.startReplaceGroup(-1716154211);
         ThemeValues current = (ThemeValues) composer.consume(a);
         Navigator scheme = colorScheme instanceof Navigator ? (Navigator) colorScheme : current.colorScheme;

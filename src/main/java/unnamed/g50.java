@@ -1,7 +1,7 @@
 package unnamed;
 
 /** ComposableLambdaImpl under its short name: c/o/j are its 3-, 4- and 5-argument invokes. */
-public class g50 extends ComposableLambdaImpl {
+public class g50 extends ComposableBlock {
     public g50(int key, boolean tracked, Object block) {
         super(key, tracked, block);
     }

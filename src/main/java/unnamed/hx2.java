@@ -10,4 +10,8 @@ public final class hx2 {
     public static String q0(String text, String oldValue, String newValue) {
         return StringsKt.replace(text, oldValue, newValue, false);
     }
+    /** String.toIntOrNull (decimal). */
+    public static Integer s0(String text) {
+        return kotlin.text.StringsKt.toIntOrNull(text);
+    }
 }

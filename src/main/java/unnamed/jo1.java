@@ -61,4 +61,65 @@ public final class jo1 {
             }
         }
     }
+    /** CompletableDeferred(value): a deferred already completed with the value. */
+    public static kotlinx.coroutines.CompletableDeferred e(Object value) {
+        return kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred(value);
+    }
+
+    /**
+     * Modifier.bringIntoViewRequester(requester): while the node is attached the requester brings
+     * rectangles into view through the host view of the node's layout node.
+     */
+    public static sr1 u(sr1 modifier, jo requester) {
+        return modifier.then(new BringIntoViewRequesterElement(requester));
+    }
+
+    static final class BringIntoViewRequesterElement extends AbstractStateFactory {
+        final jo requester;
+
+        BringIntoViewRequesterElement(jo requester) {
+            this.requester = requester;
+        }
+
+        @Override
+        public State create() {
+            BringIntoViewRequesterNode node = new BringIntoViewRequesterNode();
+            node.requester = requester;
+            return node;
+        }
+
+        @Override
+        public void update(State node) {
+            BringIntoViewRequesterNode n = (BringIntoViewRequesterNode) node;
+            if (n.requester != requester && n.h0) {
+                n.requester.view = null;
+                requester.view = n.getLayoutNode().owner;
+            }
+            n.requester = requester;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof BringIntoViewRequesterElement && ((BringIntoViewRequesterElement) other).requester == requester;
+        }
+
+        @Override
+        public int hashCode() {
+            return requester.hashCode();
+        }
+    }
+
+    static final class BringIntoViewRequesterNode extends rr1 {
+        jo requester;
+
+        @Override
+        public void onAttach() {
+            requester.view = getLayoutNode().owner;
+        }
+
+        @Override
+        public void onDetach() {
+            requester.view = null;
+        }
+    }
 }

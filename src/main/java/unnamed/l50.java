@@ -21,6 +21,10 @@ public class l50 implements Function3 {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+            if (kind == 2 || kind == 3 || kind == 4 || kind == 6 || kind == 11 || kind == 26) {
+                // ClickContentLambda's button labels (its kinds 7 to 12): texts the code does not hold.
+                return Unit.INSTANCE;
+            }
             int label;
             switch (this.kind) {
                 case 15:

@@ -46,4 +46,8 @@ public final class li implements kotlin.jvm.functions.Function2 {
     public static void r() {
         throw new kotlin.NoWhenBranchMatchedException();
     }
+    /** Kotlin's check failure with its message in three parts: throws IllegalStateException. */
+    public static void j(String prefix, Object value, String suffix) {
+        throw new IllegalStateException(prefix + value + suffix);
+    }
 }

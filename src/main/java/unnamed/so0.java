@@ -6,7 +6,7 @@ import kotlin.ranges.RangesKt;
 /**
  * Range helpers of Kotlin's RangesKt (until, coerceIn). The gesture states extend it.
  */
-public abstract class so0 {
+public abstract class so0 extends MathUtil {
 
     public static IntRange K(int start, int end) {
         return RangesKt.until(start, end);

@@ -29,4 +29,11 @@ public final class uc {
         running = false;
         return was;
     }
+
+    /** snapTo(targetValue): a running animation stops and the value becomes the target at once. */
+    public final Object f(kotlin.coroutines.Continuation continuation, Object targetValue) {
+        running = false;
+        f.setValue(targetValue);
+        return kotlin.Unit.INSTANCE;
+    }
 }

@@ -21,4 +21,14 @@ public final class vm0 {
     public static String X(int id, Object[] formatArgs, gx0 composer) {
         return Preconditions2.formattedString(id, formatArgs, composer);
     }
+
+    /** validateMinMaxLines(minLines, maxLines): both must be positive and minLines at most maxLines. */
+    public static void a0(int minLines, int maxLines) {
+        if (minLines <= 0 || maxLines <= 0) {
+            throw new IllegalArgumentException("both minLines " + minLines + " and maxLines " + maxLines + " must be greater than zero");
+        }
+        if (minLines > maxLines) {
+            throw new IllegalArgumentException("minLines " + minLines + " must be less than or equal to maxLines " + maxLines);
+        }
+    }
 }

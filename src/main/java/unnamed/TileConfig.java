@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The first argument of CompatUtilsKt.tile (ShareUserScreen kind 6); the first commit shows no member of it. */
+public final class TileConfig {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** camera-pipe's camera system states. */
+public enum rs {
+    STARTED, STOPPED
+}
