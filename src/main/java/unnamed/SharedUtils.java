@@ -55,15 +55,4 @@ public final class SharedUtils {
     public static java.util.List combineResults(Iterable results) {
         return kotlin.collections.CollectionsKt.toList(results);
     }
-
-    /**
-     * withTimeoutOrNull(timeoutMillis) { awaitTouchSlopOrCancellation(onTouchSlopReached) } in the
-     * pointer scope: the change that passed the slop, or null on cancellation or timeout.
-     */
-    public static Object awaitWithTimeout(PointerScope scope, long timeoutMillis, kotlin.jvm.functions.Function2 onTouchSlopReached,
-            Continuation continuation) {
-        return kotlinx.coroutines.TimeoutKt.withTimeoutOrNull(timeoutMillis,
-                (kotlin.jvm.functions.Function2) (s, c) -> FoundationGesturesKt.awaitTouchSlop(scope, onTouchSlopReached, (Continuation) c),
-                continuation);
-    }
 }
