@@ -18,9 +18,10 @@ import kotlinx.coroutines.flow.StateFlow;
  * MainActivity's root content (kind 1; the activity passes its permission handler): while the
  * microphone permission is missing, the permission prompt (grant, open settings); once granted it
  * starts the service once and shows the navigation host. The host keeps a Router whose top route
- * picks the screen; home offers the routes of its menu (ActionSupplier kinds 11-15) and a row per group
- * (group/<hex>: the group's talk screen, whose header opens group/<hex>/info). Screens whose
- * first-commit composables are not in the build yet show their route and a way back.
+ * picks the screen: home is the first commit's home content (CameraSetupTask: its menu, contacts and
+ * groups; group/<hex> is the group's talk screen, whose header opens group/<hex>/info). A pending
+ * link, notification or update request (the repository's sessionState) is handed to InviteLinkHandler.
+ * Screens whose first-commit composables are not in the build yet show their route and a way back.
  */
 public final class AppContent implements fw0 {
     public final ActionHandler handler;
@@ -82,6 +83,37 @@ public final class AppContent implements fw0 {
                 group = (MemberListItem) item;
             }
         }
+        // The home content's and the link handler's states: the own presence, the contact rows, the groups.
+        ActionCallback presence = StateCollectors.collectAsState(repository.presenceState, composer);
+        List contacts = (List) StateCollectors.collectAsState((StateFlow) repository.getConnectionManager().contacts, composer).getValue();
+        Object connected = StateCollectors.collectAsState(repository.connectedKeysState, composer).getValue();
+        boolean contactsChanged = composer.changed(contacts) | composer.changed(connected);
+        Object rememberedRows = composer.rememberedValue();
+        if (contactsChanged || rememberedRows == Composer.EMPTY) {
+            rememberedRows = Preconditions2.createState(MathUtil.contactRows(contacts, (java.util.Set) connected));
+            composer.updateRememberedValue(rememberedRows);
+        }
+        ActionCallback contactRows = (ActionCallback) rememberedRows;
+        ActionCallback groupList = StateCollectors.collectAsState(repository.getAudioEngine().groupsState, composer);
+        Object rememberedUnread = composer.rememberedValue();
+        if (rememberedUnread == Composer.EMPTY) {
+            // The availability and permission states the checks are handed; neither check reads them.
+            rememberedUnread = Preconditions2.createState(null);
+            composer.updateRememberedValue(rememberedUnread);
+        }
+        ActionCallback unread = (ActionCallback) rememberedUnread;
+        ActionCallback pending = StateCollectors.collectAsState(repository.getSessionState(), composer);
+        Object rememberedInvite = composer.rememberedValue();
+        if (rememberedInvite == Composer.EMPTY) {
+            // A group invite the link handler resolved.
+            rememberedInvite = Preconditions2.createState(null);
+            composer.updateRememberedValue(rememberedInvite);
+        }
+        ActionCallback groupInvite = (ActionCallback) rememberedInvite;
+        if (granted) {
+            ComposeUtils.rememberEffect((s, continuation) -> new InviteLinkHandler(repository, router, scope, pending, groupInvite, context, presence,
+                    contactRows, unread, unread, groupList, flags[0], null).invoke(s, continuation), composer, pending.getValue());
+        }
         // The panel a screen shows under its rows: 1 the about and update panel (settings), 0 the identity-load error panel,
         // 2 the update dialog; 3 a group's talk screen and 4 its info screen take the whole screen.
         int panel = -1;
@@ -119,19 +151,7 @@ public final class AppContent implements fw0 {
                     }});
                 }
             } else if ("home".equals(route)) {
-                rows.add(new Object[] {context.getString(R.string.app_name), null});
-                rows.add(new Object[] {context.getString(R.string.home_my_qr), new ActionSupplier(router, (byte) 11)});
-                rows.add(new Object[] {context.getString(R.string.home_add_contact), new ActionSupplier(router, (byte) 12)});
-                rows.add(new Object[] {context.getString(R.string.home_create_group), new ActionSupplier(router, (byte) 13)});
-                rows.add(new Object[] {context.getString(R.string.home_join_group), new ActionSupplier(router, (byte) 14)});
-                rows.add(new Object[] {context.getString(R.string.settings_description), new ActionSupplier(router, (byte) 15)});
-                for (Object item : groups) {
-                    String groupRoute = "group/" + SurfaceKt.toHexString(((MemberListItem) item).key);
-                    rows.add(new Object[] {((MemberListItem) item).group.title, (ClickHandler) () -> {
-                        ew1.b(router, groupRoute);
-                        return Unit.INSTANCE;
-                    }});
-                }
+                panel = 6;
             } else if (group != null) {
                 panel = route.endsWith("/info") ? 4 : 3;
             } else {
@@ -183,6 +203,8 @@ public final class AppContent implements fw0 {
                 new UpdateDialogLambda(state, repository.getChatSession(), back, (byte) 22).invoke(inner, 0);
             } else if (shownPanel == 5) {
                 ComposeUtils.ProfileSettingsPanel(((IdentityState) identity).record, back, inner, 0);
+            } else if (shownPanel == 6) {
+                new CameraSetupTask(repository, handler, router, presence, context, contactRows, unread, unread, groupList).invoke(null, null, inner, 0);
             } else if (shownPanel == 3) {
                 ComposeUtils.GroupInfoScreen(handler, shownGroup.key, back, new GroupInfoTask(router, shownGroup.key, (byte) 0), back, inner, 0);
             } else if (shownPanel == 4) {

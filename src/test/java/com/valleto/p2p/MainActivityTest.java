@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 
@@ -38,7 +39,8 @@ import unnamed.WalkieRepository;
 
 /**
  * The start: the permission prompt, then home, whose entries open their routes, and back; settings; the identity error panel;
- * a group's talk screen and its info screen; the settings screen saving the display name.
+ * a group's talk screen and its info screen; a notification's group opening its talk screen; the settings screen saving the
+ * display name.
  */
 @RunWith(StandInRunner.class)
 public class MainActivityTest {
@@ -56,9 +58,9 @@ public class MainActivityTest {
         assertTrue(screen(activity).stream().filter(e -> label.equals(e.getText())).findFirst().orElseThrow().click());
     }
 
-    /** The activity started, its permission prompt answered as a user who allows it: home. */
-    private static MainActivity home() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    /** The activity started (with the intent given), its permission prompt answered as a user who allows it. */
+    private static MainActivity home(Intent... intent) {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent.length > 0 ? intent[0] : null).setup().get();
         assertTrue(texts(activity).contains(activity.getString(R.string.permissions_grant)));
         tap(activity, activity.getString(R.string.permissions_grant));
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
@@ -133,6 +135,17 @@ public class MainActivityTest {
         assertTrue(texts(activity).contains(activity.getString(R.string.group_delete_title)));
         activity.onBackPressed();
         assertTrue(texts(activity).contains(viewAll));
+    }
+
+    @Test
+    public void aNotificationForAGroupOpensItsTalkScreen() throws Exception {
+        WalkieRepository repository = ((WalkieApp) RuntimeEnvironment.getApplication()).getContainer();
+        assertEquals(Boolean.TRUE, run((s, c) -> repository.createIdentity("Alice", null, (Continuation) c)));
+        byte[] group = repository.getAudioEngine().createGroup("Team", "", new GroupSettings(AccessMode.PASSWORD, InvitePolicy.ALL, false),
+                "secret1", repository.getDiscovery().loadIdentity()).key;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("com.valleto.p2p.extra.OPEN_GROUP", group);
+        MainActivity activity = home(intent);
+        assertTrue(texts(activity).contains(activity.getString(R.string.group_channel_view_all)));
     }
 
     @Test
