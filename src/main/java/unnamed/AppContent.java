@@ -220,6 +220,73 @@ public final class AppContent implements fw0 {
         return Unit.INSTANCE;
     }
 
+    /**
+     * The home screen (CameraSetupTask's content): the title and the settings entry over the first
+     * commit's home list (ListContent in a LazyColumn). Its handlers come from CameraSetupTask (my QR,
+     * add contact, the contact row's button, a contact's details, create group, join group, a group,
+     * settings); its states are the repository's flows or the screen's own:
+     * 1 permissions granted (the handler's permission state), 2 the update checker's state, 3 the
+     * versionCode whose banner was put aside (own, null), 4 5 6 8 own (not read by the list),
+     * 7 the avatars (hex key -> image), 9 the contact requests not yet answered, 10 own (selection),
+     * 11 the contact rows (stored contacts, online when connected), 12 who is talking now (not read),
+     * 13 the groups, 14 the pending contact ids, 15 the pending group joins, 16 the pending joins by
+     * id, 17 own (the join whose password is asked again); the header texts: the identity's name and
+     * its ID.
+     */
+    public static void homeScreen(WalkieRepository repository, ActionHandler handler, ClickHandler onMyQr, ClickHandler onAddContact,
+            ChannelAction onContactTalk, ChannelAction onContactDetails, ClickHandler onNewGroup, ClickHandler onJoinGroup,
+            ChannelAction onGroup, ClickHandler onSettings, gx composerArg, int changed) {
+        Composer composer = composerArg;
+        composer.startReplaceGroup(-1516420733);
+        Context context = repository.appContext;
+        Object rememberedScope = composer.rememberedValue();
+        if (rememberedScope == Composer.EMPTY) {
+            rememberedScope = CoroutineScopeKt.CoroutineScope(composer.getApplyCoroutineContext());
+            composer.updateRememberedValue(rememberedScope);
+        }
+        ActionCallback granted = StateCollectors.collectAsState((StateFlow) handler.permissionState, composer);
+        ActionCallback update = StateCollectors.collectAsState(repository.getChatSession().state, composer);
+        ActionCallback images = StateCollectors.collectAsState(repository.getTransport().avatarState, composer);
+        ActionCallback requests = StateCollectors.collectAsState(repository.getContactRequests(), composer);
+        List contacts = (List) StateCollectors.collectAsState(repository.getConnectionManager().contacts, composer).getValue();
+        Object connected = StateCollectors.collectAsState(repository.connectedKeysState, composer).getValue();
+        boolean contactsChanged = composer.changed(contacts) | composer.changed(connected);
+        Object rememberedRows = composer.rememberedValue();
+        if (contactsChanged || rememberedRows == Composer.EMPTY) {
+            rememberedRows = Preconditions2.createState(MathUtil.contactRows(contacts, (java.util.Set) connected));
+            composer.updateRememberedValue(rememberedRows);
+        }
+        ActionCallback contactRows = (ActionCallback) rememberedRows;
+        ActionCallback talking = StateCollectors.collectAsState(repository.combinedStatusState, composer);
+        ActionCallback groups = StateCollectors.collectAsState(repository.getAudioEngine().groupsState, composer);
+        ActionCallback pendingContacts = StateCollectors.collectAsState(repository.getStatsCollector().pendingContacts, composer);
+        ActionCallback pendingJoins = StateCollectors.collectAsState(repository.getAudioEngine().pendingJoinsState, composer);
+        ActionCallback pendingIdJoins = StateCollectors.collectAsState(repository.getAudioEngine().pendingIdJoinsState, composer);
+        Object rememberedOwn = composer.rememberedValue();
+        if (rememberedOwn == Composer.EMPTY) {
+            // [0] dismissed versionCode, [1] [2] [3] [5] not read by the list, [4] selection, [6] the join whose password is asked again
+            rememberedOwn = new StateHolder2[] {Preconditions2.createState(null), Preconditions2.createState(Boolean.FALSE),
+                    Preconditions2.createState(Boolean.FALSE), Preconditions2.createState(Boolean.FALSE), Preconditions2.createState(null),
+                    Preconditions2.createState(Boolean.FALSE), Preconditions2.createState(null)};
+            composer.updateRememberedValue(rememberedOwn);
+        }
+        StateHolder2[] own = (StateHolder2[]) rememberedOwn;
+        Object identity = StateCollectors.collectAsState(repository.peersState, composer).getValue();
+        PeerRecord record = identity instanceof IdentityState ? ((IdentityState) identity).record : null;
+        String name = record != null ? record.name : null;
+        String id = record != null ? Base32.encode(record.publicKey) : null;
+        // The home list hands a group card its group; the group click (MultiActionLambda kind 1) takes the group's key.
+        ChannelAction groupClick = item -> onGroup.invoke(item instanceof MemberListItem ? new ByteArrayKey(((MemberListItem) item).key) : item);
+        ListContent content = new ListContent(repository, (kotlinx.coroutines.CoroutineScope) rememberedScope, onMyQr, onAddContact, onNewGroup, onJoinGroup, onContactTalk,
+                onContactDetails, groupClick, handler, granted, update, own[0], own[1], own[2], own[3], images, own[5], requests, own[4],
+                contactRows, talking, groups, pendingContacts, pendingJoins, pendingIdJoins, own[6], context, name, id, null);
+        TextKt.Text(context.getString(R.string.app_name), pr1.a, 0L, 0L, null, null, 0L, null, 0L, 0, true, 0, 0, null, composer, 0, 0, 0);
+        TextKt.Text(context.getString(R.string.settings_description), pr1.a.then(new ButtonElement(null, null, true, true, null, null, onSettings)),
+                0L, 0L, null, null, 0L, null, 0L, 0, true, 0, 0, null, composer, 0, 0, 0);
+        pm0.e(null, null, null, null, null, null, true, null, null, content, composerArg, 0);
+        composer.endReplaceGroup();
+    }
+
     /** Column: children one below the other, each as wide as it wants up to the maximum width. */
     static final MeasurePolicy COLUMN = (scope, measurables, constraints) -> {
         long childConstraints = Constraints.loosen(constraints);

@@ -111,7 +111,7 @@ public final class CameraSetupTask implements ComposableLambda3 {
 
         // The callbacks are passed in the order cameraScreen expects. Swapping two of the same
         // type would still compile.
-        MathUtil.cameraScreen(this.config, this.quirks, invoke, invoke2, invoke3, invoke4, invoke5, invoke6, invoke7, invoke8, composer, 72);
+        AppContent.homeScreen(this.config, this.quirks, invoke, invoke2, invoke3, invoke4, invoke5, invoke6, invoke7, invoke8, composer, 72);
         return ha3.a;
     }
 }

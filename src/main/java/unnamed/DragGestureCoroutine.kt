@@ -19,7 +19,7 @@ class DragGestureCoroutine private constructor(
                 val holder = captured as PointerOffsetHolder
                 // Drag needs both a change and a specified offset. Otherwise the current first
                 // pointer decides between Up and Cancel.
-                val change = SharedUtils.awaitWithTimeout(scope, timeoutMillis, OffsetUpdater(holder, 1.toByte())) as Pointer?
+                val change = awaitWithTimeout(scope, timeoutMillis, OffsetUpdater(holder, 1.toByte())) as Pointer?
                 // Both halves being NaN mark an unspecified offset
                 if (change != null && (holder.packedOffset and 0x7fffffff7fffffffL) != 9205357640488583168L) {
                     DragState.Drag

@@ -80,3 +80,10 @@ suspend fun awaitTouchSlop(scope: PointerScope, onTouchSlopReached: (Any?, Any?)
         }
     }
 }
+
+/**
+ * withTimeoutOrNull(timeoutMillis) { awaitTouchSlopOrCancellation(onTouchSlopReached) } in the
+ * pointer scope: the change that passed the slop, or null on cancellation or timeout.
+ */
+suspend fun awaitWithTimeout(scope: PointerScope, timeoutMillis: Long, onTouchSlopReached: (Any?, Any?) -> Any?): Pointer? =
+    kotlinx.coroutines.withTimeoutOrNull(timeoutMillis) { awaitTouchSlop(scope, onTouchSlopReached) }

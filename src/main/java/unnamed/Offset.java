@@ -68,9 +68,4 @@ public final class Offset {
     public String toString() {
         return toString(packedValue);
     }
-
-    /** Offset.equals-impl0: two packed offsets are equal when their bits are. */
-    public static boolean equals(long first, long second) {
-        return first == second;
-    }
 }

@@ -59,7 +59,7 @@ public final class TouchGestureDetector implements GestureHandler {
         // If the node has moved since the last event, the shift is added to totalOffset, which
         // keeps the samples in one fixed frame. For example, a move from y 100 to y 90 adds -10.
         // The sentinel value means there is no earlier position.
-        if (!Offset.equals(this.lastPosition, 9205357640488583168L) && !Offset.equals(rootPosition, this.lastPosition)) {
+        if (!Offsets.packedEquals(this.lastPosition, 9205357640488583168L) && !Offsets.packedEquals(rootPosition, this.lastPosition)) {
             long delta = Offset.minus(rootPosition, this.lastPosition);
             this.totalOffset = Offset.plus(this.totalOffset, delta);
         }

@@ -265,6 +265,8 @@ class WalkieRepository(app: WalkieApp) {
     val chatSession: ChatSession
         get() = sessionHolder.value
 
+    val contactRequests: StateFlow<*> get() = lifecycleHolder.value as StateFlow<*>
+
     val connectionManager: ConnectionManager
         get() = peerManagerHolder.value
 

@@ -47,11 +47,8 @@ public final class ep1 {
         ChunkFlags.Spacer(composer, SizeKt.size(modifier, 25f));
     }
 
-    /** Float.roundToInt(). */
+    /** Float.roundToInt() under its short name (ComposableCache.roundToInt). */
     public static int L(float value) {
-        if (Float.isNaN(value)) {
-            throw new IllegalArgumentException("Cannot round NaN value.");
-        }
-        return Math.round(value);
+        return ComposableCache.roundToInt(value);
     }
 }

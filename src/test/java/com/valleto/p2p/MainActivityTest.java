@@ -126,7 +126,7 @@ public class MainActivityTest {
         repository.getAudioEngine().createGroup("Team", "", new GroupSettings(AccessMode.PASSWORD, InvitePolicy.ALL, false), "secret1",
                 repository.getDiscovery().loadIdentity());
         MainActivity activity = home();
-        tap(activity, "Team");
+        tap(activity, texts(activity).stream().filter(t -> t != null && t.contains("Team")).findFirst().orElseThrow());
         String viewAll = activity.getString(R.string.group_channel_view_all);
         assertTrue(texts(activity).contains(viewAll));
         String header = texts(activity).stream().filter(t -> t != null && t.contains("Team")).findFirst().orElseThrow();
