@@ -19,7 +19,8 @@ import kotlinx.coroutines.flow.StateFlow;
  * microphone permission is missing, the permission prompt (grant, open settings); once granted it
  * starts the service once and shows the navigation host. The host keeps a Router whose top route
  * picks the screen: home is the first commit's home content (CameraSetupTask: its menu, contacts and
- * groups; group/<hex> is the group's talk screen, whose header opens group/<hex>/info). A pending
+ * groups; group/<hex> is the group's talk screen, whose header opens group/<hex>/info; group/new, group/join
+ * and restore are GroupRoutes' screens). A pending
  * link, notification or update request (the repository's sessionState) is handed to InviteLinkHandler.
  * Screens whose first-commit composables are not in the build yet show their route and a way back.
  */
@@ -154,6 +155,8 @@ public final class AppContent implements fw0 {
                 panel = 6;
             } else if (group != null) {
                 panel = route.endsWith("/info") ? 4 : 3;
+            } else if ("group/new".equals(route) || route.startsWith("group/join") || "restore".equals(route)) {
+                panel = 7;
             } else {
                 rows.add(new Object[] {route, null});
                 rows.add(new Object[] {context.getString(R.string.action_back), new ActionSupplier(router, (byte) 0)});
@@ -207,6 +210,8 @@ public final class AppContent implements fw0 {
                 new CameraSetupTask(repository, handler, router, presence, context, contactRows, unread, unread, groupList).invoke(null, null, inner, 0);
             } else if (shownPanel == 3) {
                 ComposeUtils.GroupInfoScreen(handler, shownGroup.key, back, new GroupInfoTask(router, shownGroup.key, (byte) 0), back, inner, 0);
+            } else if (shownPanel == 7) {
+                GroupRoutes.show(route, router, repository, handler, scope, inner);
             } else if (shownPanel == 4) {
                 GroupInfoScreen.show(repository, shownGroup.key, back::invoke, () -> {
                     ew1.b(router, "home");

@@ -9,6 +9,8 @@ public final class CallbackHolder {
     public final boolean flag;
     public DrawCallback callback;
     public Object value;
+    /** Kind 22 (DrawResult): the draw block. */
+    public ChannelAction action;
 
     public CallbackHolder(byte kind, boolean flag) {
         this.kind = kind;

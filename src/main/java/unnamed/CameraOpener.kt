@@ -66,7 +66,7 @@ private suspend fun CoroutineScope.openCameraSession(
     }
 }
 
-private suspend fun CoroutineScope.restoreAccount(
+suspend fun CoroutineScope.restoreAccount(
     context: Context,
     path: String,
     repository: WalkieRepository,

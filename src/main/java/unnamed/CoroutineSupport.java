@@ -10,4 +10,9 @@ public final class CoroutineSupport {
     public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
     }
+
+    /** The value a failed Result is resumed with (Result.Failure), as state machines read it. */
+    public static Object failure(Throwable exception) {
+        return ResultKt.createFailure(exception);
+    }
 }

@@ -22,6 +22,11 @@ public final class MathUtils {
         BoxLayouts.set(composer, setter, Integer.valueOf(keyHash));
     }
 
+    /** kotlin.math.roundToLong. */
+    public static long roundToLong(double value) {
+        return kotlin.math.MathKt.roundToLong(value);
+    }
+
     public static IllegalStateException illegalState(String message) {
         return new IllegalStateException(message);
     }

@@ -70,7 +70,7 @@ class PreferenceLoadCoroutine(val service: WalkieRepository, val key: String, va
                 actual = null
             }
 
-            val suffix: String = fourthPref.getValue() as String
+            val suffix: String? = fourthPref.getValue() as String?
             // This is set before suspending, so a resume takes the branch that reads the result
             // from o.
             resumed = true
@@ -88,7 +88,7 @@ class PreferenceLoadCoroutine(val service: WalkieRepository, val key: String, va
         if (jobs != null) {
 
             val mr = callback
-            val title = jobs.group.title
+            val title = jobs.key
 
             mr.invoke(title)
         } else {

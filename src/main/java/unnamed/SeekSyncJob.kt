@@ -24,29 +24,29 @@ fun SeekRepository.seekSyncBlock(
         val value = codecRef.element.flow.value
         val lane = repository.laneOps
         val start = lane.fromNumber(value)
-        val remaining = lane.subtract(targetRef.element, start)
+        val remaining = lane.b(targetRef.element, start)
         if (lane.absValue(remaining) < threshold) {
             // Close enough: dispatch the remaining distance at once.
-            lane.selectMagnitude(logic.dispatchScroll(logic.scrollScope, lane.roundMagnitude(remaining), 1))
+            scrollerState.toFloat(scrollerState.dispatchScroll(scrollerState.scrollScope, lane.roundMagnitude(remaining), 1))
             continueAnimation.element = repository.awaitNextEvent(stateRef, targetRef, codecRef, 50L)
             continue
         }
         // Jump by the threshold first, then animate the rest.
         val step = lane.multiply(threshold, lane.signum(remaining))
-        lane.selectMagnitude(logic.dispatchScroll(logic.scrollScope, lane.roundMagnitude(step), 1))
+        scrollerState.toFloat(scrollerState.dispatchScroll(scrollerState.scrollScope, lane.roundMagnitude(step), 1))
         val end = lane.add(start, step)
         // Stores the position after the jump in the codec, so the animation starts from there.
-        codecRef.element = copyCodec(codecRef.element, lane.toValue(end), 30)
+        codecRef.element = copyCodec(codecRef.element, lane.boxValue(end), 30)
         // Duration is the remaining distance divided by speed, capped at 100; for example, 500
         // left at speed 10 gives 50.
-        val duration = (lane.absValue(lane.subtract(targetRef.element, end)) / speed).roundToInt().coerceAtMost(100)
+        val duration = (lane.absValue(lane.b(targetRef.element, end)) / speed).roundToInt().coerceAtMost(100)
         val codec = codecRef.element
         val target = targetRef.element
         val shouldStop = SeekAnimationCallback(repository, stateRef, targetRef, continueAnimation, 11)
         val lastValue = Ref.LongRef()
         lastValue.element = end
         codec.animateTo(
-            lane.toValue(target),
+            lane.boxValue(target),
             tweenSpec(duration, 2, Easings.linear),
             SeekAnimationCallback(repository, lastValue, this, shouldStop, 10),
         )

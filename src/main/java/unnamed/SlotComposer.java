@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 /** Composes a content slot in a content composable. */
 public final class SlotComposer implements Function2 {
-    public final ItemSlot slot;
+    public final LazyItemProvider slot;
     public final int index;
 
     @Override
@@ -15,12 +15,12 @@ public final class SlotComposer implements Function2 {
         // The second argument is false only when the low two bits of num equal 2. For example, num
         // 6 gives 6 & 3 = 2.
         if (composer.shouldExecute(num.intValue() & 1, (num.intValue() & 3) != 2)) {
-            ItemSlot slot = this.slot;
+            LazyItemProvider slot = this.slot;
             int index = this.index;
-            Interval interval = slot.provider.intervals.get(index);
+            LazyInterval interval = slot.provider.intervals.get(index);
             // Content gets an index relative to its interval. For example, index 7 in an interval
             // starting at 5 gives 2.
-            int localIndex = index - interval.startIndex;
+            Integer localIndex = index - interval.startIndex;
             ((ComposableLambdaImpl) interval.value.content).invoke(slot.scope, localIndex, composer, 0);
         } else {
             composer.skipToGroupEnd();
@@ -28,7 +28,7 @@ public final class SlotComposer implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public SlotComposer(ItemSlot slot, int index) {
+    public SlotComposer(LazyItemProvider slot, int index) {
         this.slot = slot;
         this.index = index;
     }

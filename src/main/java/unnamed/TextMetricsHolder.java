@@ -9,13 +9,13 @@ public final class TextMetricsHolder implements MetricsSource {
      * set first.
      */
     @Override
-    public final float getDescent() {
-        return this.owner.getLayout().getDescent();
+    public final float getDensity() {
+        return this.owner.getLayout().getDensity();
     }
 
     @Override
-    public final float getAscent() {
-        return this.owner.getLayout().getAscent();
+    public final float getFontScale() {
+        return this.owner.getLayout().getFontScale();
     }
 
     /**

@@ -8,6 +8,19 @@ public final class jo1 {
     private jo1() {
     }
 
+    /** requireLayoutCoordinates(): the layout step the attached node belongs to. */
+    public static CoordinatorNode S(State node) {
+        if (node.coordinator == null) {
+            throw new IllegalStateException("LayoutCoordinates is not attached.");
+        }
+        return node.coordinator;
+    }
+
+    /** coroutineScope(block) in its JVM form. */
+    public static Object x(kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(block, continuation);
+    }
+
     /** A new paint (Compose's Paint()). */
     public static s9 n() {
         return new s9();

@@ -5,7 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.ViewGroup;
 
@@ -31,16 +35,20 @@ import kotlinx.coroutines.BuildersKt;
 
 import unnamed.AccessMode;
 import unnamed.ComposeContentView;
+import unnamed.Conversions;
 import unnamed.GroupSettings;
 import unnamed.IdentityFailure;
 import unnamed.InvitePolicy;
+import unnamed.MemberListItem;
+import unnamed.PendingIdJoin;
 import unnamed.SemanticsTree;
+import unnamed.UiHelpers;
 import unnamed.WalkieRepository;
 
 /**
  * The start: the permission prompt, then home, whose entries open their routes, and back; settings; the identity error panel;
  * a group's talk screen and its info screen; a notification's group opening its talk screen; the settings screen saving the
- * display name.
+ * display name; creating a group, joining one by its link, restoring a backup.
  */
 @RunWith(StandInRunner.class)
 public class MainActivityTest {
@@ -56,6 +64,19 @@ public class MainActivityTest {
 
     private static void tap(MainActivity activity, String label) {
         assertTrue(screen(activity).stream().filter(e -> label.equals(e.getText())).findFirst().orElseThrow().click());
+    }
+
+    private static void type(MainActivity activity, int label, String text) {
+        String name = activity.getString(label);
+        assertTrue(screen(activity).stream().filter(e -> e.isEditable() && e.getText().startsWith(name)).findFirst().orElseThrow().setText(text));
+    }
+
+    private static void waitFor(MainActivity activity, java.util.function.BooleanSupplier condition) throws Exception {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            screen(activity);
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
     }
 
     /** The activity started (with the intent given), its permission prompt answered as a user who allows it. */
@@ -163,5 +184,60 @@ public class MainActivityTest {
         }
         assertEquals(saved, ShadowToast.getTextOfLatestToast());
         assertEquals("Bob", repository.getDiscovery().loadIdentity().displayName);
+    }
+
+    @Test
+    public void createGroupMakesAPasswordGroupAndOpensIt() throws Exception {
+        WalkieRepository repository = ((WalkieApp) RuntimeEnvironment.getApplication()).getContainer();
+        assertEquals(Boolean.TRUE, run((s, c) -> repository.createIdentity("Alice", null, (Continuation) c)));
+        MainActivity activity = home();
+        tap(activity, activity.getString(R.string.home_create_group));
+        type(activity, R.string.group_name_label, "Team");
+        tap(activity, activity.getString(R.string.group_join_mode_password));
+        type(activity, R.string.group_password_label, "secret1");
+        type(activity, R.string.group_password_confirm_label, "secret2");
+        assertTrue(texts(activity).contains(activity.getString(R.string.group_password_mismatch)));
+        type(activity, R.string.group_password_confirm_label, "secret1");
+        tap(activity, activity.getString(R.string.group_create_button));
+        waitFor(activity, () -> ((List) repository.getAudioEngine().groupsState.getValue()).size() == 1);
+        MemberListItem group = (MemberListItem) ((List) repository.getAudioEngine().groupsState.getValue()).get(0);
+        assertEquals("Team", group.group.title);
+        assertEquals(AccessMode.PASSWORD, group.group.settings.access);
+        waitFor(activity, () -> texts(activity).contains(activity.getString(R.string.group_channel_view_all)));
+    }
+
+    @Test
+    public void aGroupLinkOpensTheJoinScreenWhichQueuesTheJoinWithItsPassword() throws Exception {
+        WalkieRepository repository = ((WalkieApp) RuntimeEnvironment.getApplication()).getContainer();
+        assertEquals(Boolean.TRUE, run((s, c) -> repository.createIdentity("Alice", null, (Continuation) c)));
+        byte[] id = new byte[32];
+        id[0] = 7;
+        String link = UiHelpers.buildInvite(id, null, null, null);
+        MainActivity activity = home(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+        type(activity, R.string.group_password_label, "secret1");
+        tap(activity, activity.getString(R.string.group_join_button));
+        waitFor(activity, () -> !repository.getAudioEngine().pendingIdJoins.isEmpty());
+        PendingIdJoin pending = (PendingIdJoin) repository.getAudioEngine().pendingIdJoins.get(0);
+        assertEquals(Conversions.parseGroupCode(link), pending.shortId);
+        assertEquals("secret1", pending.password);
+    }
+
+    @Test
+    public void restoreWithTheRightPasswordBringsBackTheBackedUpIdentity() throws Exception {
+        WalkieRepository repository = ((WalkieApp) RuntimeEnvironment.getApplication()).getContainer();
+        assertEquals(Boolean.TRUE, run((s, c) -> repository.createIdentity("Alice", null, (Continuation) c)));
+        String backup = (String) run((s, c) -> repository.exportBackup("secret12", (Continuation) c));
+        MainActivity activity = home();
+        repository.peersFlow.setValue(IdentityFailure.INSTANCE);
+        tap(activity, activity.getString(R.string.onboarding_restore));
+        ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("backup", backup));
+        tap(activity, activity.getString(R.string.restore_paste));
+        type(activity, R.string.group_password_label, "wrong123");
+        tap(activity, activity.getString(R.string.onboarding_restore));
+        waitFor(activity, () -> texts(activity).contains(activity.getString(R.string.restore_error_password)));
+        type(activity, R.string.group_password_label, "secret12");
+        tap(activity, activity.getString(R.string.onboarding_restore));
+        waitFor(activity, () -> texts(activity).contains(activity.getString(R.string.home_join_group)));
+        assertEquals("Alice", repository.getDiscovery().loadIdentity().displayName);
     }
 }
