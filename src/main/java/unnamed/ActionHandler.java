@@ -23,8 +23,6 @@ public final class ActionHandler {
     public Object requestPermissions;
     public Object openSettings;
     public Object startAction;
-    /** The scan screen's open-settings action (a bound reference to the activity's). */
-    public Object handler;
 
     public ActionHandler() {
     }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * starts the service once and shows the navigation host. The host keeps a Router whose top route
  * picks the screen: home is the first commit's home content (CameraSetupTask: its menu, contacts and
  * groups; group/<hex> is the group's talk screen, whose header opens group/<hex>/info; group/new, group/join
- * and restore are GroupRoutes' screens). A pending
+ * and restore are GroupRoutes' screens; myqr, contact/add, scan, contact/<hex> and talk/<hex> ContactRoutes'). A pending
  * link, notification or update request (the repository's sessionState) is handed to InviteLinkHandler.
  * Screens whose first-commit composables are not in the build yet show their route and a way back.
  */
@@ -157,6 +157,8 @@ public final class AppContent implements fw0 {
                 panel = route.endsWith("/info") ? 4 : 3;
             } else if ("group/new".equals(route) || route.startsWith("group/join") || "restore".equals(route)) {
                 panel = 7;
+            } else if ("myqr".equals(route) || "scan".equals(route) || route.startsWith("contact/") || route.startsWith("talk/")) {
+                panel = 8;
             } else {
                 rows.add(new Object[] {route, null});
                 rows.add(new Object[] {context.getString(R.string.action_back), new ActionSupplier(router, (byte) 0)});
@@ -212,6 +214,8 @@ public final class AppContent implements fw0 {
                 ComposeUtils.GroupInfoScreen(handler, shownGroup.key, back, new GroupInfoTask(router, shownGroup.key, (byte) 0), back, inner, 0);
             } else if (shownPanel == 7) {
                 GroupRoutes.show(route, router, repository, handler, scope, inner);
+            } else if (shownPanel == 8) {
+                ContactRoutes.show(route, router, repository, handler, scope, inner);
             } else if (shownPanel == 4) {
                 GroupInfoScreen.show(repository, shownGroup.key, back::invoke, () -> {
                     ew1.b(router, "home");

@@ -107,7 +107,7 @@ class CameraCoroutine : pz2, fw0 {
             0 -> return CameraCoroutine(receiver as EventBus, argument as BusMessage, completion, 0.toByte())
             1 -> return CameraCoroutine(receiver as EventBus, argument as BusNotice, completion, 1.toByte())
             2 -> {
-                val coroutine = CameraCoroutine(argument as ea, completion, 2.toByte())
+                val coroutine = CameraCoroutine(argument as ViewObserver, completion, 2.toByte())
                 coroutine.receiver = value
                 return coroutine
             }
@@ -235,12 +235,12 @@ class CameraCoroutine : pz2, fw0 {
                     on0.g0(result)
                 } else {
                     on0.g0(result)
-                    val owner = argument as ea
+                    val owner = argument as ViewObserver
                     receiver = scope
                     started = true
                     val continuation = yy(1, CompatUtilsKt.interceptedOf(this))
                     continuation.u()
-                    val session = owner.textInputService
+                    val session = owner.owner
                     val handle = session.platformService
                     handle.b()
                     val active = InputSession(session, handle)

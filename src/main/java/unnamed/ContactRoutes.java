@@ -94,17 +94,14 @@ public final class ContactRoutes {
     static void myQr(PeerRecord own, Context context, Composer composer) {
         String id = Base32.encode(own.publicKey);
         String link = ObjectUtils.shareUrl(own.name, own.publicKey);
+        boolean linkChanged = composer.changed(link);
         Object remembered = composer.rememberedValue();
-        if (remembered == Composer.EMPTY) {
+        if (linkChanged || remembered == Composer.EMPTY) {
             // [0] the QR code's bitmap, [1] the share dialog is shown
-            remembered = new StateHolder2[] {Preconditions2.createState(null), Preconditions2.createState(Boolean.FALSE)};
+            remembered = new StateHolder2[] {Preconditions2.createState(qrBitmap(link)), Preconditions2.createState(Boolean.FALSE)};
             composer.updateRememberedValue(remembered);
         }
         StateHolder2[] s = (StateHolder2[]) remembered;
-        ComposeUtils.rememberEffect((receiver, continuation) -> BuildersKt.withContext(Dispatchers.getDefault(), (r, c) -> {
-            s[0].setValue(qrBitmap(link));
-            return Unit.INSTANCE;
-        }, (Continuation) continuation), composer, link);
         String chooser = Preconditions2.stringResource(R.string.share_user_chooser, composer);
         new ScreenContent2(new ChatModel(id, own.avatar), context, s[0], new ContactEntry(own.name, link), chooser, s[1])
                 .invoke(new PaddingValuesImpl(0f, 0f, 0f, 0f), composer, Integer.valueOf(0));

@@ -28,7 +28,7 @@ class PeerManager(
     private val selfKey: ByteArray,
     private val networkName: String,
     private val networkId: Int,
-    private val dispatcher: (ByteArray, String) -> Any?,
+    val dispatcher: (ByteArray, String) -> Any?,
     @Volatile private var policy: ConnectionState,
     private val sessionStub: () -> Any?,
     private val lookupHolder: (String) -> Any?

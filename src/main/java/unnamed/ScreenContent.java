@@ -227,7 +227,7 @@ public final class ScreenContent implements gw0 {
                     // The open-settings button appears only while cameraDenied is true.
                     if ((Boolean) cameraDenied.getValue()) {
                         composer.X(-1755761519);
-                        RunnableFunctionReference openSettings = (RunnableFunctionReference) dialogHandler.handler;
+                        RunnableFunctionReference openSettings = (RunnableFunctionReference) dialogHandler.openSettings;
                         g50 settingsLabel = SurfaceKt.cachedLambdaI;
                         if (settingsLabel == null) {
                             LambdaBody body = new LambdaBody((byte) 6);

@@ -14,6 +14,9 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.job
+import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import androidx.compose.runtime.withFrameNanos
 
 /**
  * Suspend lambda shared by several call sites; [kind] selects which body runs.
@@ -39,7 +42,7 @@ class ToastCoroutine : CoroutineLambda, Function2<Any?, Any?, Any?> {
         name: String,
         context: Context,
         message: String,
-        completion: Continuation<Any?>
+        completion: Continuation<*>?
     ) : super(2, completion) {
         kind = 0
         held = repository
@@ -54,11 +57,11 @@ class ToastCoroutine : CoroutineLambda, Function2<Any?, Any?, Any?> {
         when (kind.toInt()) {
             0, 1, 2, 3, 4, 5 -> {
                 val scope = p1 as CoroutineScope?
-                return (create(p2 as Continuation<Any?>, scope) as ToastCoroutine).invokeSuspend(unit)
+                return (create(scope, p2 as Continuation<Any?>) as ToastCoroutine).invokeSuspend(Result.success(unit))
             }
             else -> {
-                val collector = p1 as ValueCollector?
-                (create(p2 as Continuation<Any?>, collector) as ToastCoroutine).invokeSuspend(unit)
+                val collector = p1 as FlowCollector<Any?>?
+                (create(collector, p2 as Continuation<Any?>) as ToastCoroutine).invokeSuspend(Result.success(unit))
                 // Kind 6 returns COROUTINE_SUSPENDED even when invokeSuspend finished, so callers
                 // of this kind always see a suspended result.
                 return COROUTINE_SUSPENDED
@@ -66,7 +69,7 @@ class ToastCoroutine : CoroutineLambda, Function2<Any?, Any?, Any?> {
         }
     }
 
-    override fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val target = this.target
         // Each kind copies its captured values into a fresh instance, so every invocation starts
         // at label 0.
@@ -116,7 +119,7 @@ class ToastCoroutine : CoroutineLambda, Function2<Any?, Any?, Any?> {
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resumed: Result<Any?>): Any? { val result = resumed.getOrElse { CoroutineSupport.failure(it) }
         return when (kind.toInt()) {
             0 -> updateEntryStep(result)
             1 -> runLockedStep(result)
@@ -140,7 +143,7 @@ class ToastCoroutine : CoroutineLambda, Function2<Any?, Any?, Any?> {
             0 -> {
                 val name = subject as String
                 label = 1
-                found = repository.findEntry(data, name, this)
+                found = (suspend { repository.createChannel(data, name) }).startCoroutineUninterceptedOrReturn(this)
                 if (found === suspended) {
                     return suspended
                 }
@@ -152,12 +155,12 @@ class ToastCoroutine : CoroutineLambda, Function2<Any?, Any?, Any?> {
                 return null
             }
         }
-        val entry = found as Entry?
+        val entry = found as GroupChannel?
         if (entry != null) {
             val id = entry.id
             label = 2
             // Resuming at label 2 means the update finished, and the body returns Unit.
-            if (repository.updateEntry(data, id, this) === suspended) {
+            if ((suspend { repository.setActiveChannel(data, id) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                 return suspended
             }
         } else {
@@ -314,7 +317,7 @@ class ToastCoroutine : CoroutineLambda, Function2<Any?, Any?, Any?> {
                 var outcome: Any?
                 if (seekState.lastFrameTimeNanos == Long.MIN_VALUE) {
                     val callback = seekState.frameCallback
-                    outcome = CoroutineSupport.frameClock(getContext()).withFrameNanos(callback, this)
+                    outcome = (suspend { withFrameNanos(callback) }).startCoroutineUninterceptedOrReturn(this)
                     if (outcome !== suspended) {
                         outcome = unit
                     }
@@ -435,10 +438,10 @@ class ToastCoroutine : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     val dialed: Any? = if (state == 0) {
                         CoroutineSupport.throwOnFailure(result)
                         try {
-                            val transport = (subject as PeerManager).transport
+                            val transport = (subject as PeerManager).connector
                             val address = extra as PeerAddress
                             label = 1
-                            val value = transport.connect(address, this)
+                            val value = (suspend { transport.dispatch(address) }).startCoroutineUninterceptedOrReturn(this)
                             if (value === suspended) {
                                 return suspended
                             }
@@ -463,7 +466,7 @@ class ToastCoroutine : CoroutineLambda, Function2<Any?, Any?, Any?> {
                         val manager = subject as PeerManager
                         held = connection
                         label = 2
-                        val value = manager.secureHandshake(connection, true, this)
+                        val value = (suspend { manager.performHandshake(connection, true) }).startCoroutineUninterceptedOrReturn(this)
                         if (value === suspended) {
                             return suspended
                         }
@@ -491,28 +494,28 @@ class ToastCoroutine : CoroutineLambda, Function2<Any?, Any?, Any?> {
                 }
             }
             // Only LIBP2P connections record the dialed address under the remote peer id.
-            if (connection.transportType == TransportType.LIBP2P) {
-                (subject as PeerManager).addressBook.record(session.remotePeerId, (extra as PeerAddress).address)
+            if (connection.kind == TransportType.LIBP2P) {
+                (subject as PeerManager).dispatcher(session.key, (extra as PeerAddress).host)
             }
             val manager = subject as PeerManager
             var existing: Peer?
             synchronized(manager.lock) {
                 // The session lookup and pending-peer scan run under manager.lock. A CLOSED peer
                 // counts as absent.
-                existing = manager.sessions.get(ByteArrays.toKey(session.remotePeerId, ByteFormatter(6.toByte()))) as Peer?
+                existing = manager.connections.get(ByteArrays.toKey(session.key, ByteFormatter(6.toByte()))) as Peer?
                 if (existing != null && existing!!.state.value == PeerState.CLOSED) {
                     existing = null
                 }
                 if (existing == null) {
                     // Fall back to a pending peer with the same id that is still open.
-                    val pending = manager.pendingPeers
+                    val pending = manager.inboundConnections
                     val size = pending.size
                     var index = 0
                     while (index < size) {
                         val candidate = pending.get(index) as Peer
                         index++
-                        val candidateId = candidate.peerId
-                        val remoteId = session.remotePeerId
+                        val candidateId = candidate.keyCopy
+                        val remoteId = session.key
                         // Peer ids are compared as byte content, not by array identity.
                         if (MessageDigest.isEqual(candidateId, remoteId) && candidate.state.value != PeerState.CLOSED) {
                             existing = candidate
@@ -526,13 +529,13 @@ class ToastCoroutine : CoroutineLambda, Function2<Any?, Any?, Any?> {
             // only if that peer has a link.
             if (known != null) {
                 session.close()
-                if (known.link != null) {
+                if (known.keyView.value != null) {
                     (target as Callback).invoke(known)
                 }
                 return Unit
             }
             // If createPeer returns null, the call ends without a callback.
-            val created = (subject as PeerManager).createPeer(session, true, connection.transportType) ?: return Unit
+            val created = (subject as PeerManager).addIncoming(session, true, connection.kind) ?: return Unit
             try {
                 val task = PeerTask(created, null, 4.toByte())
                 held = null
@@ -551,7 +554,7 @@ class ToastCoroutine : CoroutineLambda, Function2<Any?, Any?, Any?> {
         try {
             // State and link are checked again after the wait, since the peer may have closed
             // meanwhile.
-            if (peer.state.value != PeerState.CLOSED && peer.link != null) {
+            if (peer.state.value != PeerState.CLOSED && peer.keyView.value != null) {
                 (target as Callback).invoke(peer)
             }
         } catch (e: Exception) {
@@ -598,7 +601,7 @@ class ToastCoroutine : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     held = entry
                     label = 1
                     job.cancel(null)
-                    val joined = job.join(this)
+                    val joined = JobLookup.join(job, this)
                     // A join that completes without suspending is treated as Unit. Only a real
                     // suspension returns here, and the next resume enters at label 1.
                     if ((if (joined !== suspended) Unit else joined) === suspended) {
@@ -648,7 +651,7 @@ class ToastCoroutine : CoroutineLambda, Function2<Any?, Any?, Any?> {
             } else if (state == 0) {
                 val uri = payload as Uri
                 label = 1
-                text = FileImport.readText(context, uri, this)
+                text = CallbackPair.encodeImage(context, uri)
                 if (text === suspended) {
                     return suspended
                 }
@@ -663,7 +666,7 @@ class ToastCoroutine : CoroutineLambda, Function2<Any?, Any?, Any?> {
             }
             val repository = held as EntryRepository
             label = 2
-            imported = repository.importEntries(content, this)
+            imported = (suspend { repository.setAvatar(content) }).startCoroutineUninterceptedOrReturn(this)
             if (imported === suspended) {
                 return suspended
             }
@@ -680,7 +683,7 @@ class ToastCoroutine : CoroutineLambda, Function2<Any?, Any?, Any?> {
     // Emits the produced value and emits again whenever a change signal yields a different one.
     private fun collectChangesStep(result: Any?): Any? {
         val block = target as Producer
-        val collector = extra as ValueCollector
+        val collector = extra as FlowCollector<Any?>
         val suspended = COROUTINE_SUSPENDED
         val state = label.toInt()
         var lastValue: Any? = null
@@ -708,7 +711,7 @@ class ToastCoroutine : CoroutineLambda, Function2<Any?, Any?, Any?> {
                 payload = signals
                 subject = lastValue
                 label = 1
-                if (collector.emit(lastValue, this) === suspended) {
+                if ((suspend { collector.emit(lastValue) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                     return suspended
                 }
             } else {
@@ -722,7 +725,7 @@ class ToastCoroutine : CoroutineLambda, Function2<Any?, Any?, Any?> {
                 payload = signals
                 subject = lastValue
                 label = 2
-                if (signals.receive(this) === suspended) {
+                if ((suspend { signals.receive() }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                     return suspended
                 }
             }
@@ -735,7 +738,7 @@ class ToastCoroutine : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     payload = signals
                     subject = value
                     label = 3
-                    if (collector.emit(value, this) === suspended) {
+                    if ((suspend { collector.emit(value) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                         // If emit suspends, the body resumes at label 3 with subject already
                         // holding the new value, so it continues as the last emitted value.
                         break
@@ -747,7 +750,7 @@ class ToastCoroutine : CoroutineLambda, Function2<Any?, Any?, Any?> {
                 payload = signals
                 subject = lastValue
                 label = 2
-            } while (signals.receive(this) !== suspended)
+            } while ((suspend { signals.receive() }).startCoroutineUninterceptedOrReturn(this) !== suspended)
             return suspended
         } catch (e: Throwable) {
             // On any failure or cancellation the signal channel is unregistered and the manager
@@ -759,7 +762,7 @@ class ToastCoroutine : CoroutineLambda, Function2<Any?, Any?, Any?> {
             }
             val active = tracker.manager as ObservationManager?
             if (active == null) {
-                Preconditions.illegalState("Called dispose on a manager that has been disposed of")
+                Preconditions.checkState("Called dispose on a manager that has been disposed of")
             }
             active!!.dispose()
             // Clearing the manager marks the tracker as disposed.
@@ -768,12 +771,12 @@ class ToastCoroutine : CoroutineLambda, Function2<Any?, Any?, Any?> {
         }
     }
 
-    constructor(block: Producer, completion: Continuation<Any?>) : super(2, completion) {
+    constructor(block: Producer, completion: Continuation<*>?) : super(2, completion) {
         kind = 6
         target = block
     }
 
-    constructor(holder: LockHolder, block: Function2<Any?, Any?, Any?>, completion: Continuation<Any?>) : super(2, completion) {
+    constructor(holder: LockHolder, block: Function2<Any?, Any?, Any?>, completion: Continuation<*>?) : super(2, completion) {
         kind = 1
         extra = holder
         target = block
@@ -785,7 +788,7 @@ class ToastCoroutine : CoroutineLambda, Function2<Any?, Any?, Any?> {
         errorMessage: String,
         repository: EntryRepository,
         message: String,
-        completion: Continuation<Any?>
+        completion: Continuation<*>?
     ) : super(2, completion) {
         kind = 5
         target = context
@@ -799,7 +802,7 @@ class ToastCoroutine : CoroutineLambda, Function2<Any?, Any?, Any?> {
      * Shared constructor for kinds 2, 3 and 4. first goes to subject, second to extra and third to
      * target, matching the casts in create.
      */
-    constructor(first: Any?, second: Any?, third: Any?, completion: Continuation<Any?>, kind: Byte) : super(2, completion) {
+    constructor(first: Any?, second: Any?, third: Any?, completion: Continuation<*>?, kind: Byte) : super(2, completion) {
         this.kind = kind
         subject = first
         extra = second

@@ -27,7 +27,7 @@ public final class ViewCallback implements rv0 {
         switch (b) {
             case 0:
                 CoroutineScope scope = (CoroutineScope) obj;
-                return new ea(androidOwner, androidOwner.getTextInputService(), scope);
+                return new ViewObserver(androidOwner, (TextInputHost) androidOwner.getTextInputService(), scope);
             case 1:
                 pv0 action = (pv0) obj;
                 // A missing handler compares as a null looper, so on a thread without a looper the

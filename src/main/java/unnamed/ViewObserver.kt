@@ -13,8 +13,8 @@ class ViewObserver(val view: View, val owner: ViewOwner, val source: CoroutineSc
     /**
      * Returns Nothing, so it ends only by throwing.
      */
-    suspend fun observe(block: ObserveRequest): Nothing =
-        coroutineScope(ObserveSession(ObserveCallback(block, this, 2), pending, ObserveTask(this, null, 2), null, 4))
+    suspend fun observe(block: Any): Nothing =
+        coroutineScope(ObserveSession(ObserveCallback(block, this, 2), pending, ObserveTask(this, null, 2), null, 4) as suspend CoroutineScope.() -> Nothing)
 
     /**
      * Shares source's context, so cancelling source cancels work launched here.

@@ -25,7 +25,7 @@ public final class da implements Callback {
             return new InputMethodSession(this.first);
         }
         ba1 methodSession = (ba1) this.first;
-        TextInputHost host = ((ea) this.second).textInputService;
+        TextInputHost host = ((ViewObserver) this.second).getOwner();
         methodSession.dispose();
         host.currentSession.set(null);
         host.platformService.g();

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * onPress, third = onTap; no double tap or long press): a press scope over the pointer input scope,
  * then the tap loop (PointerSuspendKt.run) in the scope's awaitPointerEventScope.
  * Kind 0: the legacy text input adapter's session block (first = the request initializer or
- * null, second = the adapter), run in a platform text input session (ea): a new request over
+ * null, second = the adapter), run in a platform text input session (ViewObserver): a new request over
  * the session's view is initialized, becomes the adapter's current request while the input
  * method runs, and stylus handwriting is started on each trigger where the platform has it.
  */
@@ -35,7 +35,7 @@ public final class h9 implements Function2<Object, Object, Object> {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         if (this.kind == 0) {
-            return inputSession((ea) scope, (Continuation) continuation);
+            return inputSession((ViewObserver) scope, (Continuation) continuation);
         }
         if (this.kind != 8) {
             throw new IllegalStateException("h9 kind " + this.kind + " is not written");
@@ -48,17 +48,17 @@ public final class h9 implements Function2<Object, Object, Object> {
         return inputScope.awaitPointerEventScope(loop, (Continuation) continuation);
     }
 
-    private Object inputSession(ea session, Continuation continuation) {
+    private Object inputSession(ViewObserver session, Continuation continuation) {
         Function1 initializeRequest = (Function1) this.first;
         LegacyTextInputAdapter adapter = (LegacyTextInputAdapter) this.second;
         Function2 body = (s, cont) -> {
             CoroutineScope scope = (CoroutineScope) s;
-            aa1 inputMethodManager = new aa1(session.view);
-            fj1 request = new fj1(session.view, inputMethodManager);
+            aa1 inputMethodManager = new aa1(session.getView());
+            fj1 request = new fj1(session.getView(), inputMethodManager);
             if (mx2.a) {
                 MutableSharedFlow trigger = adapter.getOrCreateChannel();
                 Function2 collect = (s2, c2) -> trigger.collect((value, c3) -> {
-                    inputMethodManager.y().startStylusHandwriting(session.view);
+                    inputMethodManager.y().startStylusHandwriting(session.getView());
                     return Unit.INSTANCE;
                 }, (Continuation) c2);
                 CoroutineBuilders.launch(scope, null, null, collect, 3);
@@ -72,7 +72,7 @@ public final class h9 implements Function2<Object, Object, Object> {
                 adapter.session = null;
                 return Unit.INSTANCE;
             });
-            return session.startInputMethod(request, (Continuation) cont);
+            return session.observe(request, (Continuation) cont);
         };
         return CoroutineScopeKt.coroutineScope(body, continuation);
     }

@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 
+import com.valleto.stubs.StandInRunner;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -21,14 +23,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
  * Compose runtime (issue 4) and UI (issue 6): composables set into a ComposeContentView under a
  * Robolectric activity, read back and pressed through the semantics tree.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(StandInRunner.class)
 // A plain application: these parts run without the container WalkieApp builds.
 @Config(application = Application.class)
 public class ComposeTest {

@@ -21,6 +21,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,6 +41,7 @@ import unnamed.GroupSettings;
 import unnamed.IdentityFailure;
 import unnamed.InvitePolicy;
 import unnamed.MemberListItem;
+import unnamed.ObjectUtils;
 import unnamed.PendingIdJoin;
 import unnamed.SemanticsTree;
 import unnamed.UiHelpers;
@@ -48,7 +50,8 @@ import unnamed.WalkieRepository;
 /**
  * The start: the permission prompt, then home, whose entries open their routes, and back; settings; the identity error panel;
  * a group's talk screen and its info screen; a notification's group opening its talk screen; the settings screen saving the
- * display name; creating a group, joining one by its link, restoring a backup.
+ * display name; creating a group, joining one by its link, restoring a backup; my QR's share, adding a contact by its link and
+ * deleting it, a contact's talk screen.
  */
 @RunWith(StandInRunner.class)
 public class MainActivityTest {
@@ -138,6 +141,13 @@ public class MainActivityTest {
 
     private static Object run(Function2<Object, Object, Object> block) throws Exception {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+    }
+
+    /** The service started the engine: it stops, as the app's process would end. */
+    @After
+    public void tearDown() throws Exception {
+        WalkieRepository repository = ((WalkieApp) RuntimeEnvironment.getApplication()).getContainer();
+        run((s, c) -> repository.shutdown((Continuation) c));
     }
 
     @Test
@@ -239,5 +249,50 @@ public class MainActivityTest {
         tap(activity, activity.getString(R.string.onboarding_restore));
         waitFor(activity, () -> texts(activity).contains(activity.getString(R.string.home_join_group)));
         assertEquals("Alice", repository.getDiscovery().loadIdentity().displayName);
+    }
+
+    @Test
+    public void myQrSharesTheOwnLink() throws Exception {
+        WalkieRepository repository = ((WalkieApp) RuntimeEnvironment.getApplication()).getContainer();
+        assertEquals(Boolean.TRUE, run((s, c) -> repository.createIdentity("Alice", null, (Continuation) c)));
+        MainActivity activity = home();
+        tap(activity, activity.getString(R.string.home_my_qr));
+        tap(activity, activity.getString(R.string.myqr_share_user));
+        String url = activity.getString(R.string.share_user_field_url);
+        assertTrue(screen(activity).stream().filter(e -> e.getText() != null && e.getText().startsWith(url + " ")).findFirst().orElseThrow().click());
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        byte[] key = repository.getDiscovery().loadIdentity().publicKey;
+        assertEquals(ObjectUtils.shareUrl("Alice", key), send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void aContactAddedByItsLinkShowsOnHomeAndItsPageDeletesIt() throws Exception {
+        WalkieRepository repository = ((WalkieApp) RuntimeEnvironment.getApplication()).getContainer();
+        assertEquals(Boolean.TRUE, run((s, c) -> repository.createIdentity("Alice", null, (Continuation) c)));
+        MainActivity activity = home();
+        tap(activity, activity.getString(R.string.home_add_contact));
+        byte[] bob = new byte[32];
+        bob[0] = 9;
+        assertTrue(screen(activity).stream().filter(SemanticsTree.Entry::isEditable).findFirst().orElseThrow().setText(ObjectUtils.shareUrl("Bob", bob)));
+        tap(activity, activity.getString(R.string.add_contact_by_id_button));
+        tap(activity, activity.getString(R.string.add_contact_save_button));
+        waitFor(activity, () -> texts(activity).stream().anyMatch(t -> t != null && t.contains("Bob")));
+        tap(activity, texts(activity).stream().filter(t -> t != null && t.contains("Bob")).findFirst().orElseThrow());
+        tap(activity, activity.getString(R.string.detail_delete));
+        waitFor(activity, () -> texts(activity).contains(activity.getString(R.string.home_no_contacts)));
+    }
+
+    @Test
+    public void aContactNotificationOpensItsTalkScreen() throws Exception {
+        WalkieRepository repository = ((WalkieApp) RuntimeEnvironment.getApplication()).getContainer();
+        assertEquals(Boolean.TRUE, run((s, c) -> repository.createIdentity("Alice", null, (Continuation) c)));
+        byte[] bob = new byte[32];
+        bob[0] = 11;
+        repository.getConnectionManager().addContact("Bob", bob);
+        MainActivity activity = home(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("com.valleto.p2p.extra.OPEN_CONTACT", bob));
+        waitFor(activity, () -> texts(activity).contains("Bob"));
+        assertTrue(screen(activity).stream().anyMatch(e -> activity.getString(R.string.ptt_description).equals(e.getContentDescription())));
     }
 }

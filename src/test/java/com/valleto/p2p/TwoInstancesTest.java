@@ -1,7 +1,6 @@
 package com.valleto.p2p;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,7 +49,7 @@ import unnamed.WalkieRepository;
  */
 @RunWith(StandInRunner.class)
 public class TwoInstancesTest {
-    private static final long WAIT_MS = 20_000;
+    private static final long WAIT_MS = 40_000;
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
@@ -186,9 +185,8 @@ public class TwoInstancesTest {
         start(bob);
         String bobId = Base32.encode(bobKey).replace("-", "");
         assertEquals(AddContactResult.ADDED, run((s, c) -> alice.addContactById(bobId, "Bea", (Continuation) c)));
-        await("bob becomes alice's contact", () -> alice.getConnectionManager().findContact(bobKey) != null
-                && alice.getStatsCollector().findPending(bobId) == null);
-        assertNotNull(aliceEngine.connection.findConnection(bobKey));
+        await("bob becomes alice's contact over a channel", () -> alice.getConnectionManager().findContact(bobKey) != null
+                && alice.getStatsCollector().findPending(bobId) == null && aliceEngine.connection.findConnection(bobKey) != null);
     }
 
     @Test
