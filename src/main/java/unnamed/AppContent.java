@@ -171,14 +171,15 @@ public final class AppContent implements fw0 {
                     panel = 5;
                 } else if ("settings".equals(route)) {
                     panel = 1;
-                    if (Boolean.TRUE.equals(flags[0].getValue())) {
-                        composer.recordSideEffect(() -> {
-                            flags[0].setValue(Boolean.FALSE);
-                            ew1.b(router, "update");
-                            return Unit.INSTANCE;
-                        });
-                    }
                 }
+            }
+            // The update dialog is asked for (settings' update panel, or an update notification through InviteLinkHandler).
+            if (Boolean.TRUE.equals(flags[0].getValue())) {
+                composer.recordSideEffect(() -> {
+                    flags[0].setValue(Boolean.FALSE);
+                    ew1.b(router, "update");
+                    return Unit.INSTANCE;
+                });
             }
         }
         int shownPanel = panel;

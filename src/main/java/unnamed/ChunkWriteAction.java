@@ -26,11 +26,11 @@ public final class ChunkWriteAction implements Function2 {
         // Both branches make the same render call, so mode does not change the outcome.
         switch (this.mode) {
             case 0: {
-                FrameWriter.render(this.chunkType, this.offset, currentComposer, ComposeFlags.updateChangedFlags(updatedFlags));
+                NameUtils.render(this.chunkType, this.offset, currentComposer, ComposeFlags.updateChangedFlags(updatedFlags));
                 return Unit.INSTANCE;
             }
             default: {
-                FrameWriter.render(this.chunkType, this.offset, currentComposer, ComposeFlags.updateChangedFlags(updatedFlags));
+                NameUtils.render(this.chunkType, this.offset, currentComposer, ComposeFlags.updateChangedFlags(updatedFlags));
                 return Unit.INSTANCE;
             }
         }

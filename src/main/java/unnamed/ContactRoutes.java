@@ -78,7 +78,7 @@ public final class ContactRoutes {
             } else if (kind == 3 && own != null) {
                 byte[] key = hexKey(route.substring(8));
                 PairFingerprint pair = (PairFingerprint) model(entry, () -> new PairFingerprint(repository, key, own.publicKey));
-                contactDetail(pair, router, context, inner);
+                contactDetail(pair, back, context, inner);
             } else if (kind == 4) {
                 byte[] key = hexKey(route.substring(5));
                 TalkViewModel talk = (TalkViewModel) model(entry, () -> new TalkViewModel(repository, key));
@@ -128,9 +128,9 @@ public final class ContactRoutes {
     /**
      * A contact's details (ScreenContent2 kind 0): its avatar, name and user id with copy; share opens the share dialog
      * for the contact (the share action clears the dialog state, StateClickAction kind 14); delete removes the contact
-     * and goes back.
+     * and runs onDeleted (the route goes back).
      */
-    static void contactDetail(PairFingerprint pair, Router router, Context context, Composer composer) {
+    static void contactDetail(PairFingerprint pair, ClickHandler onDeleted, Context context, Composer composer) {
         ContactPresence presence = (ContactPresence) StateCollectors.collectAsState(pair.job, composer).getValue();
         Object remembered = composer.rememberedValue();
         if (remembered == Composer.EMPTY) {
@@ -159,7 +159,7 @@ public final class ContactRoutes {
                     }
                     store.saveContacts(kept);
                 }
-                router.c();
+                onDeleted.invoke();
                 return Unit.INSTANCE;
             };
             ResultUtils.TextButton(delete, null, true, null, null, null, new g50(-1795237999, false, new LabeledTextComposable((byte) 20)), composer,

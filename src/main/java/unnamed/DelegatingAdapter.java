@@ -27,13 +27,13 @@ public final class DelegatingAdapter extends AdapterBase {
                 Object convert = inner.convert(SharedFunctions.resolveInput(input));
                 return wrapper.finish(convert);
             default:
-                ValueProvider valueProvider = (ValueProvider) obj;
+                ValueAccessor valueProvider = (ValueAccessor) obj;
                 return valueProvider.convert(valueProvider.read(SharedFunctions.resolveInput(input)));
         }
     }
 
     @Override
-    public final Output consume(Input input) {
+    public final Object consume(Input input) {
         byte b = this.tag;
         Object obj = this.target;
         switch (b) {
@@ -43,7 +43,7 @@ public final class DelegatingAdapter extends AdapterBase {
                 inner.store(convert);
                 break;
             default:
-                ValueProvider valueProvider = (ValueProvider) obj;
+                ValueAccessor valueProvider = (ValueAccessor) obj;
                 valueProvider.write(valueProvider.read(SharedFunctions.resolveInput(input)));
                 break;
         }

@@ -58,6 +58,12 @@ public class NameUtils {
                 color = FloatWrapper.fromArgb(0xFF9E9E9E);
                 break;
         }
+        labelRow(id, color, modifier, composer);
+        composer.endReplaceGroup();
+    }
+
+    /** A dot of the colour and the string resource's words beside it (the quality badge's row). */
+    static void labelRow(int id, long color, Modifier modifier, Composer composer) {
         String text = Preconditions2.stringResource(id, composer);
         BoxLayouts.layout(composer, new ti2(false, new Padding(6f), Bias.CenterVertically), modifier != null ? modifier : pr1.a, (c, ch) -> {
             Composer row = (Composer) c;
@@ -65,6 +71,29 @@ public class NameUtils {
             TextKt.Text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, row, 0, 0, 262142);
             return kotlin.Unit.INSTANCE;
         });
-        composer.endReplaceGroup();
+    }
+
+    /**
+     * The label row of a string resource id and a colour as a restartable composable; its restart
+     * lambda is the first-commit ChunkWriteAction (mode 0).
+     */
+    public static void render(int id, long color, Composer composer, int changed) {
+        composer.startRestartGroup(-1167011047);
+        int dirty = changed;
+        if ((changed & 6) == 0) {
+            dirty |= composer.changed(id) ? 4 : 2;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(color) ? 32 : 16;
+        }
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            labelRow(id, color, null, composer);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.updateBlock = new ChunkWriteAction(id, color, changed, (byte) 0);
+        }
     }
 }

@@ -146,4 +146,28 @@ public final class Preconditions2 {
     public static StateHolder2 of(Object value) {
         return createState(value);
     }
+
+    /**
+     * A contact request's card (DualScopedAction mode 1 runs it again): who asks (the requester's ID,
+     * in the request notification's title) over its Accept and Reject buttons; the own key is not shown.
+     */
+    public static void render(byte[] requesterKey, byte[] ownKey, ClickHandler onAccept, ClickHandler onReject, gx0 composer, int changed) {
+        composer.startRestartGroup(-1795235000);
+        String title = stringResource(com.valleto.p2p.R.string.contact_request_notification_title, new Object[] {Base32.encode(requesterKey)},
+                composer);
+        ListItems.card(null, 0L, 0L, null, (scope, c, ch) -> {
+            Composer inner = (Composer) c;
+            TextKt.Text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, inner, 0, 0, 262142);
+            BoxLayouts.layout(inner, new ti2(false, null, Bias.CenterVertically), pr1.a, (c2, ch2) -> {
+                ResultUtils.TextButton(onAccept, null, true, null, null, null, new ActionButtonContent((byte) 16), (Composer) c2, 0, 0);
+                ResultUtils.TextButton(onReject, null, true, null, null, null, new ActionButtonContent((byte) 6), (Composer) c2, 0, 0);
+                return kotlin.Unit.INSTANCE;
+            });
+            return kotlin.Unit.INSTANCE;
+        }, composer, 0, 15);
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new DualScopedAction(requesterKey, ownKey, onAccept, onReject, changed, (byte) 1);
+        }
+    }
 }

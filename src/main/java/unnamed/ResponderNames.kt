@@ -5,7 +5,6 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
-import kotlin.math.roundToInt
 
 /** Names of RouteResolver.kt (the bring-into-view responder node) for what stands under other names. */
 
@@ -80,45 +79,9 @@ class no(
         }
         scope.launch(start = CoroutineStart.UNDISPATCHED) {
             val parentRect: () -> Any? = { (localRect() as Bounds?)?.let { responder.calculateRectForParent(it) } }
-            val coordinates = jo1.S(node)
-            val parent = findParent()
-            if (parent != null) {
-                suspendCoroutineUninterceptedOrReturn<Any?> { parent.A0(coordinates, parentRect, it) }
-            } else {
-                val rect = parentRect() as Bounds?
-                val view = node.layoutNode?.owner
-                if (rect != null && view != null) {
-                    val root = coordinates.positionInRoot()
-                    val x = IntOffsets.x(root)
-                    val y = IntOffsets.y(root)
-                    view.requestRectangleOnScreen(
-                        android.graphics.Rect(
-                            (rect.left + x).roundToInt(), (rect.top + y).roundToInt(),
-                            (rect.right + x).roundToInt(), (rect.bottom + y).roundToInt(),
-                        ),
-                    )
-                }
-            }
+            // DelegatableNode.bringIntoView(parentRect): the parent above the responder, or the host view.
+            suspendCoroutineUninterceptedOrReturn<Any?> { ContactRowRenderer.callSuspend(node, parentRect, it) }
         }
         return Unit
-    }
-
-    /** The nearest eo node toward the head of this chain, then in the chains of the layout node's ancestors. */
-    private fun findParent(): eo? {
-        var n: State? = node.parent
-        while (n != null) {
-            if (n is eo) return n
-            n = n.parent
-        }
-        var layout: cg1? = node.layoutNode?.parent
-        while (layout != null) {
-            val nodes = layout.flatNodes()
-            for (i in nodes.indices.reversed()) {
-                val candidate = nodes[i]
-                if (candidate is eo) return candidate
-            }
-            layout = layout.parent
-        }
-        return null
     }
 }

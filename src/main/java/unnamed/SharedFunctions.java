@@ -29,4 +29,9 @@ public final class SharedFunctions {
     public static boolean isLoggable(int level, String tag) {
         return android.util.Log.isLoggable(tag, level);
     }
+
+    /** The value an Input resolves to (DelegatingAdapter's name for ObjectUtils.from). */
+    public static Object resolveInput(Input input) {
+        return input.resolve();
+    }
 }

@@ -143,11 +143,22 @@ public class MainActivityTest {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
     }
 
-    /** The service started the engine: it stops, as the app's process would end. */
+    /** The engine the service started stops, as the app's process would end; its main-thread steps run meanwhile. */
     @After
     public void tearDown() throws Exception {
         WalkieRepository repository = ((WalkieApp) RuntimeEnvironment.getApplication()).getContainer();
-        run((s, c) -> repository.shutdown((Continuation) c));
+        Thread stop = new Thread(() -> {
+            try {
+                run((s, c) -> repository.shutdown((Continuation) c));
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        stop.start();
+        while (stop.isAlive()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            stop.join(20);
+        }
     }
 
     @Test
