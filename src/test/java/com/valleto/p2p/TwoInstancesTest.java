@@ -37,6 +37,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import unnamed.AddContactResult;
 import unnamed.Base32;
 import unnamed.EngineConfig;
+import unnamed.QualityLevel;
+import unnamed.QualityReading;
 import unnamed.TalkState;
 import unnamed.TalkViewModel;
 import unnamed.TransportType;
@@ -157,9 +159,11 @@ public class TwoInstancesTest {
                 && bobEngine.connection.findConnection(aliceKey) != null);
         assertEquals(TransportType.LAN, aliceEngine.connection.findConnection(bobKey).profile);
 
-        // The talk screen for Bea, as the user holds and releases the push-to-talk button.
+        // The talk screen for Bea, as the user holds and releases the push-to-talk button, once the link has a
+        // steady quality reading (on an unstable link the app buffers the talk instead).
         TalkViewModel talk = new TalkViewModel(alice, bobKey);
-        await("talk screen connected", () -> talk.state.getValue() == TalkState.CONNECTED);
+        await("talk screen connected", () -> talk.state.getValue() == TalkState.CONNECTED && ((QualityReading) aliceEngine.connection
+                .findConnection(bobKey).qualityState.getValue()).level != QualityLevel.UNSTABLE);
         talk.startTalking();
         await("alice talks", () -> talk.state.getValue() == TalkState.TALKING);
         // Bob's pipeline takes the talk, decodes its audio and plays it on an AudioTrack.
