@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
  * A home-list item body (LazyItemScope, index, composer, changed): the row of list[index] (see row).
  * The first commit holds only the captured values, not this body; where the row captures a
  * Function1, a click on the card hands it the item. Forms: (list, selection state, scope,
- * repository) the incoming-request rows, (list, action, state, shared images state) the group rows,
+ * repository) the incoming-request rows (each a request card, see request), (list, action, state, shared images state) the group rows,
  * (list, scope, repository, state) the middle rows of the sent requests.
  */
 public final class ListItemContent implements ComposableLambda3 {
@@ -47,9 +47,24 @@ public final class ListItemContent implements ComposableLambda3 {
             return Unit.INSTANCE;
         }
         Object item = list.get(((Number) indexArg).intValue());
+        if (item instanceof ImageEntry && second instanceof CoroutineScope && third instanceof WalkieRepository) {
+            request((ImageEntry) item, (CoroutineScope) second, (WalkieRepository) third, composer);
+            return Unit.INSTANCE;
+        }
         row(item, first instanceof ChannelAction ? (ChannelAction) first : null, null,
                 third instanceof ActionCallback && first instanceof ChannelAction ? (ActionCallback) third : null, composer);
         return Unit.INSTANCE;
+    }
+
+    /**
+     * An incoming contact request: its card (Preconditions2.render) whose Accept and Reject answer it
+     * (DialogLauncher modes 1 and 0), with the error text on a failure.
+     */
+    static void request(ImageEntry entry, CoroutineScope scope, WalkieRepository repository, Composer composer) {
+        android.content.Context context = repository.appContext;
+        String error = context.getString(com.valleto.p2p.R.string.group_action_error);
+        Preconditions2.render(entry.bytes, null, new DialogLauncher(repository, entry.bytes, scope, context, error, (byte) 1),
+                new DialogLauncher(repository, entry.bytes, scope, context, error, (byte) 0), (gx0) composer, 0);
     }
 
     /**

@@ -39,11 +39,13 @@ import unnamed.ComposeContentView;
 import unnamed.Conversions;
 import unnamed.GroupSettings;
 import unnamed.IdentityFailure;
+import unnamed.ImageEntry;
 import unnamed.InvitePolicy;
 import unnamed.MemberListItem;
 import unnamed.ObjectUtils;
 import unnamed.PendingIdJoin;
 import unnamed.SemanticsTree;
+import unnamed.SettingsStore;
 import unnamed.UiHelpers;
 import unnamed.WalkieRepository;
 
@@ -51,7 +53,7 @@ import unnamed.WalkieRepository;
  * The start: the permission prompt, then home, whose entries open their routes, and back; settings; the identity error panel;
  * a group's talk screen and its info screen; a notification's group opening its talk screen; the settings screen saving the
  * display name; creating a group, joining one by its link, restoring a backup; my QR's share, adding a contact by its link and
- * deleting it, a contact's talk screen.
+ * deleting it, a contact's talk screen; accepting a contact request on home.
  */
 @RunWith(StandInRunner.class)
 public class MainActivityTest {
@@ -305,5 +307,17 @@ public class MainActivityTest {
                 .putExtra("com.valleto.p2p.extra.OPEN_CONTACT", bob));
         waitFor(activity, () -> texts(activity).contains("Bob"));
         assertTrue(screen(activity).stream().anyMatch(e -> activity.getString(R.string.ptt_description).equals(e.getContentDescription())));
+    }
+
+    @Test
+    public void aContactRequestOnHomeIsAccepted() throws Exception {
+        WalkieRepository repository = ((WalkieApp) RuntimeEnvironment.getApplication()).getContainer();
+        assertEquals(Boolean.TRUE, run((s, c) -> repository.createIdentity("Alice", null, (Continuation) c)));
+        byte[] bob = new byte[32];
+        bob[0] = 13;
+        ((SettingsStore) repository.settingsHolder.getValue()).entries.setValue(List.of(new ImageEntry(bob, "Bob")));
+        MainActivity activity = home();
+        tap(activity, activity.getString(R.string.contact_request_accept));
+        waitFor(activity, () -> repository.getConnectionManager().findContact(bob) != null);
     }
 }
