@@ -115,11 +115,27 @@ public final class AppContent implements fw0 {
             ComposeUtils.rememberEffect((s, continuation) -> new InviteLinkHandler(repository, router, scope, pending, groupInvite, context, presence,
                     contactRows, unread, unread, groupList, flags[0], null).invoke(s, continuation), composer, pending.getValue());
         }
+        Object rememberedCrash = composer.rememberedValue();
+        if (rememberedCrash == Composer.EMPTY) {
+            // The report CrashHandler wrote when the app last crashed (crash.txt), read once at the start; null when none.
+            java.io.File report = new java.io.File(AppFiles.filesDir, "crash.txt");
+            String text = null;
+            try {
+                text = report.exists() ? new String(java.nio.file.Files.readAllBytes(report.toPath()), java.nio.charset.StandardCharsets.UTF_8) : null;
+            } catch (java.io.IOException e) {
+                text = e.toString();
+            }
+            rememberedCrash = Preconditions2.createState(text);
+            composer.updateRememberedValue(rememberedCrash);
+        }
+        StateHolder2 crash = (StateHolder2) rememberedCrash;
         // The panel a screen shows under its rows: 1 the about and update panel (settings), 0 the identity-load error panel,
-        // 2 the update dialog; 3 a group's talk screen and 4 its info screen take the whole screen.
+        // 2 the update dialog; 3 a group's talk screen and 4 its info screen take the whole screen; 9 the crash report.
         int panel = -1;
         ArrayList<Object[]> rows = new ArrayList<>();
-        if (!granted) {
+        if (crash.getValue() != null) {
+            panel = 9;
+        } else if (!granted) {
             rows.add(new Object[] {context.getString(R.string.app_name), null});
             rows.add(new Object[] {context.getString(R.string.permissions_grant), handler.requestPermissions});
             rows.add(new Object[] {context.getString(R.string.permissions_settings), handler.openSettings});
@@ -207,6 +223,22 @@ public final class AppContent implements fw0 {
                 Object state = updateState.getValue();
                 new UpdateDialogLambda(state, flags[3], context, (byte) 0).invoke(inner, 0);
                 new UpdateDialogLambda(state, repository.getChatSession(), back, (byte) 22).invoke(inner, 0);
+            } else if (shownPanel == 9) {
+                // The crash screen: its title and report, Share (a chooser with the report) and Close (the report is deleted).
+                new ComposeTitleLambda((byte) 0).invoke(inner, 0);
+                String report = (String) crash.getValue();
+                TextKt.Text(report, null, 0L, 0L, null, null, 0L, null, 0L, 0, true, 0, 0, null, inner, 0, 0, 0);
+                ResultUtils.TextButton(() -> {
+                    android.content.Intent send = new android.content.Intent(android.content.Intent.ACTION_SEND).setType("text/plain")
+                            .putExtra(android.content.Intent.EXTRA_TEXT, report);
+                    context.startActivity(android.content.Intent.createChooser(send, context.getString(R.string.crash_title)));
+                    return Unit.INSTANCE;
+                }, null, true, null, null, null, new g50(1702383300, false, new LabeledTextComposable((byte) 26)), inner, 0, 0);
+                ResultUtils.TextButton(() -> {
+                    new java.io.File(AppFiles.filesDir, "crash.txt").delete();
+                    crash.setValue(null);
+                    return Unit.INSTANCE;
+                }, null, true, null, null, null, new g50(1702383301, false, new LabeledTextComposable((byte) 27)), inner, 0, 0);
             } else if (shownPanel == 5) {
                 ComposeUtils.ProfileSettingsPanel(((IdentityState) identity).record, back, inner, 0);
             } else if (shownPanel == 6) {

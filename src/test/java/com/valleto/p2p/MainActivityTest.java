@@ -53,7 +53,7 @@ import unnamed.WalkieRepository;
  * The start: the permission prompt, then home, whose entries open their routes, and back; settings; the identity error panel;
  * a group's talk screen and its info screen; a notification's group opening its talk screen; the settings screen saving the
  * display name; creating a group, joining one by its link, restoring a backup; my QR's share, adding a contact by its link and
- * deleting it, a contact's talk screen; accepting a contact request on home.
+ * deleting it, a contact's talk screen; accepting a contact request on home; the crash screen after a crash.
  */
 @RunWith(StandInRunner.class)
 public class MainActivityTest {
@@ -319,5 +319,16 @@ public class MainActivityTest {
         MainActivity activity = home();
         tap(activity, activity.getString(R.string.contact_request_accept));
         waitFor(activity, () -> repository.getConnectionManager().findContact(bob) != null);
+    }
+
+    @Test
+    public void aCrashReportIsShownAtTheNextStartAndClosed() throws Exception {
+        java.io.File report = new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "crash.txt");
+        java.nio.file.Files.write(report.toPath(), "Thread main: java.lang.IllegalStateException".getBytes());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(texts(activity).contains(activity.getString(R.string.crash_title)));
+        tap(activity, activity.getString(R.string.crash_close));
+        assertFalse(report.exists());
+        assertTrue(texts(activity).contains(activity.getString(R.string.permissions_grant)));
     }
 }
