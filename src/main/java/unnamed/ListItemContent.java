@@ -89,7 +89,9 @@ public final class ListItemContent implements ComposableLambda3 {
         } else if (item instanceof MemberListItem) {
             content = new GroupHeaderContent(false, (MemberListItem) item, 0, false, null);
         } else {
-            String text = String.valueOf(item);
+            // A sent request shows whom it went to: a pending contact its nickname (or short id), a join its group's short id.
+            String text = item instanceof PendingContact ? (((PendingContact) item).nickname != null ? ((PendingContact) item).nickname
+                    : ((PendingContact) item).shortId) : item instanceof PendingIdJoin ? ((PendingIdJoin) item).shortId : String.valueOf(item);
             content = (s, c, ch) -> {
                 TextKt.Text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) c, 0, 0, 262142);
                 return Unit.INSTANCE;

@@ -243,6 +243,8 @@ public class MainActivityTest {
         PendingIdJoin pending = (PendingIdJoin) repository.getAudioEngine().pendingIdJoins.get(0);
         assertEquals(Conversions.parseGroupCode(link), pending.shortId);
         assertEquals("secret1", pending.password);
+        // Home lists the sent join under its group's short id.
+        waitFor(activity, () -> texts(activity).contains(pending.shortId));
     }
 
     @Test
@@ -317,6 +319,7 @@ public class MainActivityTest {
         bob[0] = 13;
         ((SettingsStore) repository.settingsHolder.getValue()).entries.setValue(List.of(new ImageEntry(bob, "Bob")));
         MainActivity activity = home();
+        waitFor(activity, () -> texts(activity).contains(activity.getString(R.string.contact_request_accept)));
         tap(activity, activity.getString(R.string.contact_request_accept));
         waitFor(activity, () -> repository.getConnectionManager().findContact(bob) != null);
     }

@@ -42,6 +42,7 @@ import unnamed.QualityReading;
 import unnamed.TalkState;
 import unnamed.TalkViewModel;
 import unnamed.TransportType;
+import unnamed.VoiceChannel;
 import unnamed.WalkieEngine;
 import unnamed.WalkieRepository;
 
@@ -162,8 +163,11 @@ public class TwoInstancesTest {
         // The talk screen for Bea, as the user holds and releases the push-to-talk button, once the link has a
         // steady quality reading (on an unstable link the app buffers the talk instead).
         TalkViewModel talk = new TalkViewModel(alice, bobKey);
-        await("talk screen connected", () -> talk.state.getValue() == TalkState.CONNECTED && ((QualityReading) aliceEngine.connection
-                .findConnection(bobKey).qualityState.getValue()).level != QualityLevel.UNSTABLE);
+        await("talk screen connected", () -> {
+            VoiceChannel channel = aliceEngine.connection.findConnection(bobKey);
+            return talk.state.getValue() == TalkState.CONNECTED && channel != null
+                    && ((QualityReading) channel.qualityState.getValue()).level != QualityLevel.UNSTABLE;
+        });
         talk.startTalking();
         await("alice talks", () -> talk.state.getValue() == TalkState.TALKING);
         // Bob's pipeline takes the talk, decodes its audio and plays it on an AudioTrack.
