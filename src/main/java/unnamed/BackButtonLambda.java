@@ -3,26 +3,9 @@ package unnamed;
 import com.valleto.p2p.R;
 import kotlin.Unit;
 
-/** The settings screen's top bar (kind 23): the back button, an IconButton with the back arrow that runs onBack. */
-public final class BackButtonLambda implements kotlin.jvm.functions.Function2 {
-    final ClickHandler onBack;
-    final byte kind;
-
-    public BackButtonLambda(ClickHandler onBack, byte kind) {
-        this.onBack = onBack;
-        this.kind = kind;
-    }
-
-    @Override
-    public Object invoke(Object composerArg, Object changedArg) {
-        Composer composer = (Composer) composerArg;
-        int changed = (Integer) changedArg;
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            backButton(onBack, composer);
-        } else {
-            composer.skipCurrentGroup();
-        }
-        return Unit.INSTANCE;
+/** The top bars' back button (the talk header's): an IconButton with the back arrow that runs onClick. */
+public final class BackButtonLambda {
+    private BackButtonLambda() {
     }
 
     /** IconButton(onClick) { Icon(ArrowBack, "Back") }. */

@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * Remembers the camera screen's callbacks in composer slots and passes them to
- * MathUtil.cameraScreen.
+ * AppContent.homeScreen.
  */
 public final class CameraSetupTask implements ComposableLambda3 {
     public final WalkieRepository config;
@@ -109,7 +109,7 @@ public final class CameraSetupTask implements ComposableLambda3 {
         }
         ClickHandler invoke8 = (ClickHandler) it8;
 
-        // The callbacks are passed in the order cameraScreen expects. Swapping two of the same
+        // The callbacks are passed in the order homeScreen expects. Swapping two of the same
         // type would still compile.
         AppContent.homeScreen(this.config, this.quirks, invoke, invoke2, invoke3, invoke4, invoke5, invoke6, invoke7, invoke8, composer, 72);
         return ha3.a;

@@ -114,61 +114,6 @@ public class MathUtil {
         return sum;
     }
     /**
-     * The home screen (CameraSetupTask's content): the menu (my QR, add contact, create group, join
-     * group, settings), a row per contact (talk; its status row opens the contact's details) and a
-     * row per group. Contacts come from the contact store, their online mark from the connected keys,
-     * groups from the group manager.
-     */
-    public static void cameraScreen(WalkieRepository repository, ActionHandler handler, ClickHandler onMyQr, ClickHandler onAddContact,
-            ChannelAction onContactTalk, ChannelAction onContactDetails, ClickHandler onNewGroup, ClickHandler onJoinGroup,
-            ChannelAction onGroup, ClickHandler onSettings, gx composer, int changed) {
-        java.util.List contacts = (java.util.List) StateCollectors.collectAsState(
-                (kotlinx.coroutines.flow.StateFlow) repository.getConnectionManager().contacts, composer).getValue();
-        java.util.Set connected = (java.util.Set) StateCollectors.collectAsState(repository.connectedKeysState, composer).getValue();
-        java.util.List groups = (java.util.List) StateCollectors.collectAsState(repository.getAudioEngine().groupsState, composer).getValue();
-        java.util.ArrayList<Object[]> rows = new java.util.ArrayList<>();
-        rows.add(new Object[] {StateFactory.stringResource(com.valleto.p2p.R.string.app_name, composer), null});
-        rows.add(new Object[] {StateFactory.stringResource(com.valleto.p2p.R.string.home_my_qr, composer), onMyQr});
-        rows.add(new Object[] {StateFactory.stringResource(com.valleto.p2p.R.string.home_add_contact, composer), onAddContact});
-        rows.add(new Object[] {StateFactory.stringResource(com.valleto.p2p.R.string.home_create_group, composer), onNewGroup});
-        rows.add(new Object[] {StateFactory.stringResource(com.valleto.p2p.R.string.home_join_group, composer), onJoinGroup});
-        rows.add(new Object[] {StateFactory.stringResource(com.valleto.p2p.R.string.settings_description, composer), onSettings});
-        java.util.List rowsOfContacts = contactRows(contacts, connected);
-        if (rowsOfContacts.isEmpty()) {
-            rows.add(new Object[] {StateFactory.stringResource(com.valleto.p2p.R.string.home_no_contacts, composer), null});
-        }
-        String online = StateFactory.stringResource(com.valleto.p2p.R.string.contact_online, composer);
-        String offline = StateFactory.stringResource(com.valleto.p2p.R.string.contact_offline, composer);
-        for (Object item : rowsOfContacts) {
-            ContactRecord contact = (ContactRecord) item;
-            rows.add(new Object[] {contact.presence.name, (ClickHandler) () -> onContactTalk.invoke(contact)});
-            rows.add(new Object[] {contact.presence.name + " · " + (contact.online ? online : offline),
-                    (ClickHandler) () -> onContactDetails.invoke(contact)});
-        }
-        if (groups.isEmpty()) {
-            rows.add(new Object[] {StateFactory.stringResource(com.valleto.p2p.R.string.home_no_groups, composer), null});
-        }
-        for (Object item : groups) {
-            MemberListItem group = (MemberListItem) item;
-            rows.add(new Object[] {group.group.title, (ClickHandler) () -> onGroup.invoke(new ByteArrayKey(group.key))});
-        }
-        BoxLayouts.layout(composer, AppContent.COLUMN, pr1.a, (c, innerChanged) -> {
-            Composer inner = (Composer) c;
-            int index = 0;
-            for (Object[] row : rows) {
-                inner.startMovableGroup(index++, row[0]);
-                Modifier modifier = pr1.a;
-                if (row[1] != null) {
-                    modifier = modifier.then(new ButtonElement(null, null, true, true, null, null, (ClickHandler) row[1]));
-                }
-                TextKt.Text((String) row[0], modifier, 0L, 0L, null, null, 0L, null, 0L, 0, true, 0, 0, null, inner, 0, 0, 0);
-                inner.endMovableGroup();
-            }
-            return kotlin.Unit.INSTANCE;
-        });
-    }
-
-    /**
      * The home list's contact rows: each stored contact (ContactPresence) with whether a channel to
      * its key is up (connected keys in hex). Acceptance and the contact's presence are not known here.
      */
