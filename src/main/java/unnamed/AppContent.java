@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * MainActivity's root content (kind 1; the activity passes its permission handler): while the
  * microphone permission is missing, the permission prompt (grant, open settings); once granted it
  * starts the service once and shows the navigation host. The host keeps a Router whose top route
- * picks the screen: home is the first commit's home content (CameraSetupTask: its menu, contacts and
+ * picks the screen: home is, with no identity yet, a name and Create (or restore), else the first commit's home content (CameraSetupTask: its menu, contacts and
  * groups; group/<hex> is the group's talk screen, whose header opens group/<hex>/info; group/new, group/join
  * and restore are GroupRoutes' screens; myqr, contact/add, scan, contact/<hex> and talk/<hex> ContactRoutes'). A pending
  * link, notification or update request (the repository's sessionState) is handed to InviteLinkHandler.
@@ -70,9 +70,10 @@ public final class AppContent implements fw0 {
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) rememberedScope;
         Object rememberedFlags = composer.rememberedValue();
         if (rememberedFlags == Composer.EMPTY) {
-            // [0] the update dialog is asked for, [1] restore is asked for, [2] reset is asked for, [3] the update hint is shown
+            // [0] the update dialog is asked for, [1] restore is asked for, [2] reset is asked for, [3] the update hint is shown,
+            // [4] the name typed for a new identity
             rememberedFlags = new StateHolder2[] {Preconditions2.createState(Boolean.FALSE), Preconditions2.createState(Boolean.FALSE),
-                    Preconditions2.createState(Boolean.FALSE), Preconditions2.createState(Boolean.FALSE)};
+                    Preconditions2.createState(Boolean.FALSE), Preconditions2.createState(Boolean.FALSE), Preconditions2.createState("")};
             composer.updateRememberedValue(rememberedFlags);
         }
         StateHolder2[] flags = (StateHolder2[]) rememberedFlags;
@@ -129,7 +130,7 @@ public final class AppContent implements fw0 {
             composer.updateRememberedValue(rememberedCrash);
         }
         StateHolder2 crash = (StateHolder2) rememberedCrash;
-        // The panel a screen shows under its rows: 1 the about and update panel (settings), 0 the identity-load error panel,
+        // The panel a screen shows under its rows: 10 a new identity, 0 the identity-load error panel,
         // 2 the update dialog; 3 a group's talk screen and 4 its info screen take the whole screen; 9 the crash report.
         int panel = -1;
         ArrayList<Object[]> rows = new ArrayList<>();
@@ -167,6 +168,10 @@ public final class AppContent implements fw0 {
                         return Unit.INSTANCE;
                     }});
                 }
+            } else if ("home".equals(route) && identity == NoIdentity.INSTANCE) {
+                // No identity yet: a name and Create (KeyImportCoroutine kind 1), or restore from a backup.
+                panel = 10;
+                rows.add(new Object[] {context.getString(R.string.app_name), null});
             } else if ("home".equals(route)) {
                 panel = 6;
             } else if (group != null) {
@@ -185,8 +190,6 @@ public final class AppContent implements fw0 {
                     // With an identity: the settings screen (name, image, audio, push-to-talk key, backup, about and updates).
                     rows.clear();
                     panel = 5;
-                } else if ("settings".equals(route)) {
-                    panel = 1;
                 }
             }
             // The update dialog is asked for (settings' update panel, or an update notification through InviteLinkHandler).
@@ -212,12 +215,10 @@ public final class AppContent implements fw0 {
                 TextKt.Text((String) row[0], modifier, 0L, 0L, null, null, 0L, null, 0L, 0, true, 0, 0, null, inner, 0, 0, 0);
                 inner.endMovableGroup();
             }
-            // SettingsScreen's panels: mode 0 the identity-load error (retry, restore, reset), mode 1 about and updates.
+            // SettingsScreen's mode 0: the identity-load error panel (retry, restore, reset).
             inner.startReplaceGroup(1702383219 + shownPanel);
             if (shownPanel == 0) {
                 new SettingsScreen(scope, repository, flags[1], flags[2], (byte) 0).invoke(LayoutScope.INSTANCE, inner, 0);
-            } else if (shownPanel == 1) {
-                new SettingsScreen(scope, repository, updateState, flags[0], (byte) 1).invoke(LayoutScope.INSTANCE, inner, 0);
             } else if (shownPanel == 2) {
                 // The update dialog: its body for the checker's state (kind 0) and the state's action button (kind 22).
                 Object state = updateState.getValue();
@@ -239,6 +240,29 @@ public final class AppContent implements fw0 {
                     crash.setValue(null);
                     return Unit.INSTANCE;
                 }, null, true, null, null, null, new g50(1702383301, false, new LabeledTextComposable((byte) 27)), inner, 0, 0);
+            } else if (shownPanel == 10) {
+                String name = ((String) flags[4].getValue()).trim();
+                CoreTextField.field((String) flags[4].getValue(), text -> {
+                    flags[4].setValue(text);
+                    return Unit.INSTANCE;
+                }, pr1.a, true, false, null, new g50(1702383302, false, (Function2) (c3, ch3) -> {
+                    TextKt.Text(context.getString(R.string.share_user_label_name), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) c3, 0, 0, 0);
+                    return Unit.INSTANCE;
+                }), null, null, null, false, false, null, true, 1, inner);
+                ResultUtils.TextButton(() -> {
+                    // The service started at the grant stopped for want of an identity; it starts again with the new one.
+                    CallbackPair.launch(scope, completion -> repository.createIdentity(name, null, (kotlin.coroutines.Continuation) completion), created -> {
+                        if (Boolean.TRUE.equals(created)) {
+                            ((ClickHandler) handler.startAction).invoke();
+                        }
+                        return Unit.INSTANCE;
+                    });
+                    return Unit.INSTANCE;
+                }, null, !name.isEmpty(), null, null, null, new g50(1702383303, false, new LabeledTextComposable((byte) 28)), inner, 0, 0);
+                ResultUtils.TextButton(() -> {
+                    ew1.b(router, "restore");
+                    return Unit.INSTANCE;
+                }, null, true, null, null, null, new g50(1702383304, false, new LabeledTextComposable((byte) 12)), inner, 0, 0);
             } else if (shownPanel == 5) {
                 ComposeUtils.ProfileSettingsPanel(((IdentityState) identity).record, back, inner, 0);
             } else if (shownPanel == 6) {

@@ -149,6 +149,11 @@ public final class Host {
         private void startService(Intent start) {
             String name = start.getComponent().getClassName();
             ServiceController<? extends Service> service = services.get(name);
+            if (service != null && shadowOf(service.get()).isStoppedBySelf()) {
+                // A service that stopped itself is gone, as on a device: the next start makes a new one.
+                service.destroy();
+                service = null;
+            }
             try {
                 if (service == null) {
                     service = Robolectric.buildService((Class<? extends Service>) Class.forName(name), start).create();

@@ -50,7 +50,7 @@ import unnamed.UiHelpers;
 import unnamed.WalkieRepository;
 
 /**
- * The start: the permission prompt, then home, whose entries open their routes, and back; settings; the identity error panel;
+ * The start: the permission prompt, creating the identity, then home, whose entries open their routes, and back; settings; the identity error panel;
  * a group's talk screen and its info screen; a notification's group opening its talk screen; the settings screen saving the
  * display name; creating a group, joining one by its link, restoring a backup; my QR's share, adding a contact by its link and
  * deleting it, a contact's talk screen; accepting a contact request on home; the crash screen after a crash.
@@ -97,10 +97,13 @@ public class MainActivityTest {
     }
 
     @Test
-    public void grantingThePermissionShowsHomeAndStartsTheServiceAndRoutesGoBack() {
+    public void grantingThePermissionAndCreatingAnIdentityShowsHomeAndStartsTheServiceAndRoutesGoBack() throws Exception {
         MainActivity activity = home();
         String join = activity.getString(R.string.home_join_group);
-        assertTrue(texts(activity).contains(join));
+        assertFalse(texts(activity).contains(join));
+        type(activity, R.string.share_user_label_name, "Alice");
+        tap(activity, activity.getString(R.string.group_create_button));
+        waitFor(activity, () -> texts(activity).containsAll(List.of(join, "Alice")));
         assertEquals(WalkieService.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
 
@@ -119,6 +122,8 @@ public class MainActivityTest {
             closedPort = socket.getLocalPort();
         }
         System.setProperty("walkie.update.url", "https://127.0.0.1:" + closedPort);
+        WalkieRepository repository = ((WalkieApp) RuntimeEnvironment.getApplication()).getContainer();
+        assertEquals(Boolean.TRUE, run((s, c) -> repository.createIdentity("Alice", null, (Continuation) c)));
         MainActivity activity = home();
         tap(activity, activity.getString(R.string.settings_description));
         tap(activity, activity.getString(R.string.settings_check_updates));
