@@ -131,7 +131,7 @@ public final class BoundContent implements Function3 {
                 }, null, nameChanged, null, null, null, (Function3) (s, c3, ch3) -> {
                     TextKt.Text(saveLabel, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) c3, 0, 0, 131070);
                     return Unit.INSTANCE;
-                }, row, 0, 124);
+                }, row, 0, 122);
                 return Unit.INSTANCE;
             });
             CardKit.card(SizeKt.FILL_MAX_WIDTH, null, 0L, 0L, 0f, 0f, null, padded(new ComposeContentLambda(repository, audioOutput, squelched, (byte) 6)),

@@ -65,7 +65,7 @@ public final class PanelAction implements kotlin.jvm.functions.Function2 {
                 return Unit.INSTANCE;
             });
             return Unit.INSTANCE;
-        }, null, confirmed && !(Boolean) loading.getValue(), null, null, null, content, composer, 0, 124);
+        }, null, confirmed && !(Boolean) loading.getValue(), null, null, null, content, composer, 0, 122);
         return Unit.INSTANCE;
     }
 }

@@ -54,7 +54,7 @@ public final class SectionState implements kotlin.jvm.functions.Function2 {
             ResultUtils.TextButton(() -> {
                 dialogVisible.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
-            }, null, !(Boolean) loading.getValue(), null, null, null, content, composer, 0, 124);
+            }, null, !(Boolean) loading.getValue(), null, null, null, content, composer, 0, 122);
         }
         return Unit.INSTANCE;
     }

@@ -203,6 +203,8 @@ public class MainActivityTest {
         assertEquals(Boolean.TRUE, run((s, c) -> repository.createIdentity("Alice", null, (Continuation) c)));
         MainActivity activity = home();
         tap(activity, activity.getString(R.string.settings_description));
+        // Save takes only a changed name.
+        assertFalse(screen(activity).stream().filter(e -> activity.getString(R.string.action_save).equals(e.getText())).findFirst().orElseThrow().isClickable());
         assertTrue(screen(activity).stream().filter(SemanticsTree.Entry::isEditable).findFirst().orElseThrow().setText("Bob"));
         tap(activity, activity.getString(R.string.action_save));
         String saved = activity.getString(R.string.settings_name_saved);
@@ -297,7 +299,8 @@ public class MainActivityTest {
         assertTrue(screen(activity).stream().filter(SemanticsTree.Entry::isEditable).findFirst().orElseThrow().setText(ObjectUtils.shareUrl("Bob", bob)));
         tap(activity, activity.getString(R.string.add_contact_by_id_button));
         tap(activity, activity.getString(R.string.add_contact_save_button));
-        waitFor(activity, () -> texts(activity).stream().anyMatch(t -> t != null && t.contains("Bob")));
+        waitFor(activity, () -> texts(activity).contains(activity.getString(R.string.home_join_group))
+                && texts(activity).stream().anyMatch(t -> t != null && t.contains("Bob")));
         tap(activity, texts(activity).stream().filter(t -> t != null && t.contains("Bob")).findFirst().orElseThrow());
         tap(activity, activity.getString(R.string.detail_delete));
         waitFor(activity, () -> texts(activity).contains(activity.getString(R.string.home_no_contacts)));
