@@ -212,6 +212,13 @@ public final class Host {
                     return;
                 }
             }
+            // type TEXT: an empty field with no label (the add-contact input) takes the whole text.
+            for (SemanticsTree.Entry node : nodes(activity)) {
+                if (node.isEditable() && node.getText().isEmpty()) {
+                    node.setText(rest);
+                    return;
+                }
+            }
             System.out.println("no text field " + rest);
         }
 
