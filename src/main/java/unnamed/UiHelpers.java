@@ -21,14 +21,14 @@ public final class UiHelpers {
     }
 
     /**
-     * The own profile's avatar dialog: the avatar large, the name and the ID (the public key in hex),
+     * The own profile's avatar dialog: the avatar large, the name and the user ID as the app shows it everywhere,
      * with Close.
      */
     public static void showAvatar(String displayName, byte[] publicKey, ClickHandler onDismiss, Composer composer, int changed) {
         composer.startReplaceGroup(-1447312418);
         String close = StateFactory.stringResource(com.valleto.p2p.R.string.action_close, composer);
         String idLabel = StateFactory.stringResource(com.valleto.p2p.R.string.detail_user_id, composer);
-        String id = InteropUtils.bytesToHex(publicKey);
+        String id = Base32.encode(publicKey);
         SharedHelpers.showAlertDialog(onDismiss, InfoDialogs.closeButton(close, onDismiss), null, null, InfoDialogs.text(displayName), (c, ch) -> {
             Composer cc = (Composer) c;
             BoxLayouts.layout(cc, new ti2(true, new Padding(8f), Bias.CenterHorizontally), SizeKt.FILL_MAX_WIDTH, (c2, ch2) -> {
