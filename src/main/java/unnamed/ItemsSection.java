@@ -6,8 +6,9 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The sent-request rows of the home list (LazyItemScope, index, composer, changed); kind 0 the top
- * list's, kind 1 the bottom list's: list[index] in a card (ListItemContent.row). The first commit
- * holds only the captured values (scope, repository), not this body.
+ * list's, kind 1 the bottom list's: list[index] in a card (ListItemContent.row), a pending contact
+ * with its Cancel request (ListItemContent.cancel). The first commit holds only the captured values
+ * (scope, repository), not this body.
  */
 public final class ItemsSection implements ComposableLambda3 {
     public final List list;
@@ -30,7 +31,11 @@ public final class ItemsSection implements ComposableLambda3 {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        ListItemContent.row(list.get(((Number) indexArg).intValue()), null, null, null, composer);
+        Object item = list.get(((Number) indexArg).intValue());
+        ListItemContent.row(item, null, null, null, composer);
+        if (item instanceof PendingContact) {
+            ListItemContent.cancel(item, scope, repository, null, composer);
+        }
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
  * The first commit holds only the captured values, not this body; where the row captures a
  * Function1, a click on the card hands it the item. Forms: (list, selection state, scope,
  * repository) the incoming-request rows (each a request card, see request), (list, action, state, shared images state) the group rows,
- * (list, scope, repository, state) the middle rows of the sent requests.
+ * (list, scope, repository, state) the middle rows of the sent requests (pending joins, with their Cancel request).
  */
 public final class ListItemContent implements ComposableLambda3 {
     public final List list;
@@ -53,7 +53,28 @@ public final class ListItemContent implements ComposableLambda3 {
         }
         row(item, first instanceof ChannelAction ? (ChannelAction) first : null, null,
                 third instanceof ActionCallback && first instanceof ChannelAction ? (ActionCallback) third : null, composer);
+        if (item instanceof PendingEntry && first instanceof CoroutineScope) {
+            cancel(item, (CoroutineScope) first, (WalkieRepository) second, (ActionCallback) third, composer);
+        }
         return Unit.INSTANCE;
+    }
+
+    /**
+     * A sent request's Cancel request: the first commit's WalkieTask kind 4 withdraws a pending contact
+     * (label ActionButtonContent kind 17), kind 3 a pending join and clears the join whose password is
+     * asked again, target (kind 18); the answer lands in the row's own state.
+     */
+    static void cancel(Object item, CoroutineScope scope, WalkieRepository repository, ActionCallback target, Composer composer) {
+        Object state = composer.rememberedValue();
+        if (state == Composer.EMPTY) {
+            state = Preconditions2.createState(null);
+            composer.updateRememberedValue(state);
+        }
+        boolean join = item instanceof PendingEntry;
+        ClickHandler task = join ? new WalkieTask(item, scope, target, repository, state, (byte) 3)
+                : new WalkieTask(scope, repository, repository.appContext, ((PendingContact) item).shortId, state, (byte) 4);
+        ResultUtils.TextButton(task, null, true, null, null, null, new g50(-1795237000, false, new ActionButtonContent(join ? (byte) 18 : (byte) 17)),
+                composer, 0, 0);
     }
 
     /**
@@ -89,9 +110,11 @@ public final class ListItemContent implements ComposableLambda3 {
         } else if (item instanceof MemberListItem) {
             content = new GroupHeaderContent(false, (MemberListItem) item, 0, false, null);
         } else {
-            // A sent request shows whom it went to: a pending contact its nickname (or short id), a join its group's short id.
+            // A sent request shows whom it went to: a pending contact its nickname (or short id), a join by link its group's
+            // name, a join by id its group's short id.
             String text = item instanceof PendingContact ? (((PendingContact) item).nickname != null ? ((PendingContact) item).nickname
-                    : ((PendingContact) item).shortId) : item instanceof PendingIdJoin ? ((PendingIdJoin) item).shortId : String.valueOf(item);
+                    : ((PendingContact) item).shortId) : item instanceof PendingEntry ? ((PendingEntry) item).groupName
+                    : item instanceof PendingIdJoin ? ((PendingIdJoin) item).shortId : String.valueOf(item);
             content = (s, c, ch) -> {
                 TextKt.Text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) c, 0, 0, 262142);
                 return Unit.INSTANCE;

@@ -35,6 +35,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 
 import unnamed.AccessMode;
+import unnamed.Base32;
 import unnamed.ComposeContentView;
 import unnamed.Conversions;
 import unnamed.GroupSettings;
@@ -53,7 +54,7 @@ import unnamed.WalkieRepository;
  * The start: the permission prompt, creating the identity, then home, whose entries open their routes, and back; settings; the identity error panel;
  * a group's talk screen and its info screen; a notification's group opening its talk screen; the settings screen saving the
  * display name; creating a group, joining one by its link, restoring a backup; my QR's share, adding a contact by its link and
- * deleting it, a contact's talk screen; accepting a contact request on home; the crash screen after a crash.
+ * deleting it, a contact's talk screen; accepting a contact request on home; cancelling sent requests; the crash screen after a crash.
  */
 @RunWith(StandInRunner.class)
 public class MainActivityTest {
@@ -330,6 +331,25 @@ public class MainActivityTest {
         waitFor(activity, () -> texts(activity).contains(activity.getString(R.string.contact_request_accept)));
         tap(activity, activity.getString(R.string.contact_request_accept));
         waitFor(activity, () -> repository.getConnectionManager().findContact(bob) != null);
+    }
+
+    @Test
+    public void sentRequestsOnHomeAreCancelled() throws Exception {
+        WalkieRepository repository = ((WalkieApp) RuntimeEnvironment.getApplication()).getContainer();
+        assertEquals(Boolean.TRUE, run((s, c) -> repository.createIdentity("Alice", null, (Continuation) c)));
+        byte[] bob = new byte[32];
+        bob[0] = 17;
+        run((s, c) -> repository.addContactById(Base32.encode(bob), "Bob", (Continuation) c));
+        byte[] group = new byte[32];
+        group[0] = 19;
+        assertTrue(repository.getAudioEngine().requestJoin(group, new java.util.ArrayList<>(List.of(bob)), "Team", null));
+        MainActivity activity = home();
+        String cancel = activity.getString(R.string.pending_cancel);
+        waitFor(activity, () -> texts(activity).containsAll(List.of("Bob", "Team")));
+        tap(activity, cancel);
+        waitFor(activity, () -> texts(activity).stream().filter(cancel::equals).count() == 1);
+        tap(activity, cancel);
+        waitFor(activity, () -> !texts(activity).contains(cancel) && !texts(activity).contains("Bob") && !texts(activity).contains("Team"));
     }
 
     @Test
