@@ -296,7 +296,7 @@ public final class AppContent implements fw0 {
      * 7 the avatars (hex key -> image), 9 the contact requests not yet answered, 10 own (selection),
      * 11 the contact rows (stored contacts, online when connected), 12 who is talking now (not read),
      * 13 the groups, 14 the pending contact ids, 15 the pending group joins, 16 the pending joins by
-     * id, 17 own (the join whose password is asked again); the header texts: the identity's name and
+     * id, 17 own (the join whose password is asked again, in a dialog here); the header texts: the identity's name and
      * its ID.
      */
     public static void homeScreen(WalkieRepository repository, ActionHandler handler, ClickHandler onMyQr, ClickHandler onAddContact,
@@ -350,6 +350,35 @@ public final class AppContent implements fw0 {
         TextKt.Text(context.getString(R.string.settings_description), pr1.a.then(new ButtonElement(null, null, true, true, null, null, onSettings)),
                 0L, 0L, null, null, 0L, null, 0L, 0, true, 0, 0, null, composer, 0, 0, 0);
         pm0.e(null, null, null, null, null, null, true, null, null, content, composerArg, 0);
+        composer.startReplaceGroup(own[6].getValue() instanceof PendingEntry ? -1516420734 : -1516420735);
+        if (own[6].getValue() instanceof PendingEntry) {
+            // The join whose password is asked again (its row's Enter password): Join sends the join again with the new password.
+            PendingEntry asked = (PendingEntry) own[6].getValue();
+            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) rememberedScope;
+            Object typed = composer.rememberedValue();
+            if (typed == Composer.EMPTY) {
+                typed = Preconditions2.createState("");
+                composer.updateRememberedValue(typed);
+            }
+            StateHolder2 password = (StateHolder2) typed;
+            String passwordLabel = context.getString(R.string.group_password_label);
+            ReflectionCache.dialog(asked.groupName, (c, ch) -> {
+                ReflectionCache.field(password, passwordLabel, true, (Composer) c);
+                return Unit.INSTANCE;
+            }, context.getString(R.string.group_join_button), !((String) password.getValue()).isEmpty(), () -> {
+                String secret = (String) password.getValue();
+                CallbackPair.launch(scope, completion -> repository.runOnIo(() -> repository.getAudioEngine()
+                        .requestJoin(asked.groupId, new ArrayList<>(asked.adminKeys), asked.groupName, secret), (kotlin.coroutines.Continuation) completion), done -> {
+                    own[6].setValue(null);
+                    return Unit.INSTANCE;
+                });
+                return Unit.INSTANCE;
+            }, () -> {
+                own[6].setValue(null);
+                return Unit.INSTANCE;
+            }, composer);
+        }
+        composer.endReplaceGroup();
         composer.endReplaceGroup();
     }
 

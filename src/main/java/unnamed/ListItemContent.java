@@ -62,7 +62,8 @@ public final class ListItemContent implements ComposableLambda3 {
     /**
      * A sent request's Cancel request: the first commit's WalkieTask kind 4 withdraws a pending contact
      * (label ActionButtonContent kind 17), kind 3 a pending join and clears the join whose password is
-     * asked again, target (kind 18); the answer lands in the row's own state.
+     * asked again, target (kind 18), and one refused for a wrong password offers Enter password; the answer lands in
+     * the row's own state.
      */
     static void cancel(Object item, CoroutineScope scope, WalkieRepository repository, ActionCallback target, Composer composer) {
         Object state = composer.rememberedValue();
@@ -75,6 +76,13 @@ public final class ListItemContent implements ComposableLambda3 {
                 : new WalkieTask(scope, repository, repository.appContext, ((PendingContact) item).shortId, state, (byte) 4);
         ResultUtils.TextButton(task, null, true, null, null, null, new g50(-1795237000, false, new ActionButtonContent(join ? (byte) 18 : (byte) 17)),
                 composer, 0, 0);
+        if (join && ((PendingEntry) item).status == EntryState.WRONG_PASSWORD) {
+            // Enter password (ActionButtonContent kind 21): the home screen asks this join's password again.
+            ResultUtils.TextButton(() -> {
+                target.setValue(item);
+                return Unit.INSTANCE;
+            }, null, true, null, null, null, new g50(-1795237001, false, new ActionButtonContent((byte) 21)), composer, 0, 0);
+        }
     }
 
     /**

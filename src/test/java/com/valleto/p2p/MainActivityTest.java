@@ -37,6 +37,7 @@ import kotlinx.coroutines.BuildersKt;
 import unnamed.AccessMode;
 import unnamed.Base32;
 import unnamed.ComposeContentView;
+import unnamed.EntryState;
 import unnamed.Conversions;
 import unnamed.GroupSettings;
 import unnamed.IdentityFailure;
@@ -44,6 +45,7 @@ import unnamed.ImageEntry;
 import unnamed.InvitePolicy;
 import unnamed.MemberListItem;
 import unnamed.ObjectUtils;
+import unnamed.PendingEntry;
 import unnamed.PendingIdJoin;
 import unnamed.SemanticsTree;
 import unnamed.SettingsStore;
@@ -54,7 +56,7 @@ import unnamed.WalkieRepository;
  * The start: the permission prompt, creating the identity, then home, whose entries open their routes, and back; settings; the identity error panel;
  * a group's talk screen and its info screen; a notification's group opening its talk screen; the settings screen saving the
  * display name; creating a group, joining one by its link, restoring a backup; my QR's share, adding a contact by its link and
- * deleting it, a contact's talk screen; accepting a contact request on home; cancelling sent requests; the crash screen after a crash.
+ * deleting it, a contact's talk screen; accepting a contact request on home; sent requests taking a new password and cancelled; the crash screen after a crash.
  */
 @RunWith(StandInRunner.class)
 public class MainActivityTest {
@@ -334,7 +336,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void sentRequestsOnHomeAreCancelled() throws Exception {
+    public void sentRequestsOnHomeTakeANewPasswordAndAreCancelled() throws Exception {
         WalkieRepository repository = ((WalkieApp) RuntimeEnvironment.getApplication()).getContainer();
         assertEquals(Boolean.TRUE, run((s, c) -> repository.createIdentity("Alice", null, (Continuation) c)));
         byte[] bob = new byte[32];
@@ -342,10 +344,17 @@ public class MainActivityTest {
         run((s, c) -> repository.addContactById(Base32.encode(bob), "Bob", (Continuation) c));
         byte[] group = new byte[32];
         group[0] = 19;
-        assertTrue(repository.getAudioEngine().requestJoin(group, new java.util.ArrayList<>(List.of(bob)), "Team", null));
+        assertTrue(repository.getAudioEngine().requestJoin(group, new java.util.ArrayList<>(List.of(bob)), "Team", "old"));
+        repository.getAudioEngine().updateJoinStatus(group, EntryState.WRONG_PASSWORD);
         MainActivity activity = home();
         String cancel = activity.getString(R.string.pending_cancel);
         waitFor(activity, () -> texts(activity).containsAll(List.of("Bob", "Team")));
+        // A join refused for its password is sent again with the one typed.
+        tap(activity, activity.getString(R.string.pending_enter_password));
+        type(activity, R.string.group_password_label, "secret1");
+        tap(activity, activity.getString(R.string.group_join_button));
+        waitFor(activity, () -> ((PendingEntry) repository.getAudioEngine().pendingJoins.get(0)).status == EntryState.SENDING);
+        assertEquals("secret1", ((PendingEntry) repository.getAudioEngine().pendingJoins.get(0)).password);
         tap(activity, cancel);
         waitFor(activity, () -> texts(activity).stream().filter(cancel::equals).count() == 1);
         tap(activity, cancel);
