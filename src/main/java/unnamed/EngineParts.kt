@@ -144,16 +144,19 @@ class SessionTask private constructor(
 }
 
 /**
- * Watches a store and asks the peer manager and the transports to look again when it changes:
- * kind 17 the contacts, 18 the groups, 16 the peers' group versions of the message sync.
+ * Watches a store: kind 16 hands the message sync's per-group map of the peers' reported channels to the
+ * engine's entries (ActionDispatcher kind 1); kinds 17 (the contacts) and 18 (the groups) ask the peer
+ * manager and the transports to look again when it changes.
  */
 class WatchTask(private val source: Any, private val engine: WalkieEngine, continuation: Continuation<*>?, private val kind: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        if (kind == 16) {
+            (source as MessageSyncManager).stateFlow.collect(ActionDispatcher(engine, 1))
+        }
         @Suppress("UNCHECKED_CAST")
         val flow = when (kind) {
             17 -> (source as ContactStore).contacts
-            18 -> (source as GroupManager).groupsFlow
-            else -> (source as MessageSyncManager).stateFlow
+            else -> (source as GroupManager).groupsFlow
         } as StateFlow<Any?>
         var first = true
         flow.collect {
@@ -185,16 +188,14 @@ class WatchTask(private val source: Any, private val engine: WalkieEngine, conti
 }
 
 /**
- * The engine's watch of its inputs. Kind 0: the presence the user chose goes to every channel.
- * Kind 1: a change in what the transports see wakes the peer manager.
+ * The engine's watch of its inputs. Kind 0: the presence the user chose goes to every channel, and
+ * any but ONLINE stops the talks (ActionDispatcher kind 2). Kind 1: a change in what the transports
+ * see wakes the peer manager.
  */
 class EngineLoop(private val engine: WalkieEngine, continuation: Continuation<*>?, private val kind: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
-            0 -> engine.connectionStates.collect { state ->
-                engine.status = state
-                engine.connection?.setConfig(state)
-            }
+            0 -> engine.connectionStates.collect(ActionDispatcher(engine, 2))
             else -> engine.combined.valuesFlow.collect { engine.connection?.refreshChannel?.trySend(Unit) }
         }
     }

@@ -38,6 +38,7 @@ import unnamed.Conversions;
 import unnamed.EngineConfig;
 import unnamed.GroupChannel;
 import unnamed.GroupSettings;
+import unnamed.HashUtils;
 import unnamed.InvitePolicy;
 import unnamed.JoinRequest;
 import unnamed.MemberListItem;
@@ -181,6 +182,12 @@ public class GroupJobsTest {
         GroupChannel radio = joiner.getAudioEngine().createChannel("Radio", gid);
         assertNotNull(radio);
         await(() -> owner.getAudioEngine().getSnapshot(gid).group.findChannelById(radio.id) != null, "Alice sees Bob's channel");
+        // Bob moves to Radio: Alice's engine learns which channel he is in (its talk goes to the members of hers).
+        assertEquals(Boolean.TRUE, run((s, c) -> joiner.setActiveChannel(gid, radio.id, (Continuation) c)));
+        await(() -> {
+            java.util.Map inGroup = (java.util.Map) owner.groupNetworkState.getValue().get(HashUtils.hex(gid));
+            return inGroup != null && Integer.valueOf(radio.id).equals(inGroup.get(HashUtils.hex(joinerId.publicKey)));
+        }, "Alice's engine has Bob in Radio");
 
         GroupSettings closed = new GroupSettings(AccessMode.CLOSED, InvitePolicy.ADMINS, true);
         assertNotNull(run((s, c) -> owner.sendPayload(gid, closed, (Continuation) c)));
