@@ -66,8 +66,7 @@ public final class GroupInviteLambda implements Function2, ChannelAction {
         this.dialog.setValue(Boolean.FALSE);
         byte[] groupId = this.groupId;
         WalkieRepository repository = this.repository;
-        Preconditions2.launchIo(repository, this.scope, this.context, this.errorText,
-                () -> repository.getAudioEngine().appendEntry(groupId, state -> new EditInfoAction(info[0], info[1])));
+        Preconditions2.launchIo(repository, this.scope, this.context, this.errorText, new SwitchedTask(repository, groupId, info[0], info[1], (byte) 0));
         return Unit.INSTANCE;
     }
 }

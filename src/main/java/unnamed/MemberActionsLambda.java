@@ -73,8 +73,7 @@ public final class MemberActionsLambda implements Function3 {
                         WalkieRepository repository = this.repository;
                         byte[] groupId = this.groupId;
                         byte[] hash = this.member.hash;
-                        Preconditions2.launchIo(repository, this.scope, this.context, this.errorText,
-                                () -> repository.getAudioEngine().appendEntry(groupId, state -> new ChangeRoleAction(hash, role)));
+                        Preconditions2.launchIo(repository, this.scope, this.context, this.errorText, new SwitchedTask(repository, groupId, hash, role, (byte) 1));
                         break;
                     case KICK:
                         this.removeDialog.setValue(this.member);
