@@ -227,26 +227,15 @@ class SyncTask(private val sync: MessageSyncManager, continuation: Continuation<
 }
 
 /**
- * Periodic loops of the engine's parts. Kind 25 (peer sync): its pending sends and retries, every
- * 1.5 s. Kind 18 (pending contacts): every 2 s, while contacts added by ID are pending, the
- * heartbeat dials the peers found for them.
+ * Periodic loops of the engine's parts, the first commit's CameraCoroutine kinds 25 (the peer sync's
+ * pending sends and retries) and 18 (the heartbeat dials the peers found for contacts added by ID):
+ * a poll a second while the scope is active, a failed poll skipped.
  */
-class LoopTask(private val owner: Any, continuation: Continuation<*>?, private val kind: Int) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        while (scope.isActive) {
-            when (kind) {
-                18 -> {
-                    delay(2_000L)
-                    (owner as HeartbeatJob).dialPending()
-                }
-                else -> {
-                    delay(1_500L)
-                    (owner as PeerSyncService).processPending()
-                }
-            }
-        }
-    }
-}
+@Suppress("FunctionName", "UNCHECKED_CAST")
+fun LoopTask(owner: Any, continuation: Continuation<*>?, kind: Int): suspend CoroutineScope.() -> Unit =
+    CameraCoroutine(ConnectionPoller {
+        if (kind == 18) (owner as HeartbeatJob).dialPending() else (owner as PeerSyncService).processPending()
+    }, continuation, kind.toByte()) as suspend CoroutineScope.() -> Unit
 
 /**
  * The pending-contact side of the engine: contacts added by ID wait in [pendingStore] until the

@@ -198,7 +198,7 @@ public final class MessageSyncManager implements VoiceListener {
         VoiceChannel channel = session.channel;
         if (channel.passive) {
             // Passive peers are handed to a coroutine. Members get our digest right away.
-            SyncCoroutine task = new SyncCoroutine(this, channel, null, (byte) 26);
+            CameraCoroutine task = new CameraCoroutine(this, channel, null, (byte) 26);
             CoroutineBuilders.launch(this.coroutineScope, this.dispatcher, null, task, 2);
         } else {
             MemberListItem snapshot = this.store.getSnapshot(pubKey);

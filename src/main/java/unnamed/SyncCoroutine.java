@@ -7,19 +7,16 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.DelayKt;
 
 /**
- * Merged group-sync coroutines, chosen by kind. 16 flushes a long pending batch later: after a
- * short wait for the rest of the batch, it queues a RecordEvent for the group on the session, so
- * the session applies it in order. 26 closes a passive channel shortly after its join was
- * accepted, so the accept reply goes out first.
+ * The group-sync coroutine of kind 16: it flushes a long pending batch later. After a short wait
+ * for the rest of the batch, it queues a RecordEvent for the group on the session, so the session
+ * applies it in order.
  */
 public final class SyncCoroutine extends pz2 implements BlockFunction {
     static final long FLUSH_DELAY_MS = 300L;
-    static final long CLOSE_DELAY_MS = 400L;
 
     public final MessageSyncManager manager;
     public final PeerSyncSession session;
     public final EntriesMessage message;
-    public final VoiceChannel channel;
     public final byte kind;
     private int label;
 
@@ -28,24 +25,11 @@ public final class SyncCoroutine extends pz2 implements BlockFunction {
         this.manager = manager;
         this.session = session;
         this.message = message;
-        this.channel = null;
-        this.kind = kind;
-    }
-
-    public SyncCoroutine(MessageSyncManager manager, VoiceChannel channel, Continuation completion, byte kind) {
-        super(2, completion);
-        this.manager = manager;
-        this.session = null;
-        this.message = null;
-        this.channel = channel;
         this.kind = kind;
     }
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        if (kind == 26) {
-            return new SyncCoroutine(manager, channel, completion, kind);
-        }
         return new SyncCoroutine(manager, session, message, completion, kind);
     }
 
@@ -59,15 +43,11 @@ public final class SyncCoroutine extends pz2 implements BlockFunction {
         ResultKt.throwOnFailure(result);
         if (label == 0) {
             label = 1;
-            if (DelayKt.delay(kind == 26 ? CLOSE_DELAY_MS : FLUSH_DELAY_MS, this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            if (DelayKt.delay(FLUSH_DELAY_MS, this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return IntrinsicsKt.getCOROUTINE_SUSPENDED();
             }
         }
-        if (kind == 26) {
-            channel.close();
-        } else {
-            session.emitter.emit(new RecordEvent(message.key));
-        }
+        session.emitter.emit(new RecordEvent(message.key));
         return Unit.INSTANCE;
     }
 }
