@@ -70,10 +70,12 @@ public final class AppContent implements fw0 {
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) rememberedScope;
         Object rememberedFlags = composer.rememberedValue();
         if (rememberedFlags == Composer.EMPTY) {
-            // [0] the update dialog is asked for, [1] restore is asked for, [2] reset is asked for, [3] the update hint is shown,
-            // [4] the name typed for a new identity
+            // [0] the update dialog is asked for, [1] restore is asked for, [2] reset is asked for, [3] the update hint is shown
+            // (an install waits for the permission), [4] the name typed for a new identity, [5] a download was seen, [6] the
+            // versionCode last handed to the installer
             rememberedFlags = new StateHolder2[] {Preconditions2.createState(Boolean.FALSE), Preconditions2.createState(Boolean.FALSE),
-                    Preconditions2.createState(Boolean.FALSE), Preconditions2.createState(Boolean.FALSE), Preconditions2.createState("")};
+                    Preconditions2.createState(Boolean.FALSE), Preconditions2.createState(Boolean.FALSE), Preconditions2.createState(""),
+                    Preconditions2.createState(Boolean.FALSE), Preconditions2.createState(null)};
             composer.updateRememberedValue(rememberedFlags);
         }
         StateHolder2[] flags = (StateHolder2[]) rememberedFlags;
@@ -112,6 +114,13 @@ public final class AppContent implements fw0 {
             composer.updateRememberedValue(rememberedInvite);
         }
         ActionCallback groupInvite = (ActionCallback) rememberedInvite;
+        // A finished download goes to the installer (ProcessingCoroutine stage 2); back from the install permission's
+        // setting, a waiting install runs (SwitchedTask kind 10).
+        composer.startReplaceGroup(380295850);
+        ComposeUtils.rememberEffect((s, continuation) -> new ProcessingCoroutine(updateState, flags[5], flags[6], repository, context, flags[3], null)
+                .invoke(s, continuation), composer, updateState.getValue());
+        ContactRowRenderer.onLifecycleEvent(LifecycleEvent.ON_RESUME, null, new SwitchedTask(context, updateState, flags[3], repository), composer, 0);
+        composer.endReplaceGroup();
         if (granted) {
             ComposeUtils.rememberEffect((s, continuation) -> new InviteLinkHandler(repository, router, scope, pending, groupInvite, context, presence,
                     contactRows, unread, unread, groupList, flags[0], null).invoke(s, continuation), composer, pending.getValue());

@@ -37,26 +37,30 @@ import kotlinx.coroutines.BuildersKt;
 import unnamed.AccessMode;
 import unnamed.Base32;
 import unnamed.ComposeContentView;
+import unnamed.DownloadingState;
 import unnamed.EntryState;
 import unnamed.Conversions;
 import unnamed.GroupSettings;
 import unnamed.IdentityFailure;
 import unnamed.ImageEntry;
 import unnamed.InvitePolicy;
+import unnamed.LoadingState;
 import unnamed.MemberListItem;
 import unnamed.ObjectUtils;
 import unnamed.PendingEntry;
 import unnamed.PendingIdJoin;
+import unnamed.ReleaseInfo;
 import unnamed.SemanticsTree;
 import unnamed.SettingsStore;
 import unnamed.UiHelpers;
+import unnamed.UpdateChecker;
 import unnamed.WalkieRepository;
 
 /**
  * The start: the permission prompt, creating the identity, then home, whose entries open their routes, and back; settings; the identity error panel;
  * a group's talk screen and its info screen; a notification's group opening its talk screen; the settings screen saving the
  * display name; creating a group, joining one by its link, restoring a backup; my QR's share, adding a contact by its link and
- * deleting it, a contact's talk screen; accepting a contact request on home; sent requests taking a new password and cancelled; the crash screen after a crash.
+ * deleting it, a contact's talk screen; accepting a contact request on home; sent requests taking a new password and cancelled; the crash screen after a crash; a finished download handed to the installer.
  */
 @RunWith(StandInRunner.class)
 public class MainActivityTest {
@@ -135,6 +139,20 @@ public class MainActivityTest {
             Thread.sleep(50);
         }
         assertTrue(texts(activity).stream().anyMatch(t -> t != null && t.startsWith(failed)));
+    }
+
+    @Test
+    public void aFinishedDownloadIsHandedToTheInstaller() throws Exception {
+        MainActivity activity = home();
+        shadowOf(activity.getPackageManager()).setCanRequestPackageInstalls(true);
+        java.io.File apk = java.io.File.createTempFile("update", ".apk");
+        java.nio.file.Files.write(apk.toPath(), new byte[1000]);
+        ReleaseInfo info = new ReleaseInfo(6, "1.6", "https://127.0.0.1/update-6.apk", null, 1000L, null, null, false);
+        UpdateChecker checker = ((WalkieApp) activity.getApplication()).getContainer().getChatSession();
+        checker.getMutableState().setValue(new DownloadingState(info, 500L, 1000L));
+        screen(activity);
+        checker.getMutableState().setValue(new LoadingState(info, apk));
+        waitFor(activity, () -> activity.getPackageManager().getPackageInstaller().getAllSessions().size() == 1);
     }
 
     @Test
