@@ -152,7 +152,12 @@ public class MainActivityTest {
         checker.getMutableState().setValue(new DownloadingState(info, 500L, 1000L));
         screen(activity);
         checker.getMutableState().setValue(new LoadingState(info, apk));
-        waitFor(activity, () -> activity.getPackageManager().getPackageInstaller().getAllSessions().size() == 1);
+        try {
+            waitFor(activity, () -> activity.getPackageManager().getPackageInstaller().getAllSessions().size() == 1);
+        } finally {
+            // The shadow keeps this setting for later tests.
+            shadowOf(activity.getPackageManager()).setCanRequestPackageInstalls(false);
+        }
     }
 
     @Test
