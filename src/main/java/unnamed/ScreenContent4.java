@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** A segment's label (composer, changed); kind 0 shows the count. */
+/** A segment's label (composer, changed); kind 0 shows the string resource count names. */
 public final class ScreenContent4 implements Function2 {
     public final int count;
     public final byte kind;
@@ -21,7 +21,7 @@ public final class ScreenContent4 implements Function2 {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        TextKt.Text(String.valueOf(count), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+        TextKt.Text(Preconditions2.stringResource(count, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         return Unit.INSTANCE;
     }
 }

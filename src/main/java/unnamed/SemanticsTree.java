@@ -110,6 +110,9 @@ public final class SemanticsTree {
             if (getRole() != null) {
                 sb.append(" (").append(getRole()).append(")");
             }
+            if (config.getByName("ToggleableState") != null) {
+                sb.append(" {").append(config.getByName("ToggleableState")).append("}");
+            }
             if (isEditable()) {
                 sb.append(" <editable>");
             }

@@ -37,6 +37,7 @@ import kotlinx.coroutines.BuildersKt;
 import unnamed.AccessMode;
 import unnamed.Base32;
 import unnamed.ComposeContentView;
+import unnamed.ConnectionState;
 import unnamed.DownloadingState;
 import unnamed.EntryState;
 import unnamed.Conversions;
@@ -60,7 +61,7 @@ import unnamed.WalkieRepository;
  * The start: the permission prompt, creating the identity, then home, whose entries open their routes, and back; settings; the identity error panel;
  * a group's talk screen and its info screen; a notification's group opening its talk screen; the settings screen saving the
  * display name; creating a group, joining one by its link, restoring a backup; my QR's share, adding a contact by its link and
- * deleting it, a contact's talk screen; accepting a contact request on home; sent requests taking a new password and cancelled; the crash screen after a crash; a finished download handed to the installer.
+ * deleting it, a contact's talk screen; accepting a contact request on home; sent requests taking a new password and cancelled; the crash screen after a crash; a finished download handed to the installer; the own presence picked on home.
  */
 @RunWith(StandInRunner.class)
 public class MainActivityTest {
@@ -139,6 +140,17 @@ public class MainActivityTest {
             Thread.sleep(50);
         }
         assertTrue(texts(activity).stream().anyMatch(t -> t != null && t.startsWith(failed)));
+    }
+
+    @Test
+    public void thePresencePickedOnHomeIsKept() throws Exception {
+        WalkieRepository repository = ((WalkieApp) RuntimeEnvironment.getApplication()).getContainer();
+        assertEquals(Boolean.TRUE, run((s, c) -> repository.createIdentity("Alice", null, (Continuation) c)));
+        MainActivity activity = home();
+        waitFor(activity, () -> texts(activity).contains(activity.getString(R.string.presence_busy)));
+        tap(activity, activity.getString(R.string.presence_busy));
+        assertEquals(ConnectionState.BUSY, repository.presenceState.getValue());
+        assertEquals("BUSY", activity.getSharedPreferences("walkie_service", 0).getString("presence_status", null));
     }
 
     @Test
