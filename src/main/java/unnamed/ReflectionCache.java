@@ -78,7 +78,7 @@ public final class ReflectionCache {
         }, SizeKt.FILL_MAX_WIDTH, true, false, null, labelContent, null, null, null, false, password, null, true, 1, composer);
     }
 
-    /** The group password dialog: the password twice; Save (when both match and are not empty) hands it on. */
+    /** The group password dialog: the password twice; Save (when both match and the length is valid, as UpdateDialogLambda kind 10) hands it on. */
     public static void textInputDialog(ClickHandler onDismiss, Callback3 onConfirm, Composer composer, int changed) {
         composer.startReplaceGroup(-1056123470);
         Object remembered = composer.rememberedValue();
@@ -101,7 +101,7 @@ public final class ReflectionCache {
             return kotlin.Unit.INSTANCE;
         };
         dialog(Strings.stringResource(com.valleto.p2p.R.string.group_password_label, composer), body,
-                Strings.stringResource(com.valleto.p2p.R.string.action_save, composer), !password.isEmpty() && password.equals(confirm),
+                Strings.stringResource(com.valleto.p2p.R.string.action_save, composer), PasswordHasher.isValidPasswordLength(password) && password.equals(confirm),
                 () -> onConfirm.invoke(password), onDismiss, composer);
         composer.endReplaceGroup();
     }

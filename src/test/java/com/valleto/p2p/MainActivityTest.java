@@ -220,6 +220,15 @@ public class MainActivityTest {
         tap(activity, header);
         assertFalse(texts(activity).contains(viewAll));
         assertTrue(texts(activity).contains(activity.getString(R.string.group_delete_title)));
+        // A new password takes 6 to 64 characters.
+        tap(activity, activity.getString(R.string.group_password_set));
+        type(activity, R.string.group_password_label, "abc");
+        type(activity, R.string.group_password_confirm_label, "abc");
+        String save = activity.getString(R.string.action_save);
+        assertFalse(screen(activity).stream().filter(e -> save.equals(e.getText())).findFirst().orElseThrow().isClickable());
+        type(activity, R.string.group_password_label, "abcdef");
+        type(activity, R.string.group_password_confirm_label, "abcdef");
+        assertTrue(screen(activity).stream().filter(e -> save.equals(e.getText())).findFirst().orElseThrow().isClickable());
         activity.onBackPressed();
         assertTrue(texts(activity).contains(viewAll));
     }
