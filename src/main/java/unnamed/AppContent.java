@@ -232,7 +232,7 @@ public final class AppContent implements fw0 {
                 // The update dialog: its body for the checker's state (kind 0) and the state's action button (kind 22).
                 Object state = updateState.getValue();
                 new UpdateDialogLambda(state, flags[3], context, (byte) 0).invoke(inner, 0);
-                new UpdateDialogLambda(state, repository.getChatSession(), back, (byte) 22).invoke(inner, 0);
+                new UpdateDialogLambda(state, repository, back, (byte) 22).invoke(inner, 0);
             } else if (shownPanel == 9) {
                 // The crash screen: its title and report, Share (a chooser with the report) and Close (the report is deleted).
                 new ComposeTitleLambda((byte) 0).invoke(inner, 0);

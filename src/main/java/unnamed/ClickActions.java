@@ -39,8 +39,8 @@ public final class ClickActions implements ClickHandler {
                 return Unit.INSTANCE;
             }
             case 17: {
-                UpdateChecker controller = (UpdateChecker) first;
-                controller.startDownload(((LoadedState) second).release);
+                WalkieRepository controller = (WalkieRepository) first;
+                controller.getChatSession().startDownload(((LoadedState) second).release);
                 ((ClickHandler) third).invoke();
                 return Unit.INSTANCE;
             }

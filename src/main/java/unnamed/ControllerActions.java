@@ -1,25 +1,11 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlinx.coroutines.Job;
-
-/** Click actions on the update checker; kind 18 cancels the running download and goes back to idle. */
-public final class ControllerActions implements ClickHandler {
-    public final UpdateChecker controller;
-    public final byte kind;
-
-    public ControllerActions(UpdateChecker controller, byte kind) {
-        this.controller = controller;
-        this.kind = kind;
-    }
-
-    @Override
-    public Object invoke() {
-        Job job = controller.getDownloadMonitoringJob();
-        if (job != null) {
-            job.cancel(null);
-        }
-        controller.getMutableState().setValue(IdleState.INSTANCE);
-        return Unit.INSTANCE;
+/**
+ * The update dialog's actions on its controller, the repository (the first commit's UpdateController):
+ * ServiceProvider under the name the dialog builds it by; kind 18 cancels the running download.
+ */
+public final class ControllerActions extends ServiceProvider {
+    public ControllerActions(WalkieRepository controller, byte kind) {
+        super(controller, kind);
     }
 }

@@ -14,7 +14,7 @@ import kotlin.collections.EmptyList;
  * One class covers many factories, and kind picks which one runs. Several cases nest new providers
  * with kinds 11 to 14 as lazy suppliers.
  */
-public final class ServiceProvider implements uf {
+public class ServiceProvider implements uf {
     public final byte kind;
     public final WalkieRepository container;
 

@@ -222,7 +222,7 @@ public final class UpdateDialogLambda implements Function2 {
      */
     private final Object renderStatusSection(Object remember, Object key1) {
         UiState state = (UiState) this.value2;
-        UpdateChecker controller = (UpdateChecker) this.value3;
+        WalkieRepository controller = (WalkieRepository) this.value3;
         ClickHandler onClose = (ClickHandler) this.value1;
         Composer composer = (Composer) remember;
         int changed = (Integer) key1;

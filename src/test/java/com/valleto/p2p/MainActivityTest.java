@@ -45,6 +45,7 @@ import unnamed.GroupSettings;
 import unnamed.IdentityFailure;
 import unnamed.ImageEntry;
 import unnamed.InvitePolicy;
+import unnamed.LoadedState;
 import unnamed.LoadingState;
 import unnamed.MemberListItem;
 import unnamed.ObjectUtils;
@@ -61,7 +62,7 @@ import unnamed.WalkieRepository;
  * The start: the permission prompt, creating the identity, then home, whose entries open their routes, and back; settings; the identity error panel;
  * a group's talk screen and its info screen; a notification's group opening its talk screen; the settings screen saving the
  * display name; creating a group, joining one by its link, restoring a backup; my QR's share, adding a contact by its link and
- * deleting it, a contact's talk screen; accepting a contact request on home; sent requests taking a new password and cancelled; the crash screen after a crash; a finished download handed to the installer; the own presence picked on home.
+ * deleting it, a contact's talk screen; accepting a contact request on home; sent requests taking a new password and cancelled; the crash screen after a crash; an update download cancelled or handed to the installer; the own presence picked on home.
  */
 @RunWith(StandInRunner.class)
 public class MainActivityTest {
@@ -154,13 +155,21 @@ public class MainActivityTest {
     }
 
     @Test
-    public void aFinishedDownloadIsHandedToTheInstaller() throws Exception {
-        MainActivity activity = home();
+    public void anUpdateDownloadIsCancelledOrHandedToTheInstaller() throws Exception {
+        MainActivity activity = home(new Intent().putExtra("com.valleto.p2p.extra.OPEN_UPDATE", true));
         shadowOf(activity.getPackageManager()).setCanRequestPackageInstalls(true);
         java.io.File apk = java.io.File.createTempFile("update", ".apk");
         java.nio.file.Files.write(apk.toPath(), new byte[1000]);
         ReleaseInfo info = new ReleaseInfo(6, "1.6", "https://127.0.0.1/update-6.apk", null, 1000L, null, null, false);
         UpdateChecker checker = ((WalkieApp) activity.getApplication()).getContainer().getChatSession();
+        // The update dialog's Cancel drops the partial download and goes back to the release.
+        java.io.File part = new java.io.File(new java.io.File(checker.dir, "updates"), "walkie-talkie-6.apk.part");
+        part.getParentFile().mkdirs();
+        java.nio.file.Files.write(part.toPath(), new byte[500]);
+        checker.getMutableState().setValue(new DownloadingState(info, 500L, 1000L));
+        tap(activity, activity.getString(R.string.action_cancel));
+        assertTrue(checker.state.getValue() instanceof LoadedState);
+        assertFalse(part.exists());
         checker.getMutableState().setValue(new DownloadingState(info, 500L, 1000L));
         screen(activity);
         checker.getMutableState().setValue(new LoadingState(info, apk));
