@@ -1,42 +1,28 @@
 package unnamed;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
-import android.os.Environment;
-
-import java.io.File;
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 /**
- * The backup file in the shared Downloads folder: saveBackup writes the backup text under a name,
- * findBackup reads the saved one back (null when there is none).
+ * The backup on the clipboard: saveBackup copies the backup text there under a label (a text the
+ * clipboard refuses throws), findBackup reads it back (null when the clipboard holds no text).
  */
 public final class BackupFiles {
-    private static final String NAME = "wt-backup";
-
     private BackupFiles() {
     }
 
-    /** Writes text to the named file in Downloads; a failure is thrown unchecked. */
+    /** Copies text to the clipboard under the label name; a text too large for it throws unchecked. */
     public static void saveBackup(Context context, String name, String text) {
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-        try {
-            Files.createDirectories(dir.toPath());
-            Files.write(new File(dir, name).toPath(), text.getBytes(StandardCharsets.UTF_8));
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText(name, text));
     }
 
-    /** The text of the saved backup, or null when none can be read. */
+    /** The clipboard's text, or null when there is none. */
     public static String findBackup(Context context) {
-        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), NAME);
-        try {
-            return file.isFile() ? new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8) : null;
-        } catch (IOException e) {
+        ClipData clip = ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip();
+        if (clip == null || clip.getItemCount() == 0 || clip.getItemAt(0).getText() == null) {
             return null;
         }
+        return clip.getItemAt(0).getText().toString();
     }
 }

@@ -177,8 +177,8 @@ public final class ReflectionCache {
 
     /**
      * The talk screen's channel picker: a row per channel (its name and how many are in it) that
-     * picks it, its members (as ComposeContentLambda kind 3 lists them: avatars from the map, the
-     * user's own picture for the user), Delete for the channels the user may delete (showAction, see
+     * picks it, its members (ComposeContentLambda kind 3: avatars from the map, the user's own
+     * picture for the user), Delete for the channels the user may delete (showAction, see
      * channelRows; onInfo gets the channel for the delete dialog), "New channel" while more may be made, and Close.
      */
     public static void showChannelPicker(java.util.List channels, int current, boolean canAdd, String ownAvatar, java.util.Map avatars,
@@ -197,11 +197,7 @@ public final class ReflectionCache {
                 TextKt.Text(line, ResultUtils.clickable(SizeKt.padding(SizeKt.FILL_MAX_WIDTH, 0f, 8f), true, null, AlignmentSpec.Button,
                         () -> onSelect.invoke(Integer.valueOf(channel.id)), 0), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, cc, 0, 0,
                         262142);
-                for (Object entry : channel.members) {
-                    MemberEntry member = (MemberEntry) entry;
-                    ListItems.memberRow(member, member.local ? ownAvatar
-                            : (String) avatars.get(ByteArrays.joinToString(member.identity.hash, new KeyFactory((byte) 18))), cc, 8);
-                }
+                new ComposeContentLambda(channel, (Object) avatars, ownAvatar, (byte) 3).invoke(LayoutScope.INSTANCE, cc, 0);
                 if (channel.showAction) {
                     ListItems.textButton(delete, () -> onInfo.invoke(channel), cc);
                 }

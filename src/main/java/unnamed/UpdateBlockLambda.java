@@ -1,18 +1,15 @@
 package unnamed;
 
-import android.content.ClipData;
-import android.content.ClipboardManager;
 import android.content.Context;
-import android.widget.Toast;
 import com.valleto.p2p.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
  * Merged composable lambdas of ComposeUtils' screens (by kind): 2 restarts the group talk screen
- * (GroupInfoScreen); 3 is the backup text dialog's buttons: copy the text to the clipboard (a
- * text the clipboard refuses shows the too-large message instead) and save it to a file through
- * the file picker.
+ * (GroupInfoScreen); 3 is the backup text dialog's buttons: copy the text to the clipboard
+ * (SwitchedTask kind 9: a text the clipboard refuses shows the too-large message instead) and save
+ * it to a file through the file picker.
  */
 public final class UpdateBlockLambda implements BlockFunction {
     final byte kind;
@@ -59,16 +56,8 @@ public final class UpdateBlockLambda implements BlockFunction {
             String copyLabel = StateFactory.stringResource(R.string.action_copy, composer);
             String saveLabel = StateFactory.stringResource(R.string.action_save, composer);
             BoxLayouts.layout(composer, new RowPolicy(UiHelpers.ROW_ARRANGEMENT, AppConfig.ROW_ALIGNMENT), pr1.a, (c, ch) -> {
-                ResultUtils.TextButton(() -> {
-                    ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-                    try {
-                        clipboard.setPrimaryClip(ClipData.newPlainText("backup", text));
-                        Toast.makeText(context, (String) third, Toast.LENGTH_SHORT).show();
-                    } catch (RuntimeException tooLarge) {
-                        Toast.makeText(context, (String) fourth, Toast.LENGTH_LONG).show();
-                    }
-                    return Unit.INSTANCE;
-                }, null, true, null, null, null, label(copyLabel), (Composer) c, 0, 124);
+                ResultUtils.TextButton(new SwitchedTask(context, text, (String) third, (String) fourth), null, true, null, null, null,
+                        label(copyLabel), (Composer) c, 0, 124);
                 ResultUtils.TextButton(() -> {
                     ((ResultLauncher) fifth).launch("backup.txt");
                     return Unit.INSTANCE;

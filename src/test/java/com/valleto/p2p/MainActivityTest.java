@@ -44,6 +44,7 @@ import unnamed.Conversions;
 import unnamed.GroupSettings;
 import unnamed.IdentityFailure;
 import unnamed.ImageEntry;
+import unnamed.ImportResult;
 import unnamed.InvitePolicy;
 import unnamed.LoadedState;
 import unnamed.LoadingState;
@@ -61,7 +62,7 @@ import unnamed.WalkieRepository;
 /**
  * The start: the permission prompt, creating the identity, then home, whose entries open their routes, and back; settings; the identity error panel;
  * a group's talk screen and its info screen; a notification's group opening its talk screen; the settings screen saving the
- * display name; creating a group, joining one by its link, restoring a backup; my QR's share, adding a contact by its link and
+ * display name; creating a group, joining one by its link, making a backup and restoring one; my QR's share, adding a contact by its link and
  * deleting it, a contact's talk screen; accepting a contact request on home; sent requests taking a new password and cancelled; the crash screen after a crash; an update download cancelled or handed to the installer; the own presence picked on home.
  */
 @RunWith(StandInRunner.class)
@@ -308,6 +309,24 @@ public class MainActivityTest {
         assertEquals("secret1", pending.password);
         // Home lists the sent join under its group's short id.
         waitFor(activity, () -> texts(activity).contains(pending.shortId));
+    }
+
+    @Test
+    public void settingsMakesABackupAndCopiesIt() throws Exception {
+        WalkieRepository repository = ((WalkieApp) RuntimeEnvironment.getApplication()).getContainer();
+        assertEquals(Boolean.TRUE, run((s, c) -> repository.createIdentity("Alice", null, (Continuation) c)));
+        MainActivity activity = home();
+        tap(activity, activity.getString(R.string.settings_description));
+        tap(activity, activity.getString(R.string.onboarding_restore));
+        type(activity, R.string.group_password_label, "secret12");
+        type(activity, R.string.group_password_confirm_label, "secret12");
+        tap(activity, activity.getString(R.string.group_create_button));
+        String copy = activity.getString(R.string.action_copy);
+        waitFor(activity, () -> texts(activity).contains(copy));
+        tap(activity, copy);
+        assertEquals(activity.getString(R.string.settings_backup_copied), ShadowToast.getTextOfLatestToast());
+        String copied = ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
+        assertEquals(ImportResult.SUCCESS, run((s, c) -> repository.restoreAccount(copied, "secret12", (Continuation) c)));
     }
 
     @Test
