@@ -96,15 +96,7 @@ public final class BoundContent implements Function3 {
                         return Unit.INSTANCE;
                     }).invoke(buttons, 0);
                     if (profile.avatar != null) {
-                        InfoDialogs.closeButton(removeLabel, () -> {
-                            CallbackPair.launch(scope, completion -> repository.setAvatar(null, (Continuation) completion), stored -> {
-                                if (Boolean.TRUE.equals(stored)) {
-                                    Toast.makeText(context, imageRemoved, Toast.LENGTH_SHORT).show();
-                                }
-                                return Unit.INSTANCE;
-                            });
-                            return Unit.INSTANCE;
-                        }).invoke(buttons, 0);
+                        InfoDialogs.closeButton(removeLabel, new SwitchedTask(scope, repository, context, imageRemoved)).invoke(buttons, 0);
                     }
                     return Unit.INSTANCE;
                 });

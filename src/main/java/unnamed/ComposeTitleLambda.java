@@ -10,7 +10,7 @@ import kotlin.Unit;
  * description. Several kinds render the same thing (1, 16 and 26; 3 and 18; 4 and 17; 6 and 28; 11
  * and 15; 19 and 23), so editing one case leaves its twins unchanged.
  */
-public final class ComposeTitleLambda implements Lambda2 {
+public class ComposeTitleLambda implements Lambda2 {
     public final byte kind;
 
     public ComposeTitleLambda(byte b) {

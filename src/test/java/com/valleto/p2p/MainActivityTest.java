@@ -43,6 +43,7 @@ import unnamed.EntryState;
 import unnamed.Conversions;
 import unnamed.GroupSettings;
 import unnamed.IdentityFailure;
+import unnamed.IdentityState;
 import unnamed.ImageEntry;
 import unnamed.ImportResult;
 import unnamed.InvitePolicy;
@@ -271,6 +272,11 @@ public class MainActivityTest {
         }
         assertEquals(saved, ShadowToast.getTextOfLatestToast());
         assertEquals("Bob", repository.getDiscovery().loadIdentity().displayName);
+        // The profile image is removed from there too.
+        assertEquals(Boolean.TRUE, run((s, c) -> repository.setAvatar("aW1hZ2U=", (Continuation) c)));
+        tap(activity, activity.getString(R.string.group_image_remove));
+        waitFor(activity, () -> activity.getString(R.string.profile_image_removed).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(null, ((IdentityState) repository.peersFlow.getValue()).record.avatar);
     }
 
     @Test
