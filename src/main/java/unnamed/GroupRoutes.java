@@ -83,8 +83,8 @@ public final class GroupRoutes {
     }
 
     /**
-     * Create group: the title, name, description, how people join (with the password twice when it
-     * is joined by password), who can talk, and Create, which runs PreferenceLoadCoroutine and opens
+     * Create group: the title, name, description, its image (choose, remove), how people join (with the
+     * password twice, 6 to 64 characters, when it is joined by password), who can talk, and Create, which runs PreferenceLoadCoroutine and opens
      * the new group in place of this screen (or tells that it failed).
      */
     private static Function2 createGroup(Router router, WalkieRepository repository, CoroutineScope scope, Context context, Composer composer) {
@@ -97,11 +97,26 @@ public final class GroupRoutes {
         StateHolder2 image = remember(null, composer);
         StateHolder2 loading = remember(Boolean.FALSE, composer);
         String error = Strings.stringResource(R.string.group_action_error, composer);
+        // The group's image: a picked image becomes its base64 (MultiActionLambda kind 4, UriTask kind 2).
+        ResultLauncher pickImage = ComposeHelpers.rememberLauncher(new PickerContract((byte) 2),
+                new MultiActionLambda(scope, context, Strings.stringResource(R.string.group_image_error, composer), image, (byte) 4), composer, 0);
         return (c, changed) -> {
             Composer cc = (Composer) c;
             new ComposeTitleLambda((byte) 2).invoke(cc, 0);
             field(name, -1207433800, new ComposeTitleLambda((byte) 3), null, false, cc);
             field(description, -1207433798, new ComposeTitleLambda((byte) 4), null, false, cc);
+            ResultUtils.TextButton(() -> {
+                pickImage.launch(null);
+                return Unit.INSTANCE;
+            }, null, !(Boolean) loading.getValue(), null, null, null, new g50(-1207433790, false, new ActionButtonContent((byte) 29)), cc, 0, 0);
+            cc.startReplaceGroup(image.getValue() != null ? -1207433788 : -1207433787);
+            if (image.getValue() != null) {
+                ResultUtils.TextButton(() -> {
+                    image.setValue(null);
+                    return Unit.INSTANCE;
+                }, null, true, null, null, null, new g50(-1207433786, false, new LabeledTextComposable((byte) 29)), cc, 0, 0);
+            }
+            cc.endReplaceGroup();
             text(R.string.group_join_mode_title, cc);
             AccessMode mode = (AccessMode) access.getValue();
             int[] modeLabels = {R.string.group_join_mode_password, R.string.group_join_mode_approval, R.string.group_join_mode_closed};
@@ -133,7 +148,7 @@ public final class GroupRoutes {
                 }, (gx0) cc, 0);
             }
             String title = ((String) name.getValue()).trim();
-            boolean enabled = !title.isEmpty() && !(Boolean) loading.getValue() && (!byPassword || !typed.isEmpty() && typed.equals(typedAgain));
+            boolean enabled = !title.isEmpty() && !(Boolean) loading.getValue() && (!byPassword || PasswordHasher.isValidPasswordLength(typed) && typed.equals(typedAgain));
             ResultUtils.Button(() -> {
                 loading.setValue(Boolean.TRUE);
                 // The new group replaces this screen.

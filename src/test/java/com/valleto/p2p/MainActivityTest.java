@@ -286,13 +286,26 @@ public class MainActivityTest {
         MainActivity activity = home();
         tap(activity, activity.getString(R.string.home_create_group));
         type(activity, R.string.group_name_label, "Team");
+        // The image the picker hands back goes with the new group.
+        tap(activity, activity.getString(R.string.profile_image_pick));
+        java.io.File png = java.io.File.createTempFile("team", ".png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(png)));
+        waitFor(activity, () -> texts(activity).contains(activity.getString(R.string.group_image_remove)));
         tap(activity, activity.getString(R.string.group_join_mode_password));
+        type(activity, R.string.group_password_label, "abc");
+        type(activity, R.string.group_password_confirm_label, "abc");
+        assertFalse(screen(activity).stream().filter(e -> activity.getString(R.string.group_create_button).equals(e.getText())).findFirst().orElseThrow().isClickable());
         type(activity, R.string.group_password_label, "secret1");
         type(activity, R.string.group_password_confirm_label, "secret2");
         assertTrue(texts(activity).contains(activity.getString(R.string.group_password_mismatch)));
         type(activity, R.string.group_password_confirm_label, "secret1");
         tap(activity, activity.getString(R.string.group_create_button));
-        waitFor(activity, () -> ((List) repository.getAudioEngine().groupsState.getValue()).size() == 1);
+        waitFor(activity, () -> ((List) repository.getAudioEngine().groupsState.getValue()).size() == 1
+                && ((MemberListItem) ((List) repository.getAudioEngine().groupsState.getValue()).get(0)).group.image != null);
         MemberListItem group = (MemberListItem) ((List) repository.getAudioEngine().groupsState.getValue()).get(0);
         assertEquals("Team", group.group.title);
         assertEquals(AccessMode.PASSWORD, group.group.settings.access);
