@@ -90,16 +90,15 @@ class EngineWork private constructor(
 }
 
 /**
- * The peer manager's loops. Kind 1 opens a channel for every session a transport accepted. Kind 2
+ * The peer manager's loops. Kind 1 opens a channel for every session a transport accepted (EventCollector
+ * kind 1). Kind 2
  * keeps the trusted keys connected: it refreshes on every change of the discovered peers, on a
  * refresh request, and at least every 10 s.
  */
 class SessionLoop(private val manager: PeerManager, continuation: Continuation<*>?, private val kind: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
-            1 -> manager.connector.combinedFlow.collect { session ->
-                scope.launch { manager.openConnection(session) }
-            }
+            1 -> manager.connector.combinedFlow.collect(EventCollector(manager, 1))
             else -> {
                 scope.launch { manager.connector.valuesFlow.collect { manager.refreshChannel.trySend(Unit) } }
                 while (scope.isActive) {
@@ -146,7 +145,7 @@ class SessionTask private constructor(
 /**
  * Watches a store: kind 16 hands the message sync's per-group map of the peers' reported channels to the
  * engine's entries (ActionDispatcher kind 1); kinds 17 (the contacts) and 18 (the groups) ask the peer
- * manager and the transports to look again when it changes.
+ * manager and the transports to look again when it changes (ActionDispatcher kind 3).
  */
 class WatchTask(private val source: Any, private val engine: WalkieEngine, continuation: Continuation<*>?, private val kind: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -180,9 +179,7 @@ class WatchTask(private val source: Any, private val engine: WalkieEngine, conti
                     }
                 }
             }
-            engine.connection?.refreshChannel?.trySend(Unit)
-            engine.torTransport?.restartSignal?.trySend(Unit)
-            engine.libp2pTransport?.refresh()
+            ActionDispatcher(engine, 3).emit(it)
         }
     }
 }
