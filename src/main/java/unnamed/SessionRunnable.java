@@ -80,10 +80,7 @@ public final class SessionRunnable implements Runnable {
             record = openRecord();
             short[] frame = new short[FRAME_SAMPLES];
             while (call.active && this.controller.liveTalk == call && readFrame(record, frame)) {
-                call.listener.write(frame.clone(), bytes -> {
-                    VoiceChannel.sendAudio(call.sequence, call.connection, (byte[]) bytes);
-                    return Unit.INSTANCE;
-                });
+                call.listener.write(frame.clone(), new DispatchFunction(call, (byte) 10));
             }
         } finally {
             release(record);
