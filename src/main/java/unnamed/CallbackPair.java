@@ -8,8 +8,6 @@ import android.widget.Toast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
-import java.io.OutputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.concurrent.CancellationException;
 
 import kotlin.ResultKt;
@@ -76,7 +74,8 @@ public final class CallbackPair implements ChannelAction {
                     });
         } else {
             String text = (String) ((ActionCallback) state).getValue();
-            launch(scope, completion -> BuildersKt.withContext(Dispatchers.getIO(), (s, c) -> writeText(uri, text), (Continuation) completion),
+            // The text is written to the picked file by the first commit's SuspendTask2 (its default kind).
+            launch(scope, completion -> BuildersKt.withContext(Dispatchers.getIO(), new SuspendTask2(context, uri, text, null, (byte) 11), (Continuation) completion),
                     written -> toast(Boolean.TRUE.equals(written) ? doneMessage : errorMessage));
         }
         return Unit.INSTANCE;
@@ -102,21 +101,6 @@ public final class CallbackPair implements ChannelAction {
             return java.util.Base64.getEncoder().encodeToString(out.toByteArray());
         } catch (Exception e) {
             return null;
-        }
-    }
-
-    private Object writeText(Uri uri, String text) {
-        if (text == null) {
-            return Boolean.FALSE;
-        }
-        try (OutputStream out = context.getContentResolver().openOutputStream(uri)) {
-            if (out == null) {
-                return Boolean.FALSE;
-            }
-            out.write(text.getBytes(StandardCharsets.UTF_8));
-            return Boolean.TRUE;
-        } catch (Exception e) {
-            return Boolean.FALSE;
         }
     }
 

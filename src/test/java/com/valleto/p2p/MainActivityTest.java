@@ -331,7 +331,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void settingsMakesABackupAndCopiesIt() throws Exception {
+    public void settingsMakesABackupThatIsCopiedAndSaved() throws Exception {
         WalkieRepository repository = ((WalkieApp) RuntimeEnvironment.getApplication()).getContainer();
         assertEquals(Boolean.TRUE, run((s, c) -> repository.createIdentity("Alice", null, (Continuation) c)));
         MainActivity activity = home();
@@ -346,6 +346,15 @@ public class MainActivityTest {
         assertEquals(activity.getString(R.string.settings_backup_copied), ShadowToast.getTextOfLatestToast());
         String copied = ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
         assertEquals(ImportResult.SUCCESS, run((s, c) -> repository.restoreAccount(copied, "secret12", (Continuation) c)));
+        // Save writes it to the file the picker hands back (the dialog's Save is the last one on the screen).
+        String save = activity.getString(R.string.action_save);
+        List<SemanticsTree.Entry> saves = screen(activity).stream().filter(e -> save.equals(e.getText())).collect(Collectors.toList());
+        assertTrue(saves.get(saves.size() - 1).click());
+        java.io.File file = java.io.File.createTempFile("backup", ".txt");
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(file)));
+        waitFor(activity, () -> activity.getString(R.string.settings_backup_file_saved).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(copied, new String(java.nio.file.Files.readAllBytes(file.toPath()), java.nio.charset.StandardCharsets.UTF_8));
     }
 
     @Test
