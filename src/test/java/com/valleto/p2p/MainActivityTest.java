@@ -158,6 +158,8 @@ public class MainActivityTest {
 
     @Test
     public void anUpdateDownloadIsCancelledOrHandedToTheInstaller() throws Exception {
+        WalkieRepository repository = ((WalkieApp) RuntimeEnvironment.getApplication()).getContainer();
+        assertEquals(Boolean.TRUE, run((s, c) -> repository.createIdentity("Alice", null, (Continuation) c)));
         MainActivity activity = home(new Intent().putExtra("com.valleto.p2p.extra.OPEN_UPDATE", true));
         shadowOf(activity.getPackageManager()).setCanRequestPackageInstalls(true);
         java.io.File apk = java.io.File.createTempFile("update", ".apk");
@@ -177,6 +179,10 @@ public class MainActivityTest {
         checker.getMutableState().setValue(new LoadingState(info, apk));
         try {
             waitFor(activity, () -> activity.getPackageManager().getPackageInstaller().getAllSessions().size() == 1);
+            // Home's banner installs the ready release again.
+            activity.onBackPressed();
+            tap(activity, activity.getString(R.string.update_banner_ready, "1.6"));
+            waitFor(activity, () -> activity.getPackageManager().getPackageInstaller().getAllSessions().size() == 2);
         } finally {
             // The shadow keeps this setting for later tests.
             shadowOf(activity.getPackageManager()).setCanRequestPackageInstalls(false);
