@@ -356,8 +356,8 @@ public final class AppContent implements fw0 {
                 onContactDetails, groupClick, handler, granted, update, own[0], own[1], own[2], own[3], images, own[5], requests, own[4],
                 contactRows, talking, groups, pendingContacts, pendingJoins, pendingIdJoins, own[6], context, name, id, null);
         TextKt.Text(context.getString(R.string.app_name), pr1.a, 0L, 0L, null, null, 0L, null, 0L, 0, true, 0, 0, null, composer, 0, 0, 0);
-        TextKt.Text(context.getString(R.string.settings_description), pr1.a.then(new ButtonElement(null, null, true, true, null, null, onSettings)),
-                0L, 0L, null, null, 0L, null, 0L, 0, true, 0, 0, null, composer, 0, 0, 0);
+        // The settings entry: the first commit's gear button (ClickContentLambda kind 16).
+        new ClickContentLambda(onSettings, (byte) 16).invoke(composer, 0);
         pm0.e(null, null, null, null, null, null, true, null, null, content, composerArg, 0);
         composer.startReplaceGroup(own[6].getValue() instanceof PendingEntry ? -1516420734 : -1516420735);
         if (own[6].getValue() instanceof PendingEntry) {

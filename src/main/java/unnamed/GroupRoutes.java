@@ -47,8 +47,15 @@ public final class GroupRoutes {
         ClickHandler onBack = new ActionSupplier(router, (byte) 0);
         BoxLayouts.layout(composer, AppContent.COLUMN, pr1.a, (c, changed) -> {
             Composer inner = (Composer) c;
-            TextKt.Text(back, pr1.a.then(new ButtonElement(null, null, true, true, null, null, onBack)), 0L, 0L, null, null, 0L, null, 0L, 0, true,
-                    0, 0, null, inner, 0, 0, 0);
+            inner.startReplaceGroup(-1207433849 + screen);
+            if (screen == 0) {
+                // Create group has the first commit's top bar: its back icon and title (ClickContentLambda kind 5).
+                new ClickContentLambda(onBack, (byte) 5).invoke(inner, 0);
+            } else {
+                TextKt.Text(back, pr1.a.then(new ButtonElement(null, null, true, true, null, null, onBack)), 0L, 0L, null, null, 0L, null, 0L, 0,
+                        true, 0, 0, null, inner, 0, 0, 0);
+            }
+            inner.endReplaceGroup();
             return body.invoke(inner, 0);
         });
         composer.endReplaceGroup();
@@ -102,7 +109,6 @@ public final class GroupRoutes {
                 new MultiActionLambda(scope, context, Strings.stringResource(R.string.group_image_error, composer), image, (byte) 4), composer, 0);
         return (c, changed) -> {
             Composer cc = (Composer) c;
-            new ComposeTitleLambda((byte) 2).invoke(cc, 0);
             field(name, -1207433800, new ComposeTitleLambda((byte) 3), null, false, cc);
             field(description, -1207433798, new ComposeTitleLambda((byte) 4), null, false, cc);
             ResultUtils.TextButton(() -> {

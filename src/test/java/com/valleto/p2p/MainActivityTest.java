@@ -79,7 +79,7 @@ public class MainActivityTest {
     }
 
     private static void tap(MainActivity activity, String label) {
-        assertTrue(screen(activity).stream().filter(e -> label.equals(e.getText())).findFirst().orElseThrow().click());
+        assertTrue(screen(activity).stream().filter(e -> label.equals(e.getText()) || label.equals(e.getContentDescription())).findFirst().orElseThrow().click());
     }
 
     private static void type(MainActivity activity, int label, String text) {

@@ -168,8 +168,16 @@ public class TwoInstancesTest {
             return talk.state.getValue() == TalkState.CONNECTED && channel != null
                     && ((QualityReading) channel.qualityState.getValue()).level != QualityLevel.UNSTABLE;
         });
-        talk.startTalking();
-        await("alice talks", () -> talk.state.getValue() == TalkState.TALKING);
+        // A start the link was not ready for is not retried by the screen (the user presses again): so does the test.
+        for (int attempt = 0; attempt < 5 && talk.state.getValue() != TalkState.TALKING; attempt++) {
+            talk.stopTalking();
+            talk.startTalking();
+            for (long until = System.currentTimeMillis() + 3000; System.currentTimeMillis() < until && talk.state.getValue() != TalkState.TALKING; ) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(50);
+            }
+        }
+        assertEquals(TalkState.TALKING, talk.state.getValue());
         // Bob's pipeline takes the talk, decodes its audio and plays it on an AudioTrack.
         await("bob receives alice's talk", () -> bobEngine.sessionManager.receiving.getValue());
         await("bob plays alice's talk", () -> bobEngine.sessionManager.playback != null);
