@@ -10,8 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Merged repository suspend task; kind picks the body. Kind 17 withdraws the pending join request
  * of group `first` (CacheTask mode 0, on the IO dispatcher) and publishes whether it was removed
- * in the state `second`. Kind 1 sets the image (base64 `second`) of group `first` and answers
- * whether the entry was appended.
+ * in the state `second`.
  */
 public final class RepositoryTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WalkieRepository repository;
@@ -40,16 +39,6 @@ public final class RepositoryTask extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        if (this.kind == 1) {
-            // Sets (or with a null image clears) the image of the group first; any failure reads
-            // as false.
-            ThrowHelper.throwOnFailure(obj);
-            try {
-                return this.repository.getAudioEngine().setImage((String) this.second, (byte[]) this.first) != null;
-            } catch (Exception e) {
-                return Boolean.FALSE;
-            }
-        }
         if (this.kind != 17) {
             // Only kind 17 (WalkieTask's) is written; the other kinds' callers are not in the build.
             throw new IllegalStateException("RepositoryTask kind " + this.kind + " is not written");
