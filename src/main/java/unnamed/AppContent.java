@@ -109,7 +109,7 @@ public final class AppContent implements fw0 {
         ActionCallback pending = StateCollectors.collectAsState(repository.getSessionState(), composer);
         Object rememberedInvite = composer.rememberedValue();
         if (rememberedInvite == Composer.EMPTY) {
-            // A group invite the link handler resolved.
+            // A contact link the link handler parsed (IdentityUri), until the add-contact screen takes it.
             rememberedInvite = Preconditions2.createState(null);
             composer.updateRememberedValue(rememberedInvite);
         }
@@ -200,6 +200,15 @@ public final class AppContent implements fw0 {
                     rows.clear();
                     panel = 5;
                 }
+            }
+            // A contact link opened from outside (the identity InviteLinkHandler parsed) opens the add-contact screen with it.
+            if (groupInvite.getValue() instanceof IdentityUri) {
+                IdentityUri invite = (IdentityUri) groupInvite.getValue();
+                composer.recordSideEffect(() -> {
+                    groupInvite.setValue(null);
+                    ew1.b(router, "contact/add?link=" + android.net.Uri.encode(ObjectUtils.shareUrl(invite.name, invite.id)));
+                    return Unit.INSTANCE;
+                });
             }
             // The update dialog is asked for (settings' update panel, or an update notification through InviteLinkHandler).
             if (Boolean.TRUE.equals(flags[0].getValue())) {

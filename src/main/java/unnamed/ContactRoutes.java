@@ -44,7 +44,7 @@ public final class ContactRoutes {
         int kind;
         if ("myqr".equals(route)) {
             kind = 0;
-        } else if ("contact/add".equals(route)) {
+        } else if ("contact/add".equals(route) || route.startsWith("contact/add?link=")) {
             kind = 1;
         } else if ("scan".equals(route)) {
             kind = 2;
@@ -72,7 +72,8 @@ public final class ContactRoutes {
             if (kind == 0 && own != null) {
                 myQr(own, context, inner);
             } else if (kind == 1) {
-                addContact(addModel(router, repository, entry), router, context, inner);
+                addContact(addModel(router, repository, entry), route.startsWith("contact/add?link=") ? Uri.decode(route.substring(17)) : null,
+                        router, context, inner);
             } else if (kind == 2) {
                 scan(addModel(router, repository, entry), router, handler, context, inner);
             } else if (kind == 3 && own != null) {
@@ -173,11 +174,18 @@ public final class ContactRoutes {
      * found identity or key (ComposeCallbacks kind 0) is saved with the model's submit, after which the screen goes
      * back; a group invite link opens the join screen.
      */
-    static void addContact(GroupSelectionState model, Router router, Context context, Composer composer) {
+    static void addContact(GroupSelectionState model, String link, Router router, Context context, Composer composer) {
         Object remembered = composer.rememberedValue();
         if (remembered == Composer.EMPTY) {
-            remembered = Preconditions2.createState("");
+            // A link opened from outside (contact/add?link=...) stands in the field and is looked up at once.
+            remembered = Preconditions2.createState(link != null ? link : "");
             composer.updateRememberedValue(remembered);
+            if (link != null) {
+                composer.recordSideEffect(() -> {
+                    model.onInput(link);
+                    return Unit.INSTANCE;
+                });
+            }
         }
         StateHolder2 input = (StateHolder2) remembered;
         ActionLauncher.d((String) input.getValue(), value -> {
@@ -301,7 +309,7 @@ public final class ContactRoutes {
         Object owner = entry;
         if ("scan".equals(((jv1) entry).V.getRoute())) {
             for (Object e : router.b.f) {
-                if ("contact/add".equals(((jv1) e).V.getRoute())) {
+                if (((jv1) e).V.getRoute().startsWith("contact/add")) {
                     owner = e;
                 }
             }

@@ -64,7 +64,7 @@ import unnamed.WalkieRepository;
  * The start: the permission prompt, creating the identity, then home, whose entries open their routes, and back; settings; the identity error panel;
  * a group's talk screen and its info screen; a notification's group opening its talk screen; the settings screen saving the
  * display name; creating a group, joining one by its link, making a backup and restoring one; my QR's share, adding a contact by its link and
- * deleting it, a contact's talk screen; accepting a contact request on home; sent requests taking a new password and cancelled; the crash screen after a crash; an update download cancelled or handed to the installer; the own presence picked on home.
+ * deleting it, a contact's talk screen; a contact link opened from outside; accepting a contact request on home; sent requests taking a new password and cancelled; the crash screen after a crash; an update download cancelled or handed to the installer; the own presence picked on home.
  */
 @RunWith(StandInRunner.class)
 public class MainActivityTest {
@@ -413,6 +413,18 @@ public class MainActivityTest {
         tap(activity, texts(activity).stream().filter(t -> t != null && t.contains("Bob")).findFirst().orElseThrow());
         tap(activity, activity.getString(R.string.detail_delete));
         waitFor(activity, () -> texts(activity).contains(activity.getString(R.string.home_no_contacts)));
+    }
+
+    @Test
+    public void aContactLinkOpenedFromOutsideShowsTheContactToSave() throws Exception {
+        WalkieRepository repository = ((WalkieApp) RuntimeEnvironment.getApplication()).getContainer();
+        assertEquals(Boolean.TRUE, run((s, c) -> repository.createIdentity("Alice", null, (Continuation) c)));
+        byte[] bob = new byte[32];
+        bob[0] = 23;
+        MainActivity activity = home(new Intent(Intent.ACTION_VIEW, Uri.parse(ObjectUtils.shareUrl("Bob", bob))));
+        waitFor(activity, () -> texts(activity).contains(activity.getString(R.string.add_contact_save_button)));
+        tap(activity, activity.getString(R.string.add_contact_save_button));
+        waitFor(activity, () -> repository.getConnectionManager().findContact(bob) != null);
     }
 
     @Test
