@@ -49,23 +49,28 @@ public final class SessionRunnable implements Runnable {
         }
     }
 
-    /** Kind 15: records the direct talk into the buffer with its codec, then opens its gate. */
+    /**
+     * Kind 15: records the direct talk into the buffer with its codec, at most 3000 frames (DispatchTask kind 22), then
+     * opens its gate. A full buffer stays the talk until it is released and sent.
+     */
     private void runBufferedDirect(Buffer2 buffer) {
         AudioRecord record = null;
+        boolean full = false;
         try {
             record = openRecord();
             short[] frame = new short[FRAME_SAMPLES];
-            while (buffer.enabled && this.controller.bufferTalk == buffer && readFrame(record, frame)) {
+            while ((Boolean) new DispatchTask(buffer, (byte) 22).invoke() && this.controller.bufferTalk == buffer && readFrame(record, frame)) {
                 buffer.codec.write(frame.clone(), bytes -> {
                     buffer.items.add((byte[]) bytes);
                     return Unit.INSTANCE;
                 });
             }
+            full = buffer.enabled && buffer.items.size() >= 3000;
         } finally {
             release(record);
             buffer.gate.countDown();
             synchronized (this.controller.lock) {
-                if (this.controller.bufferTalk == buffer) {
+                if (this.controller.bufferTalk == buffer && !full) {
                     this.controller.bufferTalk = null;
                     this.controller.talkingFlow.setValue(Boolean.FALSE);
                 }

@@ -113,13 +113,13 @@ public class TwoInstancesTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
     }
 
-    /** The microphone: a 440 Hz tone at 16 kHz, read in real time as a device's recorder gives it. */
-    private static AtomicInteger microphone() {
+    /** The microphone: a 440 Hz tone at 16 kHz, read in real time as a device's recorder gives it (or at once). */
+    private static AtomicInteger microphone(boolean... atOnce) {
         AtomicInteger captured = new AtomicInteger();
         ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
             @Override public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
                 try {
-                    Thread.sleep(Math.max(1, size / 16));
+                    Thread.sleep(atOnce.length > 0 ? 0 : Math.max(1, size / 16));
                 } catch (InterruptedException e) {
                     return 0;
                 }
@@ -209,7 +209,8 @@ public class TwoInstancesTest {
     public void aTalkBufferedOnAConstrainedNetworkIsSentWhenReleased() throws Exception {
         WalkieApp aliceApp = (WalkieApp) RuntimeEnvironment.getApplication();
         shadowOf(aliceApp).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        microphone();
+        // A microphone faster than real time fills the buffer to its 3000 frames (a minute) at once.
+        microphone(true);
         WalkieRepository alice = aliceApp.getContainer();
         WalkieRepository bob = secondApp().getContainer();
         byte[] aliceKey = startWithIdentity(alice, "Ana");
@@ -223,8 +224,10 @@ public class TwoInstancesTest {
         TalkViewModel talk = new TalkViewModel(alice, bobKey);
         await("talk screen connected", () -> talk.state.getValue() == TalkState.CONNECTED);
         talk.startTalking();
-        await("alice's talk is buffered", () -> aliceEngine.sessionManager.bufferTalk != null
-                && aliceEngine.sessionManager.bufferTalk.items.size() > 10);
+        await("alice's talk is buffered up to its cap", () -> aliceEngine.sessionManager.bufferTalk != null
+                && aliceEngine.sessionManager.bufferTalk.items.size() == 3000);
+        Thread.sleep(200);
+        assertEquals(3000, aliceEngine.sessionManager.bufferTalk.items.size());
         assertEquals(null, bobEngine.sessionManager.playback);
         talk.stopTalking();
         await("bob plays the buffered talk", () -> bobEngine.sessionManager.playback != null);
