@@ -91,10 +91,11 @@ public final class AppContent implements fw0 {
         ActionCallback presence = StateCollectors.collectAsState(repository.presenceState, composer);
         List contacts = (List) StateCollectors.collectAsState((StateFlow) repository.getConnectionManager().contacts, composer).getValue();
         Object connected = StateCollectors.collectAsState(repository.connectedKeysState, composer).getValue();
-        boolean contactsChanged = composer.changed(contacts) | composer.changed(connected);
+        Object presences = StateCollectors.collectAsState(repository.peerPresenceState, composer).getValue();
+        boolean contactsChanged = composer.changed(contacts) | composer.changed(connected) | composer.changed(presences);
         Object rememberedRows = composer.rememberedValue();
         if (contactsChanged || rememberedRows == Composer.EMPTY) {
-            rememberedRows = Preconditions2.createState(MathUtil.contactRows(contacts, (java.util.Set) connected));
+            rememberedRows = Preconditions2.createState(MathUtil.contactRows(contacts, (java.util.Set) connected, (java.util.Map) presences));
             composer.updateRememberedValue(rememberedRows);
         }
         ActionCallback contactRows = (ActionCallback) rememberedRows;
@@ -334,10 +335,11 @@ public final class AppContent implements fw0 {
         ActionCallback requests = StateCollectors.collectAsState(repository.getContactRequests(), composer);
         List contacts = (List) StateCollectors.collectAsState(repository.getConnectionManager().contacts, composer).getValue();
         Object connected = StateCollectors.collectAsState(repository.connectedKeysState, composer).getValue();
-        boolean contactsChanged = composer.changed(contacts) | composer.changed(connected);
+        Object presences = StateCollectors.collectAsState(repository.peerPresenceState, composer).getValue();
+        boolean contactsChanged = composer.changed(contacts) | composer.changed(connected) | composer.changed(presences);
         Object rememberedRows = composer.rememberedValue();
         if (contactsChanged || rememberedRows == Composer.EMPTY) {
-            rememberedRows = Preconditions2.createState(MathUtil.contactRows(contacts, (java.util.Set) connected));
+            rememberedRows = Preconditions2.createState(MathUtil.contactRows(contacts, (java.util.Set) connected, (java.util.Map) presences));
             composer.updateRememberedValue(rememberedRows);
         }
         ActionCallback contactRows = (ActionCallback) rememberedRows;

@@ -115,9 +115,10 @@ public class MathUtil {
     }
     /**
      * The home list's contact rows: each stored contact (ContactPresence) with whether a channel to
-     * its key is up (connected keys in hex). Acceptance and the contact's presence are not known here.
+     * its key is up (connected keys in hex) and the presence its peer last told (by key hex). Acceptance
+     * is not known here.
      */
-    public static java.util.List contactRows(java.util.List contacts, java.util.Set connectedKeys) {
+    public static java.util.List contactRows(java.util.List contacts, java.util.Set connectedKeys, java.util.Map presences) {
         java.util.ArrayList<ContactRecord> rows = new java.util.ArrayList<>();
         for (Object item : contacts) {
             ContactPresence contact = (ContactPresence) item;
@@ -129,7 +130,7 @@ public class MathUtil {
                     break;
                 }
             }
-            rows.add(new ContactRecord(contact, false, online, null));
+            rows.add(new ContactRecord(contact, false, online, (ConnectionState) presences.get(hex.toLowerCase(java.util.Locale.ROOT))));
         }
         return rows;
     }

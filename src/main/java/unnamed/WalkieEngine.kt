@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
@@ -171,6 +172,15 @@ class WalkieEngine(
     val qualities: Flow<Map<String, QualityReading>>
         get() = connection?.activeKeys?.map {
             connection?.activeConnections().orEmpty().associate { ByteArrays.encode(it.keyCopy, ByteFormatter(6)) to it.qualityView.value }
+        } ?: flowOf(emptyMap())
+
+    /** The presence each working channel's peer last told us (its StatePacket), by key (hex). */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val peerPresences: Flow<Map<String, ConnectionState>>
+        get() = connection?.activeKeys?.flatMapLatest {
+            val channels = connection?.activeConnections().orEmpty()
+            if (channels.isEmpty()) flowOf(emptyMap())
+            else combine(channels.map { channel -> channel.networkView.map { ByteArrays.encode(channel.keyCopy, ByteFormatter(6)) to it } }) { it.toMap() }
         } ?: flowOf(emptyMap())
 
     /** Whether each working channel's peer is talking to us, by key (hex). */

@@ -205,6 +205,10 @@ class WalkieRepository(app: WalkieApp) {
     @JvmField val isReconnectingState: StateFlow<Boolean> = connectionFlow
         .flatMapLatest { engine -> engine?.networkConstrained ?: flowOf(false) }
         .stateIn(repositoryScope, SharingStarted.Eagerly, false)
+    /** The presence each connected peer last told us, by key (hex) (the engine's peerPresences). */
+    @JvmField val peerPresenceState: StateFlow<Map<String, ConnectionState>> = connectionFlow
+        .flatMapLatest { engine -> engine?.peerPresences ?: flowOf(emptyMap()) }
+        .stateIn(repositoryScope, SharingStarted.Eagerly, emptyMap())
     /** The key hashes of the peers connected now. */
     @JvmField val connectedKeysState: StateFlow<Set<String>> = connectionFlow
         .flatMapLatest { engine -> engine?.connectedPeers?.map { it.keys } ?: flowOf(emptySet()) }

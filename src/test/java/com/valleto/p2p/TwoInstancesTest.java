@@ -36,9 +36,11 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import unnamed.AddContactResult;
 import unnamed.Base32;
+import unnamed.ConnectionState;
 import unnamed.EngineConfig;
 import unnamed.QualityLevel;
 import unnamed.QualityReading;
+import unnamed.SurfaceKt;
 import unnamed.TalkState;
 import unnamed.TalkViewModel;
 import unnamed.TransportType;
@@ -187,6 +189,10 @@ public class TwoInstancesTest {
         await("talk ends", () -> talk.state.getValue() == TalkState.CONNECTED
                 && !bobEngine.sessionManager.receiving.getValue());
         talk.clear();
+        // The presence Bob sets reaches Alice (her home row shows it).
+        bob.presenceFlow.setValue(ConnectionState.BUSY);
+        String bobHex = SurfaceKt.toHexString(bobKey);
+        await("alice sees bob busy", () -> alice.peerPresenceState.getValue().get(bobHex) == ConnectionState.BUSY);
     }
 
     @Test
