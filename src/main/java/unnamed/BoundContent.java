@@ -65,6 +65,14 @@ public final class BoundContent implements Function3 {
             composer.skipCurrentGroup();
             return Unit.INSTANCE;
         }
+        Object rememberedUpdate = composer.rememberedValue();
+        if (rememberedUpdate == Composer.EMPTY) {
+            // [0] the update dialog is open (the about card's button with a release in hand), [1] its install hint
+            rememberedUpdate = new StateHolder2[] {Preconditions2.createState(Boolean.FALSE), Preconditions2.createState(Boolean.FALSE)};
+            composer.updateRememberedValue(rememberedUpdate);
+        }
+        StateHolder2[] update = (StateHolder2[]) rememberedUpdate;
+        Object updateState = StateCollectors.collectAsState(repository.getChatSession().state, composer).getValue();
         String name = (String) nameState.getValue();
         String trimmed = name.trim();
         boolean nameChanged = !trimmed.isEmpty() && !trimmed.equals(profile.name);
@@ -151,8 +159,18 @@ public final class BoundContent implements Function3 {
                 backupDialogVisible.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             }).invoke(column, 0);
-            CardKit.card(SizeKt.FILL_MAX_WIDTH, null, 0L, 0L, 0f, 0f, null, padded(new SettingsScreen(scope, repository, sessionState, null, (byte) 1)),
+            CardKit.card(SizeKt.FILL_MAX_WIDTH, null, 0L, 0L, 0f, 0f, null, padded(new SettingsScreen(scope, repository, sessionState, update[0], (byte) 1)),
                     column, 0, 0);
+            // The update dialog the card's button opens: its body and the state's action button (UpdateDialogLambda kinds 0 and 22).
+            column.startReplaceGroup(Boolean.TRUE.equals(update[0].getValue()) ? -1103577010 : -1103577011);
+            if (Boolean.TRUE.equals(update[0].getValue())) {
+                new UpdateDialogLambda(updateState, update[1], context, (byte) 0).invoke(column, 0);
+                new UpdateDialogLambda(updateState, repository, (ClickHandler) () -> {
+                    update[0].setValue(Boolean.FALSE);
+                    return Unit.INSTANCE;
+                }, (byte) 22).invoke(column, 0);
+            }
+            column.endReplaceGroup();
             return Unit.INSTANCE;
         });
         return Unit.INSTANCE;

@@ -1,11 +1,6 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handlers that start a repository job in the screen's scope; kind 6 is the identity-error
@@ -24,9 +19,8 @@ public final class Handler2 implements ClickHandler {
 
     @Override
     public Object invoke() {
-        WalkieRepository repository = this.repository;
-        Function2 block = (s, continuation) -> repository.refreshIdentity((Continuation) continuation);
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
+        // The identity is read again (the first commit's RefreshSession mode 3).
+        CoroutineBuilders.launch(scope, null, null, new RefreshSession(repository, null, (byte) 3), 3);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.widget.Toast;
 
 import com.valleto.p2p.R;
 import kotlin.Unit;
@@ -53,17 +52,10 @@ public final class PanelAction implements kotlin.jvm.functions.Function2 {
         };
         ResultUtils.TextButton(() -> {
             loading.setValue(Boolean.TRUE);
-            String secret = (String) password.getValue();
-            CallbackPair.launch(scope, completion -> repository.exportBackup(secret, (Continuation) completion), result -> {
-                loading.setValue(Boolean.FALSE);
-                if (result instanceof String) {
-                    dialogVisible.setValue(Boolean.FALSE);
-                    backupText.setValue(result);
-                } else {
-                    Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show();
-                }
-                return Unit.INSTANCE;
-            });
+            // The first commit's backup step (resolveSessionKey): the backup of the typed password goes to the text dialog,
+            // or a toast tells that it failed; the password dialog closes either way.
+            CallbackPair.launch(scope, completion -> CameraStartCoroutineKt.resolveSessionKey(repository, context, errorMessage, password, loading,
+                    dialogVisible, backupText, (Continuation) completion), done -> Unit.INSTANCE);
             return Unit.INSTANCE;
         }, null, confirmed && !(Boolean) loading.getValue(), null, null, null, content, composer, 0, 122);
         return Unit.INSTANCE;

@@ -1,11 +1,6 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The about panel's update button: with a release in hand (available, downloading, installing or
@@ -29,9 +24,8 @@ public final class UpdateAction implements ClickHandler {
         if (hasRelease) {
             dialogState.setValue(Boolean.TRUE);
         } else {
-            UpdateChecker checker = repository.getChatSession();
-            Function2 block = (s, continuation) -> checker.checkForUpdate(true, (Continuation) continuation);
-            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
+            // A forced check (the first commit's RefreshSession mode 4).
+            CoroutineBuilders.launch(scope, null, null, new RefreshSession(repository, null, (byte) 4), 3);
         }
         return kotlin.Unit.INSTANCE;
     }

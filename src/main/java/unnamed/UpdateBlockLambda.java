@@ -58,10 +58,9 @@ public final class UpdateBlockLambda implements BlockFunction {
             BoxLayouts.layout(composer, new RowPolicy(UiHelpers.ROW_ARRANGEMENT, AppConfig.ROW_ALIGNMENT), pr1.a, (c, ch) -> {
                 ResultUtils.TextButton(new SwitchedTask(context, text, (String) third, (String) fourth), null, true, null, null, null,
                         label(copyLabel), (Composer) c, 0, 124);
-                ResultUtils.TextButton(() -> {
-                    ((ResultLauncher) fifth).launch("backup.txt");
-                    return Unit.INSTANCE;
-                }, null, true, null, null, null, label(saveLabel), (Composer) c, 0, 124);
+                // The file picker suggests the first commit's name (PermissionLauncherAction's default kind).
+                ResultUtils.TextButton(new PermissionLauncherAction(new PermissionLauncher((ResultLauncher) fifth), (byte) 10), null, true, null,
+                        null, null, label(saveLabel), (Composer) c, 0, 124);
                 return Unit.INSTANCE;
             });
         } else {

@@ -143,6 +143,11 @@ public class MainActivityTest {
             Thread.sleep(50);
         }
         assertTrue(texts(activity).stream().anyMatch(t -> t != null && t.startsWith(failed)));
+        // With a release in hand the card's button opens the update dialog, whose button downloads it.
+        ReleaseInfo info = new ReleaseInfo(6, "1.6", "https://127.0.0.1/update-6.apk", null, 1000L, null, null, false);
+        repository.getChatSession().getMutableState().setValue(new LoadedState(info));
+        tap(activity, activity.getString(R.string.update_banner_title, "1.6"));
+        assertTrue(texts(activity).contains(activity.getString(R.string.update_action_install)));
     }
 
     @Test
