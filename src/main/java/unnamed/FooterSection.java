@@ -35,7 +35,7 @@ public final class FooterSection implements ComposableLambda3 {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        ListItemContent.row(list.get(((Number) indexArg).intValue()), selector, formatter, sharedState, composer);
+        ListItemContent.row(list.get(((Number) indexArg).intValue()), selector, formatter, sharedState, itemsState.getValue(), composer);
         return Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ public final class ItemsSection implements ComposableLambda3 {
             return Unit.INSTANCE;
         }
         Object item = list.get(((Number) indexArg).intValue());
-        ListItemContent.row(item, null, null, null, composer);
+        ListItemContent.row(item, null, null, null, null, composer);
         if (item instanceof PendingContact) {
             ListItemContent.cancel(item, scope, repository, null, composer);
         }

@@ -52,7 +52,8 @@ public final class ListItemContent implements ComposableLambda3 {
             return Unit.INSTANCE;
         }
         row(item, first instanceof ChannelAction ? (ChannelAction) first : null, null,
-                third instanceof ActionCallback && first instanceof ChannelAction ? (ActionCallback) third : null, composer);
+                third instanceof ActionCallback && first instanceof ChannelAction ? (ActionCallback) third : null,
+                first instanceof ChannelAction && second instanceof ActionCallback ? ((ActionCallback) second).getValue() : null, composer);
         if (item instanceof PendingEntry && first instanceof CoroutineScope) {
             cancel(item, (CoroutineScope) first, (WalkieRepository) second, (ActionCallback) third, composer);
         }
@@ -102,7 +103,9 @@ public final class ListItemContent implements ComposableLambda3 {
      * contact to onButton), a group (MemberListItem) its header row (GroupHeaderContent), any other
      * item its text. A click on the card hands the item to onClick when there is one.
      */
-    static void row(Object item, ChannelAction onClick, ChannelAction onButton, ActionCallback images, Composer composer) {
+    static void row(Object item, ChannelAction onClick, ChannelAction onButton, ActionCallback images, Object talking, Composer composer) {
+        // Who talks to us now (the repository's combined status): a contact's row shows it speaking, a group's row its speaker.
+        KeyData speaker = talking instanceof KeyData ? (KeyData) talking : null;
         ClickHandler click = onClick == null ? null : () -> {
             onClick.invoke(item);
             return Unit.INSTANCE;
@@ -113,10 +116,13 @@ public final class ListItemContent implements ComposableLambda3 {
             rv0 button = onButton != null ? onButton : value -> Unit.INSTANCE;
             ju1 imageMap = images instanceof ju1 && images.getValue() instanceof java.util.Map ? (ju1) images
                     : Preconditions2.createState(java.util.Collections.emptyMap());
-            content = new ContactListItem(false, false, button, (ContactRecord) item, theme.colorScheme.primary,
+            boolean speaking = speaker != null && speaker.groupId == null
+                    && java.util.Arrays.equals(speaker.contactId, ((ContactRecord) item).presence.publicKey);
+            content = new ContactListItem(false, speaking, button, (ContactRecord) item, theme.colorScheme.primary,
                     theme.colorScheme.secondary, imageMap);
         } else if (item instanceof MemberListItem) {
-            content = new GroupHeaderContent(false, (MemberListItem) item, 0, false, null);
+            content = new GroupHeaderContent(false, (MemberListItem) item, 0, false,
+                    speaker != null && java.util.Arrays.equals(speaker.groupId, ((MemberListItem) item).key) ? speaker : null);
         } else {
             // A sent request shows whom it went to: a pending contact its nickname (or short id), a join by link its group's
             // name, a join by id its group's short id.
