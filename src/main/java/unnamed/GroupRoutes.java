@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.content.ClipData;
-import android.content.ClipboardManager;
 import android.content.Context;
 
 import com.valleto.p2p.R;
@@ -221,7 +219,7 @@ public final class GroupRoutes {
     }
 
     /**
-     * Restore: Paste backup (from the clipboard) over the backup text field, its password, the error
+     * Restore: Paste backup (from the clipboard; with nothing there, the not-valid toast) over the backup text field, its password, the error
      * of the last try, and Restore from backup (restoreAccount), which goes back home when done.
      */
     private static Function2 restore(Router router, WalkieRepository repository, CoroutineScope scope, Context context, Composer composer) {
@@ -230,18 +228,15 @@ public final class GroupRoutes {
         StateHolder2 failure = remember(0, composer);
         StateHolder2 loading = remember(Boolean.FALSE, composer);
         String done = Strings.stringResource(R.string.onboarding_restore, composer);
+        String notValid = Strings.stringResource(R.string.restore_error_format, composer);
         return (c, changed) -> {
             Composer cc = (Composer) c;
-            ResultUtils.TextButton(() -> {
-                ClipData clip = ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip();
-                if (clip != null && clip.getItemCount() > 0) {
-                    backup.setValue(String.valueOf(clip.getItemAt(0).coerceToText(context)).trim());
-                }
-                return Unit.INSTANCE;
-            }, null, true, null, null, null, new LabeledTextComposable((byte) 8), cc, 0, 0);
+            // Paste backup: the first commit's SwitchedTask kind 7 (the clipboard's text into the field, the last error cleared).
+            ResultUtils.TextButton(new SwitchedTask(context, notValid, backup, failure), null, true, null, null, null, new LabeledTextComposable((byte) 8),
+                    cc, 0, 0);
             field(backup, -1207433600, null, (c2, ch2) -> new ActionButtonContent((byte) 28).invoke(LayoutScope.INSTANCE, c2, ch2), false, cc);
             field(password, -1207433598, new ComposeTitleLambda((byte) 6), null, true, cc);
-            int shownFailure = (Integer) failure.getValue();
+            int shownFailure = failure.getValue() == null ? 0 : (Integer) failure.getValue();
             cc.startReplaceGroup(shownFailure != 0 ? -1207433596 : -1207433595);
             if (shownFailure != 0) {
                 TextKt.Text(Strings.stringResource(shownFailure, cc), null, ((ThemeValues) cc.consume(dp1.a)).colorScheme.error, 0L, null, null, 0L,
