@@ -296,6 +296,24 @@ public final class ContactRoutes {
             composer.updateRememberedValue(remembered);
         }
         TalkState current = override != null ? override : state;
+        // A running talk stops when the own presence leaves ONLINE, or the contact's turns away or busy, with the reason
+        // (the first commit's PresenceSurfaceTask kind 3).
+        Object presences = StateCollectors.collectAsState(repository.peerPresenceState, composer).getValue();
+        Object told = ((Map) presences).get(InteropUtils.bytesToHex(key));
+        ConnectionState remote = told instanceof ConnectionState ? (ConnectionState) told : ConnectionState.ONLINE;
+        Object rememberedUi = composer.rememberedValue();
+        if (rememberedUi == Composer.EMPTY) {
+            rememberedUi = new TalkUiState();
+            composer.updateRememberedValue(rememberedUi);
+        }
+        ValueHolder own = new ValueHolder();
+        own.value = presence;
+        ValueHolder remoteName = new ValueHolder();
+        remoteName.value = name.getValue();
+        PresenceSurfaceTask stopper = new PresenceSurfaceTask(talk, (TalkUiState) rememberedUi, current == TalkState.TALKING, remote,
+                repository.appContext, own, remoteName);
+        ComposeUtils.rememberEffect((s, continuation) -> stopper.invoke((CoroutineScope) s, (Continuation) continuation), composer,
+                java.util.Arrays.asList(presence, remote, current == TalkState.TALKING));
         TextKt.Text((String) name.getValue(), pr1.a, 0L, 0L, null, null, 0L, null, 0L, 0, true, 0, 0, null, composer, 0, 0, 0);
         // TalkControls hands !canTalk to the button's enabled slot: the button is live while the contact is reachable.
         boolean offline = current == TalkState.OFFLINE || current == TalkState.AWAITING;
