@@ -140,10 +140,31 @@ public final class ContactRoutes {
             composer.updateRememberedValue(remembered);
         }
         StateHolder2 dialog = (StateHolder2) remembered;
+        Object rememberedName = composer.rememberedValue();
+        if (rememberedName == Composer.EMPTY) {
+            // The nickname typed for the contact (null until the field is changed).
+            rememberedName = Preconditions2.createState(null);
+            composer.updateRememberedValue(rememberedName);
+        }
+        StateHolder2 nickname = (StateHolder2) rememberedName;
         composer.startReplaceGroup(-1795238000);
         if (presence != null) {
             String copied = Preconditions2.stringResource(R.string.home_id_copied, composer);
             new ScreenContent2(pair, (String) null, presence, context, copied, dialog).invoke(LayoutScope.INSTANCE, composer, Integer.valueOf(0));
+            // The contact's nickname: a field and Save, which renames the contact (the first commit's SwitchedTask kind 5).
+            String typed = nickname.getValue() != null ? (String) nickname.getValue() : String.valueOf(presence.nickname);
+            String nameLabel = Preconditions2.stringResource(R.string.share_user_label_name, composer);
+            CoreTextField.field(typed, text -> {
+                nickname.setValue(text);
+                return Unit.INSTANCE;
+            }, SizeKt.FILL_MAX_WIDTH, true, false, null, new g50(-1795237998, false, (kotlin.jvm.functions.Function2) (c, ch) -> {
+                TextKt.Text(nameLabel, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) c, 0, 0, 262142);
+                return Unit.INSTANCE;
+            }), null, null, null, false, false, null, true, 1, composer);
+            String trimmed = typed.trim();
+            boolean renamed = !trimmed.isEmpty() && trimmed.length() <= 32 && !trimmed.equals(presence.nickname);
+            ResultUtils.TextButton(new SwitchedTask(pair, context, Preconditions2.stringResource(R.string.settings_name_saved, composer), nickname,
+                    (byte) 5), null, renamed, null, null, null, new g50(-1795237997, false, new LabeledTextComposable((byte) 18)), composer, 0, 0);
             if (dialog.getValue() == null) {
                 shareDialog(presence.nickname, presence.publicKey, dialog, Boolean.FALSE, context, composer);
             }

@@ -38,6 +38,7 @@ import unnamed.AccessMode;
 import unnamed.Base32;
 import unnamed.ComposeContentView;
 import unnamed.ConnectionState;
+import unnamed.ContactPresence;
 import unnamed.DownloadingState;
 import unnamed.EntryState;
 import unnamed.Conversions;
@@ -403,7 +404,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void aContactAddedByItsLinkShowsOnHomeAndItsPageDeletesIt() throws Exception {
+    public void aContactAddedByItsLinkShowsOnHomeAndItsPageRenamesAndDeletesIt() throws Exception {
         WalkieRepository repository = ((WalkieApp) RuntimeEnvironment.getApplication()).getContainer();
         assertEquals(Boolean.TRUE, run((s, c) -> repository.createIdentity("Alice", null, (Continuation) c)));
         MainActivity activity = home();
@@ -416,6 +417,10 @@ public class MainActivityTest {
         waitFor(activity, () -> texts(activity).contains(activity.getString(R.string.home_join_group))
                 && texts(activity).stream().anyMatch(t -> t != null && t.contains("Bob")));
         tap(activity, texts(activity).stream().filter(t -> t != null && t.contains("Bob")).findFirst().orElseThrow());
+        // Its page renames it.
+        type(activity, R.string.share_user_label_name, "Robert");
+        tap(activity, activity.getString(R.string.action_save));
+        waitFor(activity, () -> "Robert".equals(((ContactPresence) repository.getConnectionManager().findContact(bob)).nickname));
         tap(activity, activity.getString(R.string.detail_delete));
         waitFor(activity, () -> texts(activity).contains(activity.getString(R.string.home_no_contacts)));
     }
