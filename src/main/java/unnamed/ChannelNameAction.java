@@ -7,8 +7,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Kind 1: the new-channel dialog's confirm (name): closes the dialog, ends any talk in progress and
- * creates the channel, which becomes the active one (TalkJob kind 1).
+ * Kind 1: the new-channel dialog's confirm (name): closes the dialog and creates the channel; once it is
+ * made, any talk in progress ends and the channel becomes the active one (ImageImportCoroutine kind 1).
  */
 public final class ChannelNameAction implements ValueCallback {
     public final CoroutineScope scope;
@@ -35,9 +35,9 @@ public final class ChannelNameAction implements ValueCallback {
     @Override
     public Object invoke(Object name) {
         dialogVisible.setValue(Boolean.FALSE);
-        onTalkEnd.invoke();
+        // The first commit's ImageImportCoroutine kind 1: create the channel (a refused name shows the error), end the talk, make it active.
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new TalkJob(repository, groupKey, String.valueOf(name), context, errorText, null, (byte) 1));
+                new ImageImportCoroutine(repository, groupKey, String.valueOf(name), onTalkEnd, context, errorText));
         return kotlin.Unit.INSTANCE;
     }
 }

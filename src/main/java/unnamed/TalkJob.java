@@ -4,14 +4,10 @@ import android.content.Context;
 import android.widget.Toast;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Dispatchers;
 
 /**
- * The group talk screen's repository jobs (started in the screen's scope): kind 0 makes the
- * channel the group's active one, kind 1 creates a channel with the name (on the IO pool) and then
- * makes it active. A refusal shows the error text as a toast.
+ * The group talk screen's repository job (started in the screen's scope): kind 0 makes the
+ * channel the group's active one. A refusal shows the error text as a toast.
  */
 public final class TalkJob extends CoroutineLambda implements fw0 {
     public final WalkieRepository repository;
@@ -49,32 +45,8 @@ public final class TalkJob extends CoroutineLambda implements fw0 {
         kotlin.ResultKt.throwOnFailure(result);
         switch (label) {
             case 0:
-                if (kind == 1) {
-                    label = 1;
-                    GroupManager groups = repository.getAudioEngine();
-                    String name = (String) argument;
-                    byte[] key = groupKey;
-                    Function2 create = (scope, continuation) -> groups.createChannel(name, key);
-                    result = BuildersKt.withContext(Dispatchers.getIO(), create, this);
-                    if (result == suspended) {
-                        return suspended;
-                    }
-                } else {
-                    label = 2;
-                    result = repository.setActiveChannel(groupKey, ((Number) argument).intValue(), this);
-                    if (result == suspended) {
-                        return suspended;
-                    }
-                    return done(result);
-                }
-                // fall through with the created channel
-            case 1:
-                if (result == null) {
-                    toast();
-                    return Unit.INSTANCE;
-                }
                 label = 2;
-                result = repository.setActiveChannel(groupKey, ((GroupChannel) result).id, this);
+                result = repository.setActiveChannel(groupKey, ((Number) argument).intValue(), this);
                 if (result == suspended) {
                     return suspended;
                 }

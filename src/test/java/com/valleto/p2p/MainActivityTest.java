@@ -42,6 +42,7 @@ import unnamed.ContactPresence;
 import unnamed.DownloadingState;
 import unnamed.EntryState;
 import unnamed.Conversions;
+import unnamed.GroupChannel;
 import unnamed.GroupSettings;
 import unnamed.IdentityFailure;
 import unnamed.IdentityState;
@@ -239,6 +240,15 @@ public class MainActivityTest {
         tap(activity, texts(activity).stream().filter(t -> t != null && t.contains("Team")).findFirst().orElseThrow());
         String viewAll = activity.getString(R.string.group_channel_view_all);
         assertTrue(texts(activity).contains(viewAll));
+        // A new channel is made and becomes the active one.
+        tap(activity, activity.getString(R.string.group_channel_create));
+        type(activity, R.string.group_channel_name_label, "Radio");
+        tap(activity, activity.getString(R.string.action_save));
+        waitFor(activity, () -> {
+            MemberListItem team = (MemberListItem) ((List) repository.getAudioEngine().groupsState.getValue()).get(0);
+            GroupChannel radio = team.group.channels.stream().map(ch -> (GroupChannel) ch).filter(ch -> "Radio".equals(ch.name)).findFirst().orElse(null);
+            return radio != null && team.activeChannelId() == radio.id;
+        });
         String header = texts(activity).stream().filter(t -> t != null && t.contains("Team")).findFirst().orElseThrow();
         tap(activity, header);
         assertFalse(texts(activity).contains(viewAll));
