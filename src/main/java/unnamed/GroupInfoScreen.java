@@ -56,6 +56,8 @@ public final class GroupInfoScreen {
             byte[] ownKey = selfHash != null ? selfHash : new byte[0];
             String defaultChannel = Strings.stringResource(R.string.group_channel_default, composer);
             String errorText = Strings.stringResource(R.string.group_action_error, composer);
+            // The first commit's top bar of this screen: its back icon and the "Group info" title (ClickContentLambda kind 13).
+            new ClickContentLambda(onBack, (byte) 13).invoke(composer, 0);
             new GroupDetailContent(item, ownKey, groupId, defaultChannel, scope, context, errorText, repository, networkStates, presence, onlinePeers,
                     latencies, onBack, null, s[0], s[1], s[2], s[3], null, s[4], s[5], s[6], s[7], s[8], s[9], onDeleted)
                     .invoke(new PaddingValuesImpl(0f, 0f, 0f, 0f), composer, Integer.valueOf(0));

@@ -32,27 +32,10 @@ public final class GroupSettingsAction implements pv0 {
 
     @Override
     public final Object invoke() {
-        GroupSettings current = this.state.settings;
-        GroupSettings next;
-        switch (this.kind) {
-            case 0:
-                next = new GroupSettings(current.access, InvitePolicy.ALL, current.forceRefresh);
-                break;
-            case 1:
-                next = new GroupSettings(current.access, InvitePolicy.ADMINS, current.forceRefresh);
-                break;
-            case 2:
-                next = new GroupSettings(AccessMode.PASSWORD, current.invite, current.forceRefresh);
-                break;
-            case 3:
-                next = new GroupSettings(AccessMode.APPROVAL, current.invite, current.forceRefresh);
-                break;
-            default:
-                next = new GroupSettings(AccessMode.CLOSED, current.invite, current.forceRefresh);
-                break;
-        }
+        // The first commit's sendAccessRequest, whose modes are 0 password, 1 approval, 2 closed, 3 everyone, 4 admins only.
+        byte mode = (byte) ((this.kind + 3) % 5);
         Preconditions2.launch(this.scope, this.context, this.errorText,
-                (s, completion) -> this.repository.sendPayload(this.groupId, next, (Continuation) completion));
+                (s, completion) -> SendAccessRequestKt.sendAccessRequest(this.repository, this.groupId, this.state, mode, (Continuation) completion));
         return Unit.INSTANCE;
     }
 }

@@ -26,10 +26,9 @@ public final class MembersCanEditToggle implements ChannelAction {
 
     @Override
     public final Object invoke(Object checked) {
-        GroupSettings current = this.state.settings;
-        GroupSettings next = new GroupSettings(current.access, current.invite, (Boolean) checked);
+        // The first commit's forceRefresh: only that setting changes.
         Preconditions2.launch(this.scope, this.context, this.errorText,
-                (s, completion) -> this.repository.sendPayload(this.groupId, next, (Continuation) completion));
+                (s, completion) -> ForceRefreshJobKt.forceRefresh(this.repository, this.groupId, this.state, (Boolean) checked, (Continuation) completion));
         return Unit.INSTANCE;
     }
 }
