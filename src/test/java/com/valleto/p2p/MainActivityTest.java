@@ -253,6 +253,10 @@ public class MainActivityTest {
         tap(activity, header);
         assertFalse(texts(activity).contains(viewAll));
         assertTrue(texts(activity).contains(activity.getString(R.string.group_delete_title)));
+        // Its settings change one at a time.
+        tap(activity, activity.getString(R.string.group_talk_mode_admins));
+        waitFor(activity, () -> ((MemberListItem) ((List) repository.getAudioEngine().groupsState.getValue()).get(0)).group.settings.invite
+                == InvitePolicy.ADMINS);
         // A new password takes 6 to 64 characters.
         tap(activity, activity.getString(R.string.group_password_set));
         type(activity, R.string.group_password_label, "abc");
