@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The group screen's text dialogs' results. Made with the dialog state first: sets the group's
- * password from the text. Made with the scope first: creates a channel named by the text. Both
- * close their dialog and write on the IO dispatcher (a toast on failure).
+ * password from the text (on the IO dispatcher). Made with the scope first: creates a channel named
+ * by the text, which becomes the active one. Both close their dialog; a failure shows a toast.
  */
 public final class GroupKickLambda implements Callback3 {
     public final boolean channel;
@@ -43,12 +43,13 @@ public final class GroupKickLambda implements Callback3 {
         this.dialog.setValue(Boolean.FALSE);
         WalkieRepository repository = this.repository;
         byte[] groupId = this.groupId;
-        ClickHandler task;
         if (this.channel) {
-            task = () -> repository.getAudioEngine().createChannel(value.trim(), groupId);
-        } else {
-            task = () -> repository.getAudioEngine().appendEntry(groupId, state -> new SetPasswordAction(PasswordHasher.createPasswordHash(value)));
+            // The first commit's ToastCoroutine kind 0: the channel is made through the repository and becomes the active one, or
+            // the error shows.
+            CoroutineBuilders.launch(this.scope, null, null, new ToastCoroutine(repository, groupId, value.trim(), this.context, this.errorText, null), 3);
+            return Unit.INSTANCE;
         }
+        ClickHandler task = () -> repository.getAudioEngine().appendEntry(groupId, state -> new SetPasswordAction(PasswordHasher.createPasswordHash(value)));
         Preconditions2.launchIo(repository, this.scope, this.context, this.errorText, task);
         return Unit.INSTANCE;
     }

@@ -253,6 +253,15 @@ public class MainActivityTest {
         tap(activity, header);
         assertFalse(texts(activity).contains(viewAll));
         assertTrue(texts(activity).contains(activity.getString(R.string.group_delete_title)));
+        // A channel made here becomes the active one too.
+        tap(activity, activity.getString(R.string.group_channel_create));
+        type(activity, R.string.group_channel_name_label, "Ops");
+        tap(activity, activity.getString(R.string.group_create_button));
+        waitFor(activity, () -> {
+            MemberListItem team = (MemberListItem) ((List) repository.getAudioEngine().groupsState.getValue()).get(0);
+            GroupChannel ops = team.group.channels.stream().map(ch -> (GroupChannel) ch).filter(ch -> "Ops".equals(ch.name)).findFirst().orElse(null);
+            return ops != null && team.activeChannelId() == ops.id;
+        });
         // Its settings change one at a time.
         tap(activity, activity.getString(R.string.group_talk_mode_admins));
         waitFor(activity, () -> ((MemberListItem) ((List) repository.getAudioEngine().groupsState.getValue()).get(0)).group.settings.invite
