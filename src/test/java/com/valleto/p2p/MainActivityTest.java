@@ -208,6 +208,13 @@ public class MainActivityTest {
         assertFalse(texts(activity).contains(activity.getString(R.string.identity_error_retry)));
     }
 
+    /** The first group has a channel of this name and it is the active one. */
+    private static boolean isActiveChannel(WalkieRepository repository, String name) {
+        MemberListItem team = (MemberListItem) ((List) repository.getAudioEngine().groupsState.getValue()).get(0);
+        GroupChannel channel = team.group.channels.stream().filter(ch -> name.equals(ch.name)).findFirst().orElse(null);
+        return channel != null && team.activeChannelId() == channel.id;
+    }
+
     private static Object run(Function2<Object, Object, Object> block) throws Exception {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
     }
@@ -244,11 +251,7 @@ public class MainActivityTest {
         tap(activity, activity.getString(R.string.group_channel_create));
         type(activity, R.string.group_channel_name_label, "Radio");
         tap(activity, activity.getString(R.string.action_save));
-        waitFor(activity, () -> {
-            MemberListItem team = (MemberListItem) ((List) repository.getAudioEngine().groupsState.getValue()).get(0);
-            GroupChannel radio = team.group.channels.stream().map(ch -> (GroupChannel) ch).filter(ch -> "Radio".equals(ch.name)).findFirst().orElse(null);
-            return radio != null && team.activeChannelId() == radio.id;
-        });
+        waitFor(activity, () -> isActiveChannel(repository, "Radio"));
         String header = texts(activity).stream().filter(t -> t != null && t.contains("Team")).findFirst().orElseThrow();
         tap(activity, header);
         assertFalse(texts(activity).contains(viewAll));
@@ -257,11 +260,7 @@ public class MainActivityTest {
         tap(activity, activity.getString(R.string.group_channel_create));
         type(activity, R.string.group_channel_name_label, "Ops");
         tap(activity, activity.getString(R.string.group_create_button));
-        waitFor(activity, () -> {
-            MemberListItem team = (MemberListItem) ((List) repository.getAudioEngine().groupsState.getValue()).get(0);
-            GroupChannel ops = team.group.channels.stream().map(ch -> (GroupChannel) ch).filter(ch -> "Ops".equals(ch.name)).findFirst().orElse(null);
-            return ops != null && team.activeChannelId() == ops.id;
-        });
+        waitFor(activity, () -> isActiveChannel(repository, "Ops"));
         // Its settings change one at a time.
         tap(activity, activity.getString(R.string.group_talk_mode_admins));
         waitFor(activity, () -> ((MemberListItem) ((List) repository.getAudioEngine().groupsState.getValue()).get(0)).group.settings.invite
