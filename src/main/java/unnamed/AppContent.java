@@ -10,7 +10,6 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -261,13 +260,7 @@ public final class AppContent implements fw0 {
                 }, null, true, null, null, null, new g50(1702383301, false, new LabeledTextComposable((byte) 27)), inner, 0, 0);
             } else if (shownPanel == 10) {
                 String name = ((String) flags[4].getValue()).trim();
-                CoreTextField.field((String) flags[4].getValue(), text -> {
-                    flags[4].setValue(text);
-                    return Unit.INSTANCE;
-                }, pr1.a, true, false, null, new g50(1702383302, false, (Function2) (c3, ch3) -> {
-                    TextKt.Text(context.getString(R.string.share_user_label_name), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) c3, 0, 0, 0);
-                    return Unit.INSTANCE;
-                }), null, null, null, false, false, null, true, 1, inner);
+                ReflectionCache.field(flags[4], context.getString(R.string.share_user_label_name), false, inner);
                 ResultUtils.TextButton(() -> {
                     // The service started at the grant stopped for want of an identity; it starts again with the new one.
                     CallbackPair.launch(scope, completion -> repository.createIdentity(name, null, (kotlin.coroutines.Continuation) completion), created -> {

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.valleto.p2p.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -35,8 +34,8 @@ public final class LambdaFactoryA implements Function2 {
         return Unit.INSTANCE;
     }
 
-    /** Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back"): an app bar's navigation icon. */
+    /** An app bar's navigation icon: the first commit's back arrow described "Back" (ComposeTitleLambda kind 1). */
     static void backIcon(Composer composer) {
-        AlertDialogKt.Icon(ComposableCache.backIcon(), StateFactory.stringResource(R.string.action_back, composer), null, 0L, composer, 0, 12);
+        new ComposeTitleLambda((byte) 1).invoke(composer, 0);
     }
 }

@@ -9,9 +9,9 @@ import kotlinx.coroutines.CoroutineScope;
  * The first commit holds only the captured values, not this body; where the row captures a
  * Function1, a click on the card hands it the item. Forms: (list, selection state, scope,
  * repository) the incoming-request rows (each a request card, see request), (list, action, state, shared images state) the group rows,
- * (list, scope, repository, state) the middle rows of the sent requests (pending joins, with their Cancel request).
+ * (list, scope, repository, state) the sent requests' rows (pending joins and contacts, with their Cancel request).
  */
-public final class ListItemContent implements ComposableLambda3 {
+public class ListItemContent implements ComposableLambda3 {
     public final List list;
     public final Object first;
     public final Object second;
@@ -54,7 +54,7 @@ public final class ListItemContent implements ComposableLambda3 {
         row(item, first instanceof ChannelAction ? (ChannelAction) first : null, null,
                 third instanceof ActionCallback && first instanceof ChannelAction ? (ActionCallback) third : null,
                 first instanceof ChannelAction && second instanceof ActionCallback ? ((ActionCallback) second).getValue() : null, composer);
-        if (item instanceof PendingEntry && first instanceof CoroutineScope) {
+        if ((item instanceof PendingEntry || item instanceof PendingContact) && first instanceof CoroutineScope) {
             cancel(item, (CoroutineScope) first, (WalkieRepository) second, (ActionCallback) third, composer);
         }
         return Unit.INSTANCE;
