@@ -3,7 +3,6 @@ package unnamed;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
 import android.widget.Toast;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +26,7 @@ public final class AnimationClock implements ClickHandler {
 
     /**
      * The detail screens' actions: kind 4 copies the contact's user id and tells label; kind 12
-     * shares the contact link through the app the user picks (label is the chooser's title).
+     * copies the contact link and tells label.
      */
     public AnimationClock(Context context, Object subject, String label, byte kind) {
         this.kind = kind;
@@ -47,8 +46,8 @@ public final class AnimationClock implements ClickHandler {
         }
         if (kind == 12) {
             Context context = (Context) first;
-            Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, ((ContactEntry) state).link);
-            context.startActivity(Intent.createChooser(send, label).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("link", ((ContactEntry) state).link));
+            Toast.makeText(context, label, Toast.LENGTH_SHORT).show();
             return Unit.INSTANCE;
         }
         ((Function2) first).invoke(label, state);

@@ -83,7 +83,7 @@ public final class BoundContent implements Function3 {
         String nameLabel = StateFactory.stringResource(R.string.share_user_label_name, composer);
         String saveLabel = StateFactory.stringResource(R.string.action_save, composer);
         String pttLabel = StateFactory.stringResource(R.string.ptt_description, composer);
-        String backupLabel = StateFactory.stringResource(R.string.onboarding_restore, composer);
+        String backupLabel = StateFactory.stringResource(R.string.settings_backup, composer);
         String keyName = capturing ? "…" : keyCode == 0 ? "-" : KeyEvent.keyCodeToString(keyCode);
         BoxLayouts.layout(composer, new ti2(true, new Padding(16f), Bias.Start), SizeKt.padding(SizeKt.FILL_MAX_WIDTH, 16f), (c, ch) -> {
             Composer column = (Composer) c;
@@ -122,7 +122,7 @@ public final class BoundContent implements Function3 {
                 }, pr1.a.then(new WeightModifier(1f, true)), true, false, null, label, null, null, null, false, false, null, true, 1, row);
                 ResultUtils.TextButton(() -> {
                     CallbackPair.launch(scope, completion -> repository.setDisplayName(trimmed, (Continuation) completion), result -> {
-                        if (!(result instanceof Throwable)) {
+                        if (Boolean.TRUE.equals(result)) {
                             Toast.makeText(context, nameSaved, Toast.LENGTH_SHORT).show();
                         }
                         return Unit.INSTANCE;

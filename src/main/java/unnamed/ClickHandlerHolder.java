@@ -30,7 +30,7 @@ public final class ClickHandlerHolder implements ClickHandler, Function2 {
 
     @Override
     public final Object invoke() {
-        String id = (String) this.session.id;
+        String id = this.session.key;
         ClipboardManager clipboard = (ClipboardManager) this.context.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText(id, id));
         Toast.makeText(this.context, this.message, Toast.LENGTH_SHORT).show();
@@ -42,7 +42,7 @@ public final class ClickHandlerHolder implements ClickHandler, Function2 {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            TextKt.Text((String) this.session.id, SizeKt.padding(pr1.a, 14f, 8f), 0L, 0L, null, d03.c, 0L, null, 0L, 0, false, 0, 0, null,
+            TextKt.Text(this.session.key, SizeKt.padding(pr1.a, 14f, 8f), 0L, 0L, null, d03.c, 0L, null, 0L, 0, false, 0, 0, null,
                     composer, 0, 0, 131066);
         } else {
             composer.skipToGroupEnd();

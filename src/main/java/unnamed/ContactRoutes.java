@@ -91,7 +91,7 @@ public final class ContactRoutes {
         return true;
     }
 
-    /** My QR: the own id card with its QR code, the link share and the share dialog (ScreenContent2 kind 2, ShareUserScreen kind 3). */
+    /** My QR: the own id card with its QR code, Copy link and the share dialog (ScreenContent2 kind 2, ShareUserScreen kind 3). */
     static void myQr(PeerRecord own, Context context, Composer composer) {
         String id = Base32.encode(own.publicKey);
         String link = ObjectUtils.shareUrl(own.name, own.publicKey);
@@ -103,8 +103,8 @@ public final class ContactRoutes {
             composer.updateRememberedValue(remembered);
         }
         StateHolder2[] s = (StateHolder2[]) remembered;
-        String chooser = Preconditions2.stringResource(R.string.share_user_chooser, composer);
-        new ScreenContent2(new ChatModel(id, own.avatar), context, s[0], new ContactEntry(own.name, link), chooser, s[1])
+        String copied = Preconditions2.stringResource(R.string.myqr_link_copied, composer);
+        new ScreenContent2(new ChatModel(own.name, own.avatar, id), context, s[0], new ContactEntry(own.name, link), copied, s[1])
                 .invoke(new PaddingValuesImpl(0f, 0f, 0f, 0f), composer, Integer.valueOf(0));
         composer.startReplaceGroup(-1795239000);
         if (Boolean.TRUE.equals(s[1].getValue())) {

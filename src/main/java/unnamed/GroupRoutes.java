@@ -227,7 +227,7 @@ public final class GroupRoutes {
         StateHolder2 password = remember("", composer);
         StateHolder2 failure = remember(0, composer);
         StateHolder2 loading = remember(Boolean.FALSE, composer);
-        String done = Strings.stringResource(R.string.onboarding_restore, composer);
+        String done = Strings.stringResource(R.string.restore_done, composer);
         String notValid = Strings.stringResource(R.string.restore_error_format, composer);
         return (c, changed) -> {
             Composer cc = (Composer) c;

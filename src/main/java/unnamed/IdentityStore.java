@@ -245,13 +245,4 @@ public final class IdentityStore {
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
-
-    /**
-     * Replaces the stored display name (sanitized like a new identity's) and returns it.
-     */
-    public final String setDisplayName(String displayName) {
-        String sanitized = UtilsKt.sanitize(displayName);
-        writeAtomically(displayNameFile(), sanitized.getBytes(d10.a));
-        return sanitized;
-    }
 }

@@ -19,7 +19,7 @@ public final class SharedLambda implements kotlin.jvm.functions.Function2 {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            int title = kind == 0 ? R.string.group_password_label : R.string.onboarding_restore;
+            int title = kind == 0 ? R.string.group_password_label : R.string.settings_backup_ready;
             TextKt.Text(StateFactory.stringResource(title, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0,
                     0, 131070);
         } else {

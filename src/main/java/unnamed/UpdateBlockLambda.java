@@ -7,9 +7,8 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * Merged composable lambdas of ComposeUtils' screens (by kind): 2 restarts the group talk screen
- * (GroupInfoScreen); 3 is the backup text dialog's buttons: copy the text to the clipboard
- * (SwitchedTask kind 9: a text the clipboard refuses shows the too-large message instead) and save
- * it to a file through the file picker.
+ * (GroupInfoScreen); 3 is the backup text dialog's save button: it saves the text to a file through
+ * the file picker (the dialog's confirm button copies it).
  */
 public final class UpdateBlockLambda implements BlockFunction {
     final byte kind;
@@ -51,13 +50,8 @@ public final class UpdateBlockLambda implements BlockFunction {
         }
         int flags = (Integer) changedArg;
         if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-            String text = (String) first;
-            Context context = (Context) second;
-            String copyLabel = StateFactory.stringResource(R.string.action_copy, composer);
             String saveLabel = StateFactory.stringResource(R.string.action_save, composer);
             BoxLayouts.layout(composer, new RowPolicy(UiHelpers.ROW_ARRANGEMENT, AppConfig.ROW_ALIGNMENT), pr1.a, (c, ch) -> {
-                ResultUtils.TextButton(new SwitchedTask(context, text, (String) third, (String) fourth), null, true, null, null, null,
-                        label(copyLabel), (Composer) c, 0, 124);
                 // The file picker suggests the first commit's name (PermissionLauncherAction's default kind).
                 ResultUtils.TextButton(new PermissionLauncherAction(new PermissionLauncher((ResultLauncher) fifth), (byte) 10), null, true, null,
                         null, null, label(saveLabel), (Composer) c, 0, 124);

@@ -421,7 +421,8 @@ class WalkieRepository(app: WalkieApp) {
             return true
         }
         // Identity is read on IO because it loads from disk-backed storage.
-        val identity = withContext(Dispatchers.IO) { discovery.loadIdentity() }
+        // A damaged identity starts nothing; refreshIdentity shows the identity-load error for it.
+        val identity = withContext(Dispatchers.IO) { runCatching { discovery.loadIdentity() }.getOrNull() }
             ?: return false
         // Besides what this file reads, the Java jobs read engine.peerKeys (PeerKeys), peerView
         // (PeerView), keyTracker (KeyTracker), avatarSync (AvatarSync), localSecret and
@@ -460,9 +461,8 @@ class WalkieRepository(app: WalkieApp) {
         return true
     }
 
-    suspend fun setDisplayName(name: String) = withContext(Dispatchers.IO) {
-        discovery.setDisplayName(name)
-    }
+    /** Stores the own name, publishes it and restarts a running engine so peers get it (CameraCoroutine kind 4). */
+    suspend fun setDisplayName(name: String): Boolean = runJob(CameraCoroutine(this, name, null, 4.toByte()))
 
     // ─── identity, contacts, pending ids, avatars and backups (the Java jobs run on the IO pool) ───
 

@@ -16,7 +16,9 @@ import android.view.ViewGroup;
 import com.valleto.p2p.service.WalkieService;
 import com.valleto.stubs.StandInRunner;
 
+import java.io.File;
 import java.net.ServerSocket;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -60,6 +62,7 @@ import unnamed.SemanticsTree;
 import unnamed.SettingsStore;
 import unnamed.UiHelpers;
 import unnamed.UpdateChecker;
+import unnamed.WalkieEngine;
 import unnamed.WalkieRepository;
 
 /**
@@ -197,9 +200,13 @@ public class MainActivityTest {
     }
 
     @Test
-    public void anIdentityThatFailsToLoadOffersRetryResetAndRestore() {
+    public void anIdentityThatFailsToLoadOffersRetryResetAndRestore() throws Exception {
+        // A damaged identity file (an unsupported version) at the start.
+        File dir = ((WalkieApp) RuntimeEnvironment.getApplication()).getContainer().getDiscovery().directory;
+        dir.mkdirs();
+        Files.write(new File(dir, "identity.bin").toPath(), new byte[] {2});
+        Files.write(new File(dir, "display_name.txt").toPath(), "Alice".getBytes());
         MainActivity activity = home();
-        ((WalkieApp) activity.getApplication()).getContainer().peersFlow.setValue(IdentityFailure.INSTANCE);
         assertTrue(texts(activity).containsAll(List.of(activity.getString(R.string.identity_error_retry),
                 activity.getString(R.string.identity_error_reset), activity.getString(R.string.onboarding_restore))));
         tap(activity, activity.getString(R.string.identity_error_reset));
@@ -311,6 +318,9 @@ public class MainActivityTest {
         tap(activity, activity.getString(R.string.group_image_remove));
         waitFor(activity, () -> activity.getString(R.string.profile_image_removed).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals(null, ((IdentityState) repository.peersFlow.getValue()).record.avatar);
+        // Home shows the new name at once, and the engine (its handshakes tell peers the name) runs under it.
+        activity.onBackPressed();
+        waitFor(activity, () -> texts(activity).contains("Bob") && "Bob".equals(((WalkieEngine) repository.connectionFlow.getValue()).config.displayName));
     }
 
     @Test
@@ -370,14 +380,13 @@ public class MainActivityTest {
         assertEquals(Boolean.TRUE, run((s, c) -> repository.createIdentity("Alice", null, (Continuation) c)));
         MainActivity activity = home();
         tap(activity, activity.getString(R.string.settings_description));
-        tap(activity, activity.getString(R.string.onboarding_restore));
+        tap(activity, activity.getString(R.string.settings_backup));
         type(activity, R.string.group_password_label, "secret12");
         type(activity, R.string.group_password_confirm_label, "secret12");
         tap(activity, activity.getString(R.string.group_create_button));
         String copy = activity.getString(R.string.action_copy);
         waitFor(activity, () -> texts(activity).contains(copy));
         tap(activity, copy);
-        assertEquals(activity.getString(R.string.settings_backup_copied), ShadowToast.getTextOfLatestToast());
         String copied = ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
         assertEquals(ImportResult.SUCCESS, run((s, c) -> repository.restoreAccount(copied, "secret12", (Continuation) c)));
         // Save writes it to the file the picker hands back (the dialog's Save is the last one on the screen).
@@ -407,6 +416,7 @@ public class MainActivityTest {
         type(activity, R.string.group_password_label, "secret12");
         tap(activity, activity.getString(R.string.onboarding_restore));
         waitFor(activity, () -> texts(activity).contains(activity.getString(R.string.home_join_group)));
+        assertEquals(activity.getString(R.string.restore_done), ShadowToast.getTextOfLatestToast());
         assertEquals("Alice", repository.getDiscovery().loadIdentity().displayName);
     }
 
@@ -416,12 +426,15 @@ public class MainActivityTest {
         assertEquals(Boolean.TRUE, run((s, c) -> repository.createIdentity("Alice", null, (Continuation) c)));
         MainActivity activity = home();
         tap(activity, activity.getString(R.string.home_my_qr));
+        tap(activity, activity.getString(R.string.myqr_copy_link));
+        byte[] key = repository.getDiscovery().loadIdentity().publicKey;
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(ObjectUtils.shareUrl("Alice", key), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         tap(activity, activity.getString(R.string.myqr_share_user));
         String url = activity.getString(R.string.share_user_field_url);
         assertTrue(screen(activity).stream().filter(e -> e.getText() != null && e.getText().startsWith(url + " ")).findFirst().orElseThrow().click());
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        byte[] key = repository.getDiscovery().loadIdentity().publicKey;
         assertEquals(ObjectUtils.shareUrl("Alice", key), send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
