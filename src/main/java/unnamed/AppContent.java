@@ -70,8 +70,8 @@ public final class AppContent implements fw0 {
         Object rememberedFlags = composer.rememberedValue();
         if (rememberedFlags == Composer.EMPTY) {
             // [0] the update dialog is asked for, [1] restore is asked for, [2] reset is asked for, [3] the update hint is shown
-            // (an install waits for the permission), [4] the name typed for a new identity, [5] a download was seen, [6] the
-            // versionCode last handed to the installer
+            // (an install waits for the permission), [4] the name typed for a new identity, [5] a release offered or downloading
+            // was seen, [6] the versionCode last handed to the installer
             rememberedFlags = new StateHolder2[] {Preconditions2.createState(Boolean.FALSE), Preconditions2.createState(Boolean.FALSE),
                     Preconditions2.createState(Boolean.FALSE), Preconditions2.createState(Boolean.FALSE), Preconditions2.createState(""),
                     Preconditions2.createState(Boolean.FALSE), Preconditions2.createState(null)};
@@ -343,13 +343,16 @@ public final class AppContent implements fw0 {
         ActionCallback pendingIdJoins = StateCollectors.collectAsState(repository.getAudioEngine().pendingIdJoinsState, composer);
         Object rememberedOwn = composer.rememberedValue();
         if (rememberedOwn == Composer.EMPTY) {
-            // [0] dismissed versionCode, [1] [2] [3] [5] not read by the list, [4] selection, [6] the join whose password is asked again
+            // [0] dismissed versionCode, [1] the banner's install waits for the permission, [2] [3] [5] not read by the list,
+            // [4] selection, [6] the join whose password is asked again
             rememberedOwn = new StateHolder2[] {Preconditions2.createState(null), Preconditions2.createState(Boolean.FALSE),
                     Preconditions2.createState(Boolean.FALSE), Preconditions2.createState(Boolean.FALSE), Preconditions2.createState(null),
                     Preconditions2.createState(Boolean.FALSE), Preconditions2.createState(null)};
             composer.updateRememberedValue(rememberedOwn);
         }
         StateHolder2[] own = (StateHolder2[]) rememberedOwn;
+        // Back from the install permission's setting, the banner's waiting install runs (SwitchedTask kind 10).
+        ContactRowRenderer.onLifecycleEvent(LifecycleEvent.ON_RESUME, null, new SwitchedTask(context, (ju1) update, own[1], repository), composer, 0);
         Object identity = StateCollectors.collectAsState(repository.peersState, composer).getValue();
         PeerRecord record = identity instanceof IdentityState ? ((IdentityState) identity).record : null;
         String name = record != null ? record.name : null;

@@ -57,6 +57,8 @@ internal class InstallSessionCoroutine(
                     Intent(context, UpdateInstallReceiver::class.java).setPackage(context.packageName).setAction("com.valleto.p2p.action.UPDATE_INSTALL_STATUS"),
                     PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                 )
+                // Installing from the commit on: UpdateInstallReceiver reports a failure in this state.
+                sink.mutableState.value = EmptyState(state)
                 session.commit(pendingIntent.intentSender)
             }
             // LAUNCHED only means commit was accepted; the outcome arrives later at

@@ -211,9 +211,9 @@ public final class ProcessingCoroutine extends SuspendLambda implements Function
                 ActionCallback flag = (ActionCallback) second;
                 ResultKt.throwOnFailure(result);
                 UiState uiState = (UiState) ((ActionCallback) first).getValue();
-                if (uiState instanceof DownloadingState) {
-                    // A download sets the flag. Later loading states only notify while the flag is
-                    // true.
+                if (uiState instanceof DownloadingState || uiState instanceof LoadedState) {
+                    // A release offered or downloading sets the flag (a fast download goes from offered to
+                    // ready within one frame). Later loading states only notify while the flag is true.
                     flag.setValue(Boolean.TRUE);
                 } else if ((uiState instanceof LoadingState) && ((Boolean) flag.getValue()).booleanValue()) {
                     Integer num = (Integer) lastCode.getValue();

@@ -66,7 +66,7 @@ import unnamed.WalkieRepository;
  * The start: the permission prompt, creating the identity, then home, whose entries open their routes, and back; settings; the identity error panel;
  * a group's talk screen and its info screen; a notification's group opening its talk screen; the settings screen saving the
  * display name; creating a group, joining one by its link, making a backup and restoring one; my QR's share, adding a contact by its link and
- * deleting it, a contact's talk screen; a contact link opened from outside; accepting a contact request on home; sent requests taking a new password and cancelled; the crash screen after a crash; an update download cancelled or handed to the installer; the own presence picked on home.
+ * deleting it, a contact's talk screen; a contact link opened from outside; accepting a contact request on home; sent requests taking a new password and cancelled; the crash screen after a crash; an update download cancelled or handed to the installer however fast, its failure shown, a banner install resumed after the permission's setting; the own presence picked on home.
  */
 @RunWith(StandInRunner.class)
 public class MainActivityTest {
@@ -168,28 +168,43 @@ public class MainActivityTest {
         WalkieRepository repository = ((WalkieApp) RuntimeEnvironment.getApplication()).getContainer();
         assertEquals(Boolean.TRUE, run((s, c) -> repository.createIdentity("Alice", null, (Continuation) c)));
         MainActivity activity = home(new Intent().putExtra("com.valleto.p2p.extra.OPEN_UPDATE", true));
+        android.content.pm.PackageInstaller installer = activity.getPackageManager().getPackageInstaller();
         shadowOf(activity.getPackageManager()).setCanRequestPackageInstalls(true);
         java.io.File apk = java.io.File.createTempFile("update", ".apk");
         java.nio.file.Files.write(apk.toPath(), new byte[1000]);
         ReleaseInfo info = new ReleaseInfo(6, "1.6", "https://127.0.0.1/update-6.apk", null, 1000L, null, null, false);
         UpdateChecker checker = ((WalkieApp) activity.getApplication()).getContainer().getChatSession();
-        // The update dialog's Cancel drops the partial download and goes back to the release.
-        java.io.File part = new java.io.File(new java.io.File(checker.dir, "updates"), "walkie-talkie-6.apk.part");
-        part.getParentFile().mkdirs();
-        java.nio.file.Files.write(part.toPath(), new byte[500]);
-        checker.getMutableState().setValue(new DownloadingState(info, 500L, 1000L));
-        tap(activity, activity.getString(R.string.action_cancel));
-        assertTrue(checker.state.getValue() instanceof LoadedState);
-        assertFalse(part.exists());
-        checker.getMutableState().setValue(new DownloadingState(info, 500L, 1000L));
-        screen(activity);
-        checker.getMutableState().setValue(new LoadingState(info, apk));
+        // The check the OPEN_UPDATE extra asks for finds no release source first.
+        waitFor(activity, () -> checker.state.getValue() instanceof unnamed.ErrorState);
         try {
-            waitFor(activity, () -> activity.getPackageManager().getPackageInstaller().getAllSessions().size() == 1);
-            // Home's banner installs the ready release again.
+            // A download that finishes within one frame goes to the installer all the same; the install is under way.
+            checker.getMutableState().setValue(new LoadedState(info));
+            screen(activity);
+            checker.getMutableState().setValue(new DownloadingState(info, 500L, 1000L));
+            checker.getMutableState().setValue(new LoadingState(info, apk));
+            // The installer refuses the file (no APK): the update dialog shows its message.
+            waitFor(activity, () -> installer.getAllSessions().size() == 1
+                    && texts(activity).contains("INSTALL_PARSE_FAILED_NOT_APK: Failed to parse walkie-talkie.apk"));
+            // The update dialog's Cancel drops the partial download and goes back to the release.
+            java.io.File part = new java.io.File(new java.io.File(checker.dir, "updates"), "walkie-talkie-6.apk.part");
+            part.getParentFile().mkdirs();
+            java.nio.file.Files.write(part.toPath(), new byte[500]);
+            checker.getMutableState().setValue(new DownloadingState(info, 500L, 1000L));
+            tap(activity, activity.getString(R.string.action_cancel));
+            assertTrue(checker.state.getValue() instanceof LoadedState);
+            assertFalse(part.exists());
+            // Tried again from home's banner without the install permission, the install waits for its setting.
+            shadowOf(activity.getPackageManager()).setCanRequestPackageInstalls(false);
+            checker.getMutableState().setValue(new LoadingState(info, apk));
             activity.onBackPressed();
+            shadowOf(activity).clearNextStartedActivities();
             tap(activity, activity.getString(R.string.update_banner_ready, "1.6"));
-            waitFor(activity, () -> activity.getPackageManager().getPackageInstaller().getAllSessions().size() == 2);
+            waitFor(activity, () -> shadowOf(activity).peekNextStartedActivity() != null);
+            android.app.Instrumentation instrumentation = new android.app.Instrumentation();
+            instrumentation.callActivityOnPause(activity);
+            shadowOf(activity.getPackageManager()).setCanRequestPackageInstalls(true);
+            instrumentation.callActivityOnResume(activity);
+            waitFor(activity, () -> installer.getAllSessions().size() == 2);
         } finally {
             // The shadow keeps this setting for later tests.
             shadowOf(activity.getPackageManager()).setCanRequestPackageInstalls(false);
