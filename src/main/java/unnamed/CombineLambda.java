@@ -10,8 +10,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
 /**
- * combine() transform of the contact requests and the contacts: the requests whose key is not a
- * contact yet.
+ * combine() transform of the contact requests and the contacts: the unanswered requests whose key
+ * is not a contact yet.
  */
 public final class CombineLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object requests;
@@ -42,7 +42,7 @@ public final class CombineLambda extends SuspendLambda implements Function3<Obje
                     break;
                 }
             }
-            if (!known) {
+            if (!known && !((ImageEntry) request).active) {
                 open.add(request);
             }
         }

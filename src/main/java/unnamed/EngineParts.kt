@@ -477,14 +477,6 @@ class AudioPipeline(
         onReceiveEnded(channel, true)
         synchronized(lock) { if (incomingRequest?.channel === channel) incomingRequest = null }
     }
-
-    override fun request(channel: VoiceChannel) {
-        synchronized(lock) { incomingRequest = TalkRequest(channel) }
-    }
-
-    override fun grant(channel: VoiceChannel) {
-        synchronized(lock) { if (incomingRequest?.channel === channel) incomingRequest = null }
-    }
 }
 
 /**
@@ -584,8 +576,6 @@ class GroupRouter(
     override fun onError(channel: VoiceChannel, packet: ErrorPacket) = audio.onError(channel, packet)
     override fun onStateChanged(channel: VoiceChannel, state: ConnectionState) = audio.onStateChanged(channel, state)
     override fun onMessage(channel: VoiceChannel, packet: MessagePacket) = audio.onMessage(channel, packet)
-    override fun grant(channel: VoiceChannel) = audio.grant(channel)
-    override fun request(channel: VoiceChannel) = audio.request(channel)
 }
 
 /**
@@ -618,8 +608,4 @@ class CompositeHandler(@JvmField val first: VoiceListener, @JvmField val rest: L
     override fun onStateChanged(channel: VoiceChannel, state: ConnectionState) { first.onStateChanged(channel, state); rest.forEach { it.onStateChanged(channel, state) } }
 
     override fun onMessage(channel: VoiceChannel, packet: MessagePacket) { first.onMessage(channel, packet); rest.forEach { it.onMessage(channel, packet) } }
-
-    override fun grant(channel: VoiceChannel) { first.grant(channel); rest.forEach { it.grant(channel) } }
-
-    override fun request(channel: VoiceChannel) { first.request(channel); rest.forEach { it.request(channel) } }
 }

@@ -1,26 +1,89 @@
 package unnamed;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 
-/** The access requests seen so far ({@link StoreEntry}); changed under {@link #lock} by commit. */
-public final class EntryStore {
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * The contact requests peers sent ({@link StoreEntry}: key, name, when, answered), kept in
+ * contact_requests.json of the files dir. The request handler adds unanswered ones; home lists them
+ * and the user's accept or reject marks them answered (active).
+ */
+public class EntryStore {
     /** The time source entries are stamped with, in milliseconds. */
     public interface Clock {
         Object now();
     }
 
+    public final File directory;
     public final Object lock = new Object();
-    public final Clock clock;
-    public volatile List entries = new ArrayList();
+    public final Clock clock = System::currentTimeMillis;
+    public final MutableStateFlow entries;
 
-    public EntryStore(Clock clock) {
-        this.clock = clock;
+    /** Loads the saved requests; a missing or unreadable file gives none. */
+    public EntryStore(File directory) {
+        this.directory = directory;
+        ArrayList list = new ArrayList();
+        try {
+            JSONArray saved = new JSONObject(new String(Files.readAllBytes(new File(directory, "contact_requests.json").toPath()), StandardCharsets.UTF_8)).getJSONArray("requests");
+            for (int i = 0; i < saved.length(); i++) {
+                JSONObject item = saved.getJSONObject(i);
+                list.add(new StoreEntry(Base64.getDecoder().decode(item.getString("key")), item.getString("name"), item.getLong("time"), item.getBoolean("active")));
+            }
+        } catch (Exception missing) {
+            list.clear();
+        }
+        this.entries = StateFlowKt.MutableStateFlow(list);
     }
 
-    /** Replaces the entries; callers hold the lock. */
+    /** Saves the entries, then publishes them; callers hold the lock. False when the file cannot be written. */
     public boolean commit(ArrayList list) {
-        this.entries = list;
+        try {
+            JSONArray array = new JSONArray();
+            for (Object item : list) {
+                ImageEntry entry = (ImageEntry) item;
+                array.put(new JSONObject().put("key", Base64.getEncoder().encodeToString(entry.bytes)).put("name", entry.name)
+                        .put("time", entry.time).put("active", entry.active));
+            }
+            this.directory.mkdirs();
+            File temp = new File(this.directory, "contact_requests.json.tmp");
+            Files.write(temp.toPath(), new JSONObject().put("requests", array).toString().getBytes(StandardCharsets.UTF_8));
+            Files.move(temp.toPath(), new File(this.directory, "contact_requests.json").toPath(), StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE);
+        } catch (Exception e) {
+            return false;
+        }
+        this.entries.setValue(list);
         return true;
+    }
+
+    /** The request is accepted: it stays, answered. */
+    public final void accept(byte[] key) {
+        answer(key);
+    }
+
+    /** The request is rejected: it stays, answered, so the peer's later requests are closed unanswered. */
+    public final void decline(byte[] key) {
+        answer(key);
+    }
+
+    private void answer(byte[] key) {
+        synchronized (this.lock) {
+            ArrayList list = new ArrayList();
+            for (Object item : (List) this.entries.getValue()) {
+                ImageEntry entry = (ImageEntry) item;
+                list.add(MessageDigest.isEqual(entry.bytes, key) ? new StoreEntry(entry.bytes, entry.name, entry.time, true) : entry);
+            }
+            commit(list);
+        }
     }
 }

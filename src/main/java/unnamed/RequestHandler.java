@@ -12,8 +12,10 @@ import java.util.NoSuchElementException;
 import java.util.Set;
 
 /**
- * Handles voice channel events. It tracks the open channels, answers requests according to the
- * access policy and keeps the peer manager's wanted-key set up to date.
+ * Handles voice channel events. A ready channel to a peer the access policy accepts gets a Grant;
+ * a Grant from a peer it does not accept is that peer's contact request (recorded, answered with
+ * Deny, told to the notifier); a Deny means our own request waits, so the peer is redialed rarely
+ * (the peer manager's wanted keys) until it reports its state.
  */
 public final class RequestHandler implements VoiceListener {
     public final EntryStore entryStore;
@@ -49,7 +51,7 @@ public final class RequestHandler implements VoiceListener {
     }
 
     @Override // unnamed.VoiceListener
-    public final void grant(VoiceChannel voiceChannel) {
+    public final void onReady(VoiceChannel voiceChannel) {
         // Only a key the policy accepts is answered here. For any other key this method sends
         // nothing and launches nothing.
         if (((Boolean) this.accessPolicy.check(voiceChannel.keyCopy)).booleanValue()) {
@@ -64,7 +66,7 @@ public final class RequestHandler implements VoiceListener {
     }
 
     @Override // unnamed.VoiceListener
-    public final void onReady(VoiceChannel voiceChannel) {
+    public final void onDenied(VoiceChannel voiceChannel) {
         this.activeRequests.add(voiceChannel);
         byte[] key = voiceChannel.keyCopy;
         PeerManager peerManager = this.sessionState;
@@ -82,7 +84,7 @@ public final class RequestHandler implements VoiceListener {
     }
 
     @Override // unnamed.VoiceListener
-    public final void request(VoiceChannel voiceChannel) {
+    public final void onGranted(VoiceChannel voiceChannel) {
         byte[] key = voiceChannel.keyCopy;
         // Keys the policy accepts get no reply from this method.
         if (!((Boolean) this.accessPolicy.check(key)).booleanValue()) {
@@ -93,12 +95,12 @@ public final class RequestHandler implements VoiceListener {
             // If an active entry already holds this key, the channel is closed without any reply.
             // MessageDigest.isEqual compares arrays of equal length in constant time.
             synchronized (entryStore.lock) {
-                List entries = entryStore.entries;
+                List entries = (List) entryStore.entries.getValue();
                 if (entries == null || !entries.isEmpty()) {
                     Iterator it = entries.iterator();
                     while (it.hasNext()) {
                         StoreEntry storeEntry = (StoreEntry)it.next();
-                        if (storeEntry.active && MessageDigest.isEqual(storeEntry.key, key)) {
+                        if (storeEntry.active && MessageDigest.isEqual(storeEntry.bytes, key)) {
                             blocked = true;
                             break;
                         }
@@ -121,12 +123,12 @@ public final class RequestHandler implements VoiceListener {
                 // Only 32-byte keys are stored. Any existing entry with the same key, active or
                 // not, prevents a duplicate. Every caller still gets the deny packet.
                 if (key.length == 32) {
-                    List entries2 = entryStore2.entries;
+                    List entries2 = (List) entryStore2.entries.getValue();
                     boolean known = false;
                     if (entries2 == null || !entries2.isEmpty()) {
                         Iterator it2 = entries2.iterator();
                         while (it2.hasNext()) {
-                            if (MessageDigest.isEqual(((StoreEntry)it2.next()).key, key)) {
+                            if (MessageDigest.isEqual(((StoreEntry)it2.next()).bytes, key)) {
                                 known = true;
                                 break;
                             }
@@ -146,7 +148,7 @@ public final class RequestHandler implements VoiceListener {
                         String name = validName ? str : "?";
                         // The new entry keeps its own copy of the key and the current clock time,
                         // and it starts inactive.
-                        ArrayList list = CollectionUtils.plusElement(entryStore2.entries, new StoreEntry(Arrays.copyOf(key, key.length), name, ((Number)entryStore2.clock.now()).longValue(), false));
+                        ArrayList list = CollectionUtils.plusElement((List) entryStore2.entries.getValue(), new StoreEntry(Arrays.copyOf(key, key.length), name, ((Number)entryStore2.clock.now()).longValue(), false));
                         int inactiveCount = 0;
                         int size = list.size();
                         for (int i = 0; i < size; i++) {
@@ -202,7 +204,7 @@ public final class RequestHandler implements VoiceListener {
         String encodedKey = ByteArrays.encode(key, new ByteFormatter((byte)6));
         MutableStateFlow mutableStateFlow = peerManager.wantedKeysFlow;
         Object value;
-        // Same retry loop as in register, removing the key. Removing a key that is not in the set
+        // Same retry loop as in onDenied, removing the key. Removing a key that is not in the set
         // changes nothing.
         do {
             value = mutableStateFlow.getValue();

@@ -1,16 +1,8 @@
 package unnamed;
 
-/** A stored access request: the requester's key, its name, when it came, and whether it was allowed. */
-public final class StoreEntry {
-    public final byte[] key;
-    public final String name;
-    public final long time;
-    public final boolean active;
-
+/** A contact request ({@link ImageEntry}) under the name the request handler gives it. */
+public final class StoreEntry extends ImageEntry {
     public StoreEntry(byte[] key, String name, long time, boolean active) {
-        this.key = key;
-        this.name = name;
-        this.time = time;
-        this.active = active;
+        super(key, name, time, active);
     }
 }

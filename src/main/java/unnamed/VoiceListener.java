@@ -28,10 +28,4 @@ public interface VoiceListener {
     default void onStateChanged(VoiceChannel channel, ConnectionState state) {}
 
     default void onMessage(VoiceChannel channel, MessagePacket packet) {}
-
-    /** A peer whose key the access policy accepts asks for access. */
-    default void grant(VoiceChannel channel) {}
-
-    /** A peer whose key the access policy does not accept asks for access. */
-    default void request(VoiceChannel channel) {}
 }

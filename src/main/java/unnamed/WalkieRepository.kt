@@ -435,8 +435,9 @@ class WalkieRepository(app: WalkieApp) {
             { event: WalkieEvent -> eventChannel.tryEmit(event) },
             { command: WalkieCommand -> commandChannel.tryEmit(command) },
             settingsHolder.value,
-            { state: KeyExchangeState -> keyStateChannel.tryEmit(state) },
-            { state: PeersState -> peersFlow.value = state },
+            // The request handler's access policy (a contact, or one added by ID and not reached yet) and its notifier.
+            { key: ByteArray -> connectionManager.findContact(key) != null || statsCollector.findPending(Base32.encode(key)) != null },
+            { name: String -> eventChannel.tryEmit(name) },
             clockHolder.value,
             audioOutputFlow,
             { radioTonesFlow.value },

@@ -37,7 +37,9 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import unnamed.AddContactResult;
 import unnamed.Base32;
 import unnamed.ConnectionState;
+import unnamed.DialogLauncher;
 import unnamed.EngineConfig;
+import unnamed.ImageEntry;
 import unnamed.QualityLevel;
 import unnamed.QualityReading;
 import unnamed.SurfaceKt;
@@ -209,6 +211,26 @@ public class TwoInstancesTest {
         assertEquals(AddContactResult.ADDED, run((s, c) -> alice.addContactById(bobId, "Bea", (Continuation) c)));
         await("bob becomes alice's contact over a channel", () -> alice.getConnectionManager().findContact(bobKey) != null
                 && alice.getStatsCollector().findPending(bobId) == null && aliceEngine.connection.findConnection(bobKey) != null);
+    }
+
+    @Test
+    public void aContactRequestReachesThePeerWhoseAcceptMakesThemContacts() throws Exception {
+        WalkieApp aliceApp = (WalkieApp) RuntimeEnvironment.getApplication();
+        onWifi(aliceApp);
+        WalkieRepository alice = aliceApp.getContainer();
+        WalkieApp bobApp = secondApp();
+        WalkieRepository bob = bobApp.getContainer();
+        byte[] aliceKey = startWithIdentity(alice, "Ana");
+        byte[] bobKey = startWithIdentity(bob, "Bea");
+        WalkieEngine aliceEngine = start(alice);
+        WalkieEngine bobEngine = start(bob);
+        assertEquals(AddContactResult.ADDED, run((s, c) -> alice.addContactById(Base32.encode(bobKey), null, (Continuation) c)));
+        await("bob's home lists ana's request", () -> ((List<?>) bob.getContactRequests().getValue()).stream()
+                .anyMatch(r -> "Ana".equals(((ImageEntry) r).name)));
+        // Bob taps the request's Accept on home.
+        new DialogLauncher(bob, aliceKey, bob.repositoryScope, bobApp, "", (byte) 1).invoke();
+        await("a contacts' channel each way", () -> bob.getConnectionManager().findContact(aliceKey) != null
+                && bobEngine.connection.findConnection(aliceKey) != null && aliceEngine.connection.findConnection(bobKey) != null);
     }
 
     @Test
