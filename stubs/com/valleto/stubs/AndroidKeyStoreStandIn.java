@@ -1,7 +1,8 @@
 // Stand-in for the device's "AndroidKeyStore" JCA provider, which does not exist under Robolectric.
 // It offers the two services the app uses: KeyStore "AndroidKeyStore" and KeyGenerator "AES" with a
-// KeyGenParameterSpec. Keys are plain AES keys kept in files under java.io.tmpdir/wtalk-keystore (one
-// file per alias), so an identity wrapped in one run can be unwrapped in the next, as on a device.
+// KeyGenParameterSpec. Keys are plain AES keys kept in files under wtalk-keystore (one file per
+// alias) in the app's kept data folder (system property walkie.data) or else java.io.tmpdir, so an
+// identity wrapped in one run can be unwrapped in the next, as on a device.
 // install() registers it; call it before the app starts (test setup, host runner).
 package com.valleto.stubs;
 
@@ -30,7 +31,8 @@ import javax.crypto.SecretKey;
 import javax.crypto.spec.SecretKeySpec;
 
 public final class AndroidKeyStoreStandIn extends Provider {
-    private static final File DIR = new File(System.getProperty("java.io.tmpdir"), "wtalk-keystore");
+    private static final File DIR =
+            new File(System.getProperty("walkie.data", System.getProperty("java.io.tmpdir")), "wtalk-keystore");
 
     public AndroidKeyStoreStandIn() {
         super("AndroidKeyStore", "1.0", "Robolectric stand-in for the Android Keystore");

@@ -1,12 +1,17 @@
 // Stand-in for the device's screen and hands: the start command (README) runs the app under
 // Robolectric through StandInRunner. It starts the launcher activity the manifest names, as a
 // device's launcher does, starts the services the app asks for, prints what the screen shows (each
-// text and content description of the Compose views, marked <clickable> or <editable>, and new
-// toasts), answers permission requests as a user who allows them, and reads commands from
-// standard input:
-//   tap LABEL | type LABEL TEXT | key CODE | back | open URI | scan IMAGEFILE | quit
-// LABEL is a node's text or content description (the first node that holds it). scan shows the
-// camera stand-in an image file.
+// text and content description of the Compose views, marked <clickable> or <editable>, new toasts
+// and notifications, the activities the app starts), answers permission requests as a user who
+// allows them, and reads commands from standard input:
+//   tap LABEL | type LABEL TEXT | key CODE | back | open URI | scan IMAGEFILE | pick FILE
+//   | notification LABEL | look | quit
+// LABEL is a node's text or content description: the topmost window's (a dialog over the activity)
+// clickable node holding it, or the clickable node around one that holds it. scan shows the camera
+// stand-in an image file; pick answers the next document picker with a file; notification taps a
+// notification by its title or text, or one of its actions by its label. Another app's screen
+// (a picker, a share chooser, a setting) pauses and stops ours until back (a picker: cancelled).
+// The system property walkie.data names a folder that keeps the app's data between runs.
 package com.valleto.stubs;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -14,10 +19,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.service.notification.StatusBarNotification;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,11 +37,17 @@ import androidx.camera.core.StandInCamera;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -42,9 +57,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.TempDirectory;
 
 import unnamed.HostView;
 import unnamed.SemanticsTree;
@@ -62,20 +79,44 @@ public final class Host {
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
+    /** The application is made when run() asks for it, after the data folder is chosen. */
     @RunWith(StandInRunner.class)
+    @LazyApplication(LazyApplication.LazyLoad.ON)
     public static final class Session {
+        private static final Set<String> PICKERS =
+                Set.of(Intent.ACTION_OPEN_DOCUMENT, Intent.ACTION_GET_CONTENT, Intent.ACTION_CREATE_DOCUMENT);
         private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+        private final Set<Notification> posted = Collections.newSetFromMap(new IdentityHashMap<>());
+        private ActivityController<? extends Activity> controller;
         private Toast lastToast;
         private ShadowActivity.PermissionsRequest answered;
+        /** The screen of another app over ours (a picker waits for pick FILE), and the file for the next picker. */
+        private Intent away;
+        private File pick;
 
         @Test
         @SuppressWarnings("unchecked")
         public void run() throws Exception {
+            String data = System.getProperty("walkie.data");
+            if (data != null) {
+                // The app's data folders are made under DIR (kept) instead of Robolectric's temporary folder.
+                RuntimeEnvironment.setTempDirectory(new TempDirectory("walkie") {
+                    @Override
+                    public Path createIfNotExists(String name) {
+                        try {
+                            return name.toLowerCase().endsWith("datadir") ? Files.createDirectories(Path.of(data, name))
+                                    : super.createIfNotExists(name);
+                        } catch (IOException e) {
+                            throw new IllegalStateException(e);
+                        }
+                    }
+                });
+            }
             Application app = RuntimeEnvironment.getApplication();
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             Class<? extends Activity> launcher =
                     (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(launcher, launch).setup();
+            controller = Robolectric.buildActivity(launcher, launch).setup();
             Activity activity = controller.get();
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
             settle(activity);
@@ -87,7 +128,7 @@ public final class Host {
                     case "":
                         continue;
                     case "quit":
-                        controller.pause().stop().destroy();
+                        (away != null ? controller : controller.pause().stop()).destroy();
                         return;
                     case "tap": {
                         SemanticsTree.Entry node = find(activity, rest, false);
@@ -105,16 +146,30 @@ public final class Host {
                         break;
                     }
                     case "back":
-                        activity.onBackPressed();
+                        if (away != null) {
+                            comeBack(Activity.RESULT_CANCELED, null);
+                        } else {
+                            activity.onBackPressed();
+                        }
                         break;
                     case "open":
-                        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(rest)));
+                        deliver(new Intent(Intent.ACTION_VIEW, Uri.parse(rest)));
                         break;
                     case "scan":
                         StandInCamera.show(new File(rest));
                         break;
+                    case "pick":
+                        pick = new File(rest).getAbsoluteFile();
+                        break;
+                    case "notification":
+                        tapNotification(rest);
+                        break;
+                    case "look":
+                        posted.clear();
+                        break;
                     default:
-                        System.out.println("commands: tap LABEL | type LABEL TEXT | key CODE | back | open URI | scan FILE | quit");
+                        System.out.println("commands: tap LABEL | type LABEL TEXT | key CODE | back | open URI | scan FILE"
+                                + " | pick FILE | notification LABEL | look | quit");
                         continue;
                 }
                 settle(activity);
@@ -142,7 +197,72 @@ public final class Host {
                 while ((start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
                     startService(start);
                 }
+                while ((start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                    startActivity(start);
+                }
+                if (away != null && pick != null && PICKERS.contains(away.getAction())) {
+                    System.out.println("[picker] " + pick);
+                    comeBack(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pick)));
+                    pick = null;
+                }
             }
+        }
+
+        /** Our activity takes its own intents (pause, onNewIntent, resume); another's screen stops it. */
+        private void startActivity(Intent intent) {
+            if (android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+                return; // the permission dialog: answered above
+            }
+            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(controller.get().getClass().getName())) {
+                deliver(intent);
+                return;
+            }
+            System.out.println("[activity] " + intent + (intent.getExtras() != null ? " " + intent.getExtras() : "")
+                    + (PICKERS.contains(intent.getAction()) && pick == null ? " (pick FILE answers it, back cancels)" : ""));
+            if (away == null) {
+                controller.pause().stop();
+            }
+            away = intent;
+        }
+
+        private void deliver(Intent intent) {
+            controller.pause().newIntent(intent).resume();
+        }
+
+        /** Back from another app's screen: a picker gives its result, and our activity comes back. */
+        private void comeBack(int resultCode, Intent result) {
+            controller.restart();
+            if (PICKERS.contains(away.getAction())) {
+                shadowOf(controller.get()).receiveResult(away, resultCode, result);
+            }
+            away = null;
+            controller.resume();
+        }
+
+        /** notification LABEL: sends the action labelled LABEL, or the content intent of the one titled LABEL. */
+        private void tapNotification(String label) throws PendingIntent.CanceledException {
+            NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+            StatusBarNotification[] active = shadowOf(manager).getActiveNotifications();
+            for (int i = active.length - 1; i >= 0; i--) {
+                Notification notification = active[i].getNotification();
+                PendingIntent intent = label.equals(text(notification, Notification.EXTRA_TITLE))
+                        || label.equals(text(notification, Notification.EXTRA_TEXT)) ? notification.contentIntent : null;
+                for (Notification.Action action : notification.actions != null ? notification.actions : new Notification.Action[0]) {
+                    intent = label.equals(String.valueOf(action.title)) ? action.actionIntent : intent;
+                }
+                if (intent != null) {
+                    intent.send();
+                    if (intent == notification.contentIntent && (notification.flags & Notification.FLAG_AUTO_CANCEL) != 0) {
+                        manager.cancel(active[i].getTag(), active[i].getId());
+                    }
+                    return;
+                }
+            }
+            System.out.println("no notification " + label);
+        }
+
+        private static String text(Notification notification, String key) {
+            return String.valueOf(notification.extras.getCharSequence(key));
         }
 
         @SuppressWarnings("unchecked")
@@ -165,7 +285,8 @@ public final class Host {
             }
         }
 
-        private static List<SemanticsTree.Entry> nodes(Activity activity) {
+        /** The windows' nodes, the activity's first and the topmost dialog's last. */
+        private static List<List<SemanticsTree.Entry>> windows(Activity activity) {
             List<View> roots = new ArrayList<>();
             roots.add(activity.getWindow().getDecorView());
             for (Dialog dialog : ShadowDialog.getShownDialogs()) {
@@ -173,10 +294,18 @@ public final class Host {
                     roots.add(dialog.getWindow().getDecorView());
                 }
             }
-            List<SemanticsTree.Entry> nodes = new ArrayList<>();
+            List<List<SemanticsTree.Entry>> windows = new ArrayList<>();
             for (View root : roots) {
+                List<SemanticsTree.Entry> nodes = new ArrayList<>();
                 collect(root, nodes);
+                windows.add(nodes);
             }
+            return windows;
+        }
+
+        private static List<SemanticsTree.Entry> nodes(Activity activity) {
+            List<SemanticsTree.Entry> nodes = new ArrayList<>();
+            windows(activity).forEach(nodes::addAll);
             return nodes;
         }
 
@@ -190,13 +319,36 @@ public final class Host {
             }
         }
 
+        /** The topmost window's node holding the label: for a tap, a clickable one or the clickable node around it. */
         private static SemanticsTree.Entry find(Activity activity, String label, boolean editable) {
-            for (SemanticsTree.Entry node : nodes(activity)) {
-                // A text field reads "LABEL VALUE": its label is what its text starts with.
-                if ((!editable || node.isEditable()) && (label.equals(node.getText())
-                        || label.equals(node.getContentDescription())
-                        || editable && node.getText().startsWith(label + " "))) {
-                    return node;
+            List<List<SemanticsTree.Entry>> windows = windows(activity);
+            for (int i = windows.size() - 1; i >= 0; i--) {
+                SemanticsTree.Entry first = null;
+                for (SemanticsTree.Entry node : windows.get(i)) {
+                    // A text field reads "LABEL VALUE": its label is what its text starts with.
+                    if ((!editable || node.isEditable()) && (label.equals(node.getText())
+                            || label.equals(node.getContentDescription())
+                            || editable && node.getText().startsWith(label + " "))) {
+                        SemanticsTree.Entry holder = editable || node.isClickable() ? node : clickableAround(windows.get(i), node);
+                        if (holder != null) {
+                            return holder;
+                        }
+                        first = first != null ? first : node;
+                    }
+                }
+                if (first != null) {
+                    return first;
+                }
+            }
+            return null;
+        }
+
+        private static SemanticsTree.Entry clickableAround(List<SemanticsTree.Entry> nodes, SemanticsTree.Entry node) {
+            for (unnamed.cg1 parent = node.node.parent; parent != null; parent = parent.parent) {
+                for (SemanticsTree.Entry entry : nodes) {
+                    if (entry.node == parent && entry.isClickable()) {
+                        return entry;
+                    }
                 }
             }
             return null;
@@ -223,7 +375,7 @@ public final class Host {
         }
 
         private void show(Activity activity) {
-            System.out.println("---- " + activity.getClass().getSimpleName());
+            System.out.println("---- " + (away != null ? away.getAction() + " over " : "") + activity.getClass().getSimpleName());
             for (SemanticsTree.Entry node : nodes(activity)) {
                 String line = node.toString();
                 if (!line.isEmpty()) {
@@ -234,6 +386,18 @@ public final class Host {
             if (toast != null && toast != lastToast) {
                 lastToast = toast;
                 System.out.println("[toast] " + ShadowToast.getTextOfLatestToast());
+            }
+            NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+            for (StatusBarNotification active : shadowOf(manager).getActiveNotifications()) {
+                Notification notification = active.getNotification();
+                if (posted.add(notification)) {
+                    StringBuilder line = new StringBuilder("[notification] " + text(notification, Notification.EXTRA_TITLE)
+                            + ": " + text(notification, Notification.EXTRA_TEXT));
+                    for (Notification.Action action : notification.actions != null ? notification.actions : new Notification.Action[0]) {
+                        line.append(" [").append(action.title).append("]");
+                    }
+                    System.out.println(line);
+                }
             }
             System.out.println("----");
         }
