@@ -180,6 +180,10 @@ public final class SemanticsTree {
                 }
             }
             out.add(new Entry(node, config, depth));
+            // A merging node inside (a row's button) keeps its own entry, as in Compose's merged tree.
+            for (cg1 child : config.isClearingSemantics ? java.util.List.<cg1>of() : node.childList) {
+                nested(child, out, depth + 1);
+            }
             return;
         }
         if (config != null && !config.isEmpty()) {
@@ -190,6 +194,17 @@ public final class SemanticsTree {
         }
         for (cg1 child : node.childList) {
             collect(child, out, depth + 1);
+        }
+    }
+
+    private static void nested(cg1 node, ArrayList<Entry> out, int depth) {
+        SemanticsReceiver config = node.isPlaced ? configOf(node) : null;
+        if (config != null && config.isMergingSemanticsOfDescendants) {
+            collect(node, out, depth);
+        } else if (node.isPlaced && (config == null || !config.isClearingSemantics)) {
+            for (cg1 child : node.childList) {
+                nested(child, out, depth + 1);
+            }
         }
     }
 
