@@ -6,8 +6,8 @@
 // allows them, and reads commands from standard input:
 //   tap LABEL | type LABEL TEXT | key CODE | back | open URI | scan IMAGEFILE | pick FILE
 //   | notification LABEL | look | quit
-// LABEL is a node's text or content description: the topmost window's (a dialog over the activity)
-// clickable node holding it, or the clickable node around one that holds it. scan shows the camera
+// LABEL is a node's text or content description: the topmost (a dialog over the screen) clickable
+// node holding it, or the clickable node around one that holds it. scan shows the camera
 // stand-in an image file; pick answers the next document picker with a file; notification taps a
 // notification by its title or text, or one of its actions by its label. Another app's screen
 // (a picker, a share chooser, a setting) pauses and stops ours until back (a picker: cancelled).
@@ -329,12 +329,16 @@ public final class Host {
             }
         }
 
-        /** The topmost window's node holding the label: for a tap, a clickable one or the clickable node around it. */
+        /**
+         * The topmost node holding the label (the last window's, the last drawn: a dialog over the screen); for a tap, a
+         * clickable one or the clickable node around it.
+         */
         private static SemanticsTree.Entry find(Activity activity, String label, boolean editable) {
             List<List<SemanticsTree.Entry>> windows = windows(activity);
             for (int i = windows.size() - 1; i >= 0; i--) {
                 SemanticsTree.Entry first = null;
-                for (SemanticsTree.Entry node : windows.get(i)) {
+                for (int j = windows.get(i).size() - 1; j >= 0; j--) {
+                    SemanticsTree.Entry node = windows.get(i).get(j);
                     // A text field reads "LABEL VALUE": its label is what its text starts with.
                     if ((!editable || node.isEditable()) && (label.equals(node.getText())
                             || label.equals(node.getContentDescription())
