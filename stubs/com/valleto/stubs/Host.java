@@ -5,12 +5,13 @@
 // and notifications, the activities the app starts), answers permission requests as a user who
 // allows them, and reads commands from standard input:
 //   tap LABEL | type LABEL TEXT | key CODE | back | open URI | scan IMAGEFILE | pick FILE
-//   | notification LABEL | look | quit
+//   | notification LABEL | look | allow | quit
 // LABEL is a node's text or content description: the topmost (a dialog over the screen) clickable
 // node holding it, or the clickable node around one that holds it. scan shows the camera
 // stand-in an image file; pick answers the next document picker with a file; notification taps a
 // notification by its title or text, or one of its actions by its label. Another app's screen
-// (a picker, a share chooser, a setting) pauses and stops ours until back (a picker: cancelled).
+// (a picker, a share chooser, a setting) pauses and stops ours until back (a picker: cancelled);
+// allow turns on the install-unknown-apps setting's switch for the app.
 // The system property walkie.data names a folder that keeps the app's data between runs.
 package com.valleto.stubs;
 
@@ -177,9 +178,13 @@ public final class Host {
                     case "look":
                         posted.clear();
                         break;
+                    case "allow":
+                        // The install-unknown-apps setting's switch: this app may install packages.
+                        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
+                        break;
                     default:
                         System.out.println("commands: tap LABEL | type LABEL TEXT | key CODE | back | open URI | scan FILE"
-                                + " | pick FILE | notification LABEL | look | quit");
+                                + " | pick FILE | notification LABEL | look | allow | quit");
                         continue;
                 }
                 settle(activity);
