@@ -57,12 +57,13 @@ public final class ActionDispatcher implements FlowCollector {
                 List updated = (List) obj;
                 WalkieEngine walkieEngine = this.viewModel;
 
-                // restartService and host may each be null and are then skipped. sessionManager is
-                // refreshed in every case.
+                // restartService and host may each be null and are then skipped; the host advertises
+                // the groups again and looks up anew. sessionManager is refreshed in every case.
                 if (walkieEngine.torTransport != null) {
                     walkieEngine.torTransport.restartSignal.offer(unit);
                 }
                 if (walkieEngine.libp2pTransport != null) {
+                    walkieEngine.libp2pTransport.announce();
                     walkieEngine.libp2pTransport.refresh();
                 }
                 walkieEngine.connection.refreshChannel.offer(unit);
@@ -77,6 +78,7 @@ public final class ActionDispatcher implements FlowCollector {
                     walkieEngine.torTransport.restartSignal.offer(unit);
                 }
                 if (walkieEngine.libp2pTransport != null) {
+                    walkieEngine.libp2pTransport.announce();
                     walkieEngine.libp2pTransport.refresh();
                 }
                 walkieEngine.connection.refreshChannel.offer(unit);

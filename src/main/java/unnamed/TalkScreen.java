@@ -250,7 +250,7 @@ public final class TalkScreen implements gw0 {
             ComposeLocalKey composeLocalKey = ComposeLocalsHolder.theme;
             long bannerColor = ((ThemeValues) composer.j(composeLocalKey)).colors.bannerColor;
             long backgroundColor = ((ThemeValues) composer.j(composeLocalKey)).colors.onBannerColor;
-            g50 composableLambda$iv2 = ComposeSupport.rememberBlockLambda(-366932299, new ScreenContent(orNull, failedRef, this.speakers, this.isInboundBuffering, (byte) 4), composer);
+            g50 composableLambda$iv2 = ComposeSupport.rememberBlockLambda(-366932299, new ScreenContent(orNull, failedRef, this.isInboundBuffering, this.speakers, (byte) 4), composer);
             ListItems.card(null, bannerColor, backgroundColor, null, composableLambda$iv2, composer, 24576, 9);
             composer.p(false);
         } else {

@@ -222,11 +222,11 @@ class WalkieRepository(app: WalkieApp) {
     private val publicKeyFlow = MutableStateFlow<ByteArray?>(null)
 
     /**
-     * Empty while no public key is stored, whatever discovery reports. Otherwise discovered and
-     * session peers are concatenated with no de-duplication.
+     * Empty while no engine runs with the stored identity's public key, whatever discovery reports.
+     * Otherwise discovered and session peers are concatenated with no de-duplication.
      */
     @JvmField val onlinePeersState: StateFlow<List<OnlinePeer>> = combine(
-        publicKeyFlow,
+        connectionFlow.map { engine -> engine?.config?.publicKey },
         flowOf(emptyList<OnlinePeer>()),
         connectionFlow.flatMapLatest { engine -> engine?.sessionPeers ?: flowOf(emptyList()) }
     ) { publicKey, discovered, sessionPeers ->

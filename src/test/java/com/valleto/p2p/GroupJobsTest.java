@@ -9,7 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import com.valleto.stubs.StandInRunner;
 
@@ -29,11 +33,16 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import unnamed.AccessMode;
 import unnamed.Base32;
 import unnamed.ChangeRoleAction;
+import unnamed.ComposeContentView;
 import unnamed.Conversions;
 import unnamed.EngineConfig;
 import unnamed.GroupChannel;
@@ -41,9 +50,14 @@ import unnamed.GroupSettings;
 import unnamed.HashUtils;
 import unnamed.InvitePolicy;
 import unnamed.JoinRequest;
+import unnamed.KeyData;
 import unnamed.MemberListItem;
 import unnamed.MemberRole;
+import unnamed.QualityLevel;
+import unnamed.QualityReading;
+import unnamed.SemanticsTree;
 import unnamed.TaskRunner2;
+import unnamed.WalkieEngine;
 import unnamed.WalkieRepository;
 
 /**
@@ -63,6 +77,13 @@ public class GroupJobsTest {
 
     @Before
     public void setUp() throws Exception {
+        // The device is on a working Wi-Fi network (else the engines buffer talks).
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_CONGESTED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
         owner = ((WalkieApp) RuntimeEnvironment.getApplication()).getContainer();
         joiner = secondApp(tmp.newFolder("second")).getContainer();
         ownerId = start(owner, "Alice");
@@ -144,6 +165,51 @@ public class GroupJobsTest {
         await(() -> isMember(joiner, gid, MemberRole.MEMBER), "Bob joins Team by its password");
         await(() -> agree(gid), "both sides hold the same Team log");
         return gid;
+    }
+
+    /** Taps the control of the talk screen described or labelled so, once it takes a click. */
+    private static void tap(MainActivity activity, String label) throws InterruptedException {
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            ComposeContentView view = (ComposeContentView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+            return view.getSemanticsNodes().stream().anyMatch(e -> (label.equals(e.getContentDescription()) || label.equals(e.getText()))
+                    && e.isClickable() && e.click());
+        }, "tap " + label);
+    }
+
+    @Test
+    public void aTalkHeldOnTheGroupTalkScreenIsPlayedByTheOtherMember() throws Exception {
+        byte[] gid = joinedByPassword();
+        // The microphone gives its 20 ms frames in real time, as a device's recorder does.
+        ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
+            @Override public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
+                try {
+                    Thread.sleep(Math.max(1, size / 16));
+                } catch (InterruptedException e) {
+                    return 0;
+                }
+                return size;
+            }
+        });
+        String bobHex = HashUtils.hex(joinerId.publicKey);
+        await(() -> owner.qualityState.getValue().get(bobHex) instanceof QualityReading
+                && ((QualityReading) owner.qualityState.getValue().get(bobHex)).level != QualityLevel.UNSTABLE, "a steady link to Bob");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("com.valleto.p2p.extra.OPEN_GROUP", gid)).setup().get();
+        tap(activity, activity.getString(R.string.permissions_grant));
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
+        String ptt = activity.getString(R.string.ptt_description);
+        tap(activity, ptt);
+        // Bob's engine plays Alice's talk and tells who speaks in which group (his home row, talk screen and notification).
+        WalkieEngine bob = (WalkieEngine) joiner.connectionFlow.getValue();
+        await(() -> bob.sessionManager.playback != null && joiner.combinedStatusState.getValue() instanceof KeyData, "Bob plays Alice");
+        assertEquals("Alice", ((KeyData) joiner.combinedStatusState.getValue()).name);
+        assertArrayEquals(gid, ((KeyData) joiner.combinedStatusState.getValue()).groupId);
+        tap(activity, ptt);
+        await(() -> joiner.combinedStatusState.getValue() == null, "the talk ends");
+        ShadowAudioRecord.clearSource();
     }
 
     @Test
