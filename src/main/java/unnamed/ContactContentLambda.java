@@ -1,9 +1,10 @@
 package unnamed;
 
+import com.valleto.p2p.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** Kind 1: the contact row's button content, the chevron that opens the contact (described by its name). */
+/** Kind 1: the contact row's button content, the icon of the home contact click that opens the contact's talk screen (described as talking to it). */
 public final class ContactContentLambda implements Function2 {
     public final ContactRecord contact;
     public final byte kind;
@@ -21,7 +22,8 @@ public final class ContactContentLambda implements Function2 {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        AlertDialogKt.Icon(fk0.z(), contact.presence.name, null, 0L, composer, 0, 12);
+        AlertDialogKt.Icon(fk0.z(), Preconditions2.stringResource(R.string.home_contact_talk, new Object[] {contact.presence.name}, composer),
+                null, 0L, composer, 0, 12);
         return Unit.INSTANCE;
     }
 }
