@@ -300,7 +300,6 @@ public final class ContactRoutes {
         TalkState state = (TalkState) StateCollectors.collectAsState(talk.state, composer).getValue();
         TalkState override = (TalkState) StateCollectors.collectAsState(talk.mutableState, composer).getValue();
         ActionCallback liveState = StateCollectors.collectAsState(talk.state, composer);
-        boolean connecting = Boolean.TRUE.equals(StateCollectors.collectAsState(talk.connecting, composer).getValue());
         ConnectionState presence = (ConnectionState) StateCollectors.collectAsState(repository.presenceState, composer).getValue();
         Map qualities = (Map) StateCollectors.collectAsState(repository.qualityState, composer).getValue();
         QualityReading reading = (QualityReading) qualities.get(InteropUtils.bytesToHex(key));
@@ -338,6 +337,8 @@ public final class ContactRoutes {
         TextKt.Text((String) name.getValue(), pr1.a, 0L, 0L, null, null, 0L, null, 0L, 0, true, 0, 0, null, composer, 0, 0, 0);
         // TalkControls hands !canTalk to the button's enabled slot: the button is live while the contact is reachable.
         boolean offline = current == TalkState.OFFLINE || current == TalkState.AWAITING;
+        // The controls say Connecting… while the channel to the contact is being made (talk.connecting only tells it is found).
+        boolean connecting = current == TalkState.CONNECTING;
         new TalkControls(null, offline, connecting, presence != ConnectionState.ONLINE, StateFactory.hostView(composer), talk, current, presence, false,
                 reading != null ? reading.level : QualityLevel.UNKNOWN, new Value(null), talk.groupId, inbound, bufferedOut, bufferingOut, name,
                 remoteTalking, liveState, level, (ActionCallback) remembered).invoke(new PaddingValuesImpl(0f, 0f, 0f, 0f), composer, Integer.valueOf(0));

@@ -4,7 +4,7 @@
 // text and content description of the Compose views, marked <clickable> or <editable>, new toasts
 // and notifications, the activities the app starts), answers permission requests as a user who
 // allows them, and reads commands from standard input:
-//   tap LABEL | type LABEL TEXT | key CODE | back | open URI | scan IMAGEFILE | pick FILE
+//   tap LABEL | type LABEL TEXT | key [down|up] CODE | back | open URI | scan IMAGEFILE | pick FILE
 //   | notification LABEL | look | allow | quit
 // LABEL is a node's text or content description: the topmost (a dialog over the screen) clickable
 // node holding it, or the clickable node around one that holds it. scan shows the camera
@@ -150,10 +150,17 @@ public final class Host {
                         type(activity, rest);
                         break;
                     case "key": {
-                        int code = rest.matches("\\d+") ? Integer.parseInt(rest)
-                                : KeyEvent.keyCodeFromString("KEYCODE_" + rest.toUpperCase());
-                        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
-                        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+                        // key CODE presses and releases; key down CODE holds the key until key up CODE.
+                        String held = rest.startsWith("down ") || rest.startsWith("up ") ? rest.substring(0, rest.indexOf(' ')) : "";
+                        String name = rest.substring(held.isEmpty() ? 0 : held.length() + 1);
+                        int code = name.matches("\\d+") ? Integer.parseInt(name)
+                                : KeyEvent.keyCodeFromString("KEYCODE_" + name.toUpperCase());
+                        if (!held.equals("up")) {
+                            activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+                        }
+                        if (!held.equals("down")) {
+                            activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+                        }
                         break;
                     }
                     case "back":
@@ -183,7 +190,7 @@ public final class Host {
                         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
                         break;
                     default:
-                        System.out.println("commands: tap LABEL | type LABEL TEXT | key CODE | back | open URI | scan FILE"
+                        System.out.println("commands: tap LABEL | type LABEL TEXT | key [down|up] CODE | back | open URI | scan FILE"
                                 + " | pick FILE | notification LABEL | look | allow | quit");
                         continue;
                 }
