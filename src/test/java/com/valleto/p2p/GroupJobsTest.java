@@ -10,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.ViewGroup;
 
@@ -37,7 +35,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAudioRecord;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import unnamed.AccessMode;
 import unnamed.Base32;
@@ -77,13 +74,7 @@ public class GroupJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        // The device is on a working Wi-Fi network (else the engines buffer talks).
-        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_CONGESTED);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+        StandInRunner.onWifi(RuntimeEnvironment.getApplication());
         owner = ((WalkieApp) RuntimeEnvironment.getApplication()).getContainer();
         joiner = secondApp(tmp.newFolder("second")).getContainer();
         ownerId = start(owner, "Alice");

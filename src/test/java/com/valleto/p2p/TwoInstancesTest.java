@@ -8,8 +8,6 @@ import android.Manifest;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.media.AudioTrack;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 
 import com.valleto.stubs.StandInRunner;
@@ -32,7 +30,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import unnamed.AddContactResult;
 import unnamed.Base32;
@@ -107,16 +104,6 @@ public class TwoInstancesTest {
         return (WalkieEngine) repo.connectionFlow.getValue();
     }
 
-    /** The device is on a working Wi-Fi network (else the engine sees a constrained network and buffers talks). */
-    private static void onWifi(Context app) {
-        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_CONGESTED);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
-    }
-
     /** The microphone: a 440 Hz tone at 16 kHz, read in real time as a device's recorder gives it (or at once). */
     private static AtomicInteger microphone(boolean... atOnce) {
         AtomicInteger captured = new AtomicInteger();
@@ -148,7 +135,7 @@ public class TwoInstancesTest {
     public void aTalkFromOneInstanceIsPlayedByTheOther() throws Exception {
         WalkieApp aliceApp = (WalkieApp) RuntimeEnvironment.getApplication();
         shadowOf(aliceApp).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        onWifi(aliceApp);
+        StandInRunner.onWifi(aliceApp);
         AtomicInteger captured = microphone();
 
         WalkieRepository alice = aliceApp.getContainer();
@@ -200,7 +187,7 @@ public class TwoInstancesTest {
     @Test
     public void aContactAddedByItsIdIsDialedAndBecomesAContact() throws Exception {
         WalkieApp aliceApp = (WalkieApp) RuntimeEnvironment.getApplication();
-        onWifi(aliceApp);
+        StandInRunner.onWifi(aliceApp);
         WalkieRepository alice = aliceApp.getContainer();
         WalkieRepository bob = secondApp().getContainer();
         startWithIdentity(alice, "Ana");
@@ -216,7 +203,7 @@ public class TwoInstancesTest {
     @Test
     public void aContactRequestReachesThePeerWhoseAcceptMakesThemContacts() throws Exception {
         WalkieApp aliceApp = (WalkieApp) RuntimeEnvironment.getApplication();
-        onWifi(aliceApp);
+        StandInRunner.onWifi(aliceApp);
         WalkieRepository alice = aliceApp.getContainer();
         WalkieApp bobApp = secondApp();
         WalkieRepository bob = bobApp.getContainer();
