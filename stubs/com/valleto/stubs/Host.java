@@ -5,14 +5,16 @@
 // and notifications, the activities the app starts), answers permission requests as a user who
 // allows them, and reads commands from standard input:
 //   tap LABEL | type LABEL TEXT | key [down|up] CODE | back | open URI | scan IMAGEFILE | pick FILE
-//   | notification LABEL | look | allow | quit
+//   | notification LABEL | look | allow | boot | quit
 // LABEL is a node's text or content description: the topmost (a dialog over the screen) clickable
 // node holding it, or the clickable node around one that holds it. scan shows the camera
 // stand-in an image file; pick answers the next document picker with a file; notification taps a
 // notification by its title or text, or one of its actions by its label. Another app's screen
 // (a picker, a share chooser, a setting) pauses and stops ours until back (a picker: cancelled);
-// allow turns on the install-unknown-apps setting's switch for the app.
-// The system property walkie.data names a folder that keeps the app's data between runs.
+// allow turns on the install-unknown-apps setting's switch for the app; boot sends the app's receivers
+// BOOT_COMPLETED, as a device does after a restart. The microphone gives silence at the recording's
+// rate. The system property walkie.data names a folder that keeps the app's data and the permissions
+// granted to it between runs.
 package com.valleto.stubs;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -60,6 +62,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.TempDirectory;
@@ -94,6 +97,8 @@ public final class Host {
         /** The screen of another app over ours (a picker waits for pick FILE), and the file for the next picker. */
         private Intent away;
         private File pick;
+        /** Where the granted permissions are kept (walkie.data), or null. */
+        private Path permissions;
 
         @Test
         @SuppressWarnings("unchecked")
@@ -115,6 +120,24 @@ public final class Host {
             }
             Application app = RuntimeEnvironment.getApplication();
             StandInRunner.onWifi(app);
+            if (data != null) {
+                permissions = Path.of(data, "permissions");
+                if (Files.exists(permissions)) {
+                    shadowOf(app).grantPermissions(Files.readAllLines(permissions).toArray(new String[0]));
+                }
+            }
+            // A device's microphone gives its samples at the recording's rate: a read lasts as long as what it reads.
+            ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
+                @Override
+                public int readInShortArray(short[] audioData, int offsetInShorts, int sizeInShorts, boolean isBlocking) {
+                    try {
+                        Thread.sleep(sizeInShorts * 1000L / ((long) record.getSampleRate() * record.getChannelCount()));
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
+                    return sizeInShorts;
+                }
+            });
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             Class<? extends Activity> launcher =
                     (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
@@ -176,13 +199,16 @@ public final class Host {
                     case "look":
                         posted.clear();
                         break;
+                    case "boot":
+                        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+                        break;
                     case "allow":
                         // The install-unknown-apps setting's switch: this app may install packages.
                         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
                         break;
                     default:
                         System.out.println("commands: tap LABEL | type LABEL TEXT | key [down|up] CODE | back | open URI | scan FILE"
-                                + " | pick FILE | notification LABEL | look | allow | quit");
+                                + " | pick FILE | notification LABEL | look | allow | boot | quit");
                         continue;
                 }
                 settle(activity);
@@ -194,13 +220,17 @@ public final class Host {
          * Lets the app's background work and frames run for a moment, starts requested services and
          * answers a permission request as a user who allows it.
          */
-        private void settle(Activity activity) throws InterruptedException {
+        private void settle(Activity activity) throws InterruptedException, IOException {
             for (int i = 0; i < 20; i++) {
                 ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
                 if (request != null && request != answered) {
                     answered = request;
                     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
                     System.out.println("[permission] allowed " + String.join(", ", request.requestedPermissions));
+                    if (permissions != null) {
+                        Files.write(permissions, List.of(request.requestedPermissions), java.nio.file.StandardOpenOption.CREATE,
+                                java.nio.file.StandardOpenOption.APPEND);
+                    }
                     activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                             new int[request.requestedPermissions.length]);
                 }
@@ -210,6 +240,8 @@ public final class Host {
                 while ((start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
                     startService(start);
                 }
+                // A service that stopped itself is gone at once, as on a device.
+                services.values().removeIf(service -> shadowOf(service.get()).isStoppedBySelf() && service.destroy() != null);
                 while ((start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
                     startActivity(start);
                 }
@@ -282,11 +314,6 @@ public final class Host {
         private void startService(Intent start) {
             String name = start.getComponent().getClassName();
             ServiceController<? extends Service> service = services.get(name);
-            if (service != null && shadowOf(service.get()).isStoppedBySelf()) {
-                // A service that stopped itself is gone, as on a device: the next start makes a new one.
-                service.destroy();
-                service = null;
-            }
             try {
                 if (service == null) {
                     service = Robolectric.buildService((Class<? extends Service>) Class.forName(name), start).create();
