@@ -166,7 +166,8 @@ public final class AppContent implements fw0 {
                     });
                 }
                 if (Boolean.TRUE.equals(flags[2].getValue())) {
-                    rows.add(new Object[] {context.getString(R.string.identity_error_reset), (ClickHandler) () -> {
+                    rows.add(new Object[] {context.getString(R.string.identity_reset_message), null});
+                    rows.add(new Object[] {context.getString(R.string.identity_reset_confirm), (ClickHandler) () -> {
                         flags[2].setValue(Boolean.FALSE);
                         kotlin.jvm.functions.Function2 reset = (s2, continuation) -> repository.resetIdentity((kotlin.coroutines.Continuation) continuation);
                         kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, reset);

@@ -7,23 +7,6 @@ public final class ContactRowRenderer {
     private ContactRowRenderer() {
     }
 
-    /**
-     * A group's avatar: the first letter of the group's title in the accent colour, centred (the
-     * group's image is not drawn by this host).
-     */
-    public static void render(MemberListItem item, float size, Modifier modifier, Composer composer, int changed) {
-        composer.startReplaceGroup(-1830521427);
-        ThemeValues theme = (ThemeValues) composer.consume(dp1.a);
-        String title = item.group.title;
-        String initial = title == null || title.isEmpty() ? "#" : title.substring(0, 1).toUpperCase(java.util.Locale.ROOT);
-        BoxLayouts.layout(composer, BoxLayouts.measurePolicy(Calculator.Center, false), modifier != null ? modifier : pr1.a, (c, ch) -> {
-            TextKt.Text(initial, null, theme.colorScheme.primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    theme.typography.titleMedium, (Composer) c, 0, 0, 131070);
-            return kotlin.Unit.INSTANCE;
-        });
-        composer.endReplaceGroup();
-    }
-
     public static void attach(State node, ClickHandler block) {
         block.invoke();
     }

@@ -67,7 +67,7 @@ public final class GroupHeaderContent implements ComposableLambda2 {
             InteropUtils.emitRecomposeMarker(composer);
             InteropUtils.updateStateIfChanged(AppConfig.modifierSetter, composer, rowModifier);
             MemberListItem item = groupState;
-            ContactRowRenderer.render(item, 46.0f, null, composer, 56);
+            Avatars.avatar(item, 46.0f, null, composer, 56);
             GroupState state2 = item.group;
             WeightModifier weight = new WeightModifier(1.0f, true);
             ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(LayoutHelpers.topArrangement, AppConfig.startAlignment, composer, 0);

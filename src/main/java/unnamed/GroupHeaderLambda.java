@@ -55,7 +55,7 @@ public final class GroupHeaderLambda implements Function3 {
         GroupState group = this.group;
         BoxLayouts.layout(composer, new ti2(false, new Padding(12f), Bias.CenterVertically), SizeKt.FILL_MAX_WIDTH, (c, ch) -> {
             Composer row = (Composer) c;
-            ContactRowRenderer.render(this.state, 46f, null, row, 56);
+            Avatars.avatar(this.state, 46f, null, row, 56);
             TextKt.Text(group.title, new PaddingSpec(1f, true), 0L, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, theme.typography.titleLarge, row,
                     0, 0, 131068);
             return Unit.INSTANCE;

@@ -52,17 +52,30 @@ public final class b7 {
 
     /**
      * The app's avatar: a circle of the size (dp) in the colour given (else one picked from the
-     * name) with the name's initial; image is the profile picture's data when there is one (the
-     * plain renderer shows the initial either way).
+     * name) with the name's initial, or the picture image holds (base64 image text, decoded by
+     * stateLoader mode 0) clipped to the circle once it is decoded.
      */
     public static void q(String name, String image, float size, long background, long foreground, r20 color, long dotColor, Composer composer,
             int changed, int defaults) {
         composer.startReplaceGroup(-1187318436);
+        Object picture = composer.rememberedValue();
+        if (picture == Composer.EMPTY) {
+            picture = Preconditions2.createState(null);
+            composer.updateRememberedValue(picture);
+        }
+        StateHolder2 decoded = (StateHolder2) picture;
+        kotlin.jvm.functions.Function2 load = StateLoaderKt.stateLoader(image, (byte) 0);
+        jo1.m(image, null, (scope, completion) -> load.invoke(decoded, completion), composer);
+        ImageHolder bitmap = (ImageHolder) decoded.getValue();
         long fill = color != null ? color.a : background != 0L ? background : avatarColor(name);
         String initial = name == null || name.isEmpty() ? "?" : name.substring(0, name.offsetByCodePoints(0, 1)).toUpperCase();
-        Modifier box = SizeKt.background(SizeKt.size(pr1.a, size), fill, ShapeFactory.rounded(size / 2f));
+        Modifier box = Controls.clip(SizeKt.background(SizeKt.size(pr1.a, size), fill, ShapeFactory.rounded(size / 2f)), ShapeFactory.rounded(size / 2f));
         long textColor = foreground != 0L ? foreground : FloatWrapper.fromArgb(0xFFFFFFFF);
         BoxLayouts.layout(composer, BoxLayouts.measurePolicy(Calculator.Center, false), box, (c, ch) -> {
+            if (bitmap != null) {
+                new ImageContent(bitmap.bitmap, (byte) 1).invoke(c, 0);
+                return kotlin.Unit.INSTANCE;
+            }
             TextKt.Text(initial, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) c, 0, 0, 262138);
             return kotlin.Unit.INSTANCE;
         });

@@ -73,6 +73,14 @@ public final class cc1 {
         public void draw(NodeDrawScope scope) {
             android.graphics.Canvas canvas = scope.nativeCanvas();
             int saved = canvas.save();
+            Object shape = ((ClipElement) element).shape;
+            ShapeOutline outline = shape instanceof Shape ? ((Shape) shape).createOutline(scope.getSize(), scope.getLayoutDirection(), scope) : null;
+            if (outline != null && !outline.isRectangle()) {
+                android.graphics.Path path = new android.graphics.Path();
+                path.addRoundRect(outline.left, outline.top, outline.right, outline.bottom, outline.cornerRadius, outline.cornerRadius,
+                        android.graphics.Path.Direction.CW);
+                canvas.clipPath(path);
+            }
             canvas.clipRect(0, 0, scope.coordinator.width, scope.coordinator.height);
             scope.drawContent();
             canvas.restoreToCount(saved);

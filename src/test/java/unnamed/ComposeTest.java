@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -176,5 +177,23 @@ public class ComposeTest {
         assertEquals(List.of("Count 5"), texts());
         assertEquals(List.of("remembered", "forgotten"), observed);
         assertEquals(2, runs[0]);
+    }
+
+    @Test
+    public void anAvatarDrawsItsPictureInsteadOfTheInitialOnceDecoded() throws Exception {
+        // A 1x1 PNG as base64 image text, as a profile image is stored.
+        String png = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==";
+        StateHolder2 image = Preconditions2.createState(null);
+        show((c, changed) -> {
+            b7.q("Ann", (String) image.getValue(), 40f, 0L, 0L, null, 0L, (Composer) c, 0, 0);
+            return Unit.INSTANCE;
+        });
+        assertTrue(texts().contains("A"));
+        image.setValue(png);
+        for (int i = 0; i < 100 && texts().contains("A"); i++) {
+            Thread.sleep(20);
+            frame();
+        }
+        assertFalse(texts().contains("A"));
     }
 }

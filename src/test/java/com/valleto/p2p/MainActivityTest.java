@@ -54,6 +54,7 @@ import unnamed.InvitePolicy;
 import unnamed.LoadedState;
 import unnamed.LoadingState;
 import unnamed.MemberListItem;
+import unnamed.NoIdentity;
 import unnamed.ObjectUtils;
 import unnamed.PendingEntry;
 import unnamed.PendingIdJoin;
@@ -228,6 +229,33 @@ public class MainActivityTest {
         tap(activity, activity.getString(R.string.action_cancel));
         tap(activity, activity.getString(R.string.onboarding_restore));
         assertFalse(texts(activity).contains(activity.getString(R.string.identity_error_retry)));
+        // Back on the panel, a reset says what it deletes; confirmed, it starts over from the name panel.
+        activity.onBackPressed();
+        tap(activity, activity.getString(R.string.identity_error_reset));
+        assertTrue(texts(activity).contains(activity.getString(R.string.identity_reset_message)));
+        tap(activity, activity.getString(R.string.identity_reset_confirm));
+        waitFor(activity, () -> texts(activity).contains(activity.getString(R.string.share_user_label_name)));
+        assertFalse(new File(dir, "identity.bin").exists());
+    }
+
+    @Test
+    public void retryWithTheIdentityFileMendedShowsHomeAndStartsTheService() throws Exception {
+        WalkieRepository repository = ((WalkieApp) RuntimeEnvironment.getApplication()).getContainer();
+        assertEquals(Boolean.TRUE, run((s, c) -> repository.createIdentity("Alice", null, (Continuation) c)));
+        File identity = new File(repository.getDiscovery().directory, "identity.bin");
+        byte[] good = Files.readAllBytes(identity.toPath());
+        repository.peersFlow.setValue(NoIdentity.INSTANCE);
+        Files.write(identity.toPath(), new byte[] {2});
+        MainActivity activity = home();
+        assertTrue(texts(activity).contains(activity.getString(R.string.identity_error_retry)));
+        // The start at the grant is passed over (the service stops for want of an identity); Retry's is looked for.
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService() != null) {
+        }
+        Files.write(identity.toPath(), good);
+        tap(activity, activity.getString(R.string.identity_error_retry));
+        waitFor(activity, () -> texts(activity).contains("Alice"));
+        assertEquals(WalkieService.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
     }
 
     /** The first group has a channel of this name and it is the active one. */
@@ -421,7 +449,7 @@ public class MainActivityTest {
         assertEquals(Boolean.TRUE, run((s, c) -> repository.createIdentity("Alice", null, (Continuation) c)));
         String backup = (String) run((s, c) -> repository.exportBackup("secret12", (Continuation) c));
         MainActivity activity = home();
-        repository.peersFlow.setValue(IdentityFailure.INSTANCE);
+        repository.peersFlow.setValue(NoIdentity.INSTANCE);
         tap(activity, activity.getString(R.string.onboarding_restore));
         ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("backup", backup));
         tap(activity, activity.getString(R.string.restore_paste));
