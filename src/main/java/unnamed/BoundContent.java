@@ -164,11 +164,14 @@ public final class BoundContent implements Function3 {
             // The update dialog the card's button opens: its body and the state's action button (UpdateDialogLambda kinds 0 and 22).
             column.startReplaceGroup(Boolean.TRUE.equals(update[0].getValue()) ? -1103577010 : -1103577011);
             if (Boolean.TRUE.equals(update[0].getValue())) {
-                new UpdateDialogLambda(updateState, update[1], context, (byte) 0).invoke(column, 0);
-                new UpdateDialogLambda(updateState, repository, (ClickHandler) () -> {
+                ClickHandler close = () -> {
                     update[0].setValue(Boolean.FALSE);
                     return Unit.INSTANCE;
-                }, (byte) 22).invoke(column, 0);
+                };
+                // Back closes the dialog first (a dialog's BackHandler).
+                TransitionHelpers.animatedVisibility(true, close, column, 0);
+                new UpdateDialogLambda(updateState, update[1], context, (byte) 0).invoke(column, 0);
+                new UpdateDialogLambda(updateState, repository, close, (byte) 22).invoke(column, 0);
             }
             column.endReplaceGroup();
             return Unit.INSTANCE;

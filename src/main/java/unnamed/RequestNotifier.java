@@ -16,8 +16,8 @@ import kotlin.Unit;
 /** Posts a system notification when an incoming request arrives, while the presence state is online. */
 public final class RequestNotifier implements FlowCollector {
     /**
-     * Selects the notification kind: 0 posts a group request, any other value posts a contact
-     * request.
+     * Selects the notification kind: 0 posts a group request, 2 a newer release (UpdateChecker's
+     * updates), any other value posts a contact request.
      */
     public final byte type;
     public final WalkieRepository connectionState;
@@ -75,6 +75,29 @@ public final class RequestNotifier implements FlowCollector {
                 } catch (SecurityException unused) {
                     return r7;
                 }
+            case 2: {
+                ReleaseInfo release = (ReleaseInfo) obj;
+                NotificationManager manager = (NotificationManager) context.getSystemService(NotificationManager.class);
+                manager.createNotificationChannel(new NotificationChannel(
+                        "updates", context.getString(R.string.update_channel_name), 3));
+                // Opening it shows the update (OPEN_UPDATE); its Install action starts it (START_UPDATE),
+                // which cancels this notification 90001. Request codes 4 and 5 keep both apart.
+                Intent open = new Intent().setClassName(context, "com.valleto.p2p.MainActivity");
+                Intent start = new Intent(open).putExtra("com.valleto.p2p.extra.START_UPDATE", true);
+                z80 updateBuilder = new z80(context, "updates");
+                ((Notification) updateBuilder.l).icon = R.drawable.ic_stat_walkie;
+                updateBuilder.e = z80.b(context.getString(R.string.update_banner_title, release.versionName));
+                updateBuilder.f = z80.b(context.getString(R.string.update_notification_text));
+                updateBuilder.g = PendingIntent.getActivity(context, 4, open.putExtra("com.valleto.p2p.extra.OPEN_UPDATE", true), 201326592);
+                updateBuilder.b.add(new NotificationAction(context.getString(R.string.update_action_install),
+                        PendingIntent.getActivity(context, 5, start, 201326592)));
+                updateBuilder.d(16);
+                try {
+                    manager.notify(90001, updateBuilder.a());
+                } catch (SecurityException unused) {
+                }
+                return r7;
+            }
             default:
                 String requester2 = (String) obj;
                 if (walkieRepository.presenceState.getValue() != connectionState) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 // The collectors WalkieServiceJob hands the repository's flows to.
 
-/** Modes 0 and 1 collect incoming group (0) and contact (1) requests: RequestNotifier posts them. */
+/** Modes 0 and 1 collect incoming group (0) and contact (1) requests, mode 5 newer releases: RequestNotifier posts them. */
 typealias RepositoryStateCollector = RequestNotifier
 
 /**

@@ -241,12 +241,13 @@ public final class SwitchedTask implements ClickHandler {
                 WalkieRepository walkieRepository2 = (WalkieRepository) obj3;
                 UiState uiState = (UiState) mutableState4.getValue();
                 LoadingState loadingState = uiState instanceof LoadingState ? (LoadingState) uiState : null;
-                // Needs all three: the flag is true, the state is a LoadingState, and package
-                // installs are allowed. The flag is cleared first, so a second run sees false and
-                // won't start another install.
-                if (((Boolean) mutableState5.getValue()).booleanValue() && loadingState != null && context6.getPackageManager().canRequestPackageInstalls()) {
+                // A waiting install (the flag with a LoadingState) ends at the first resume after its
+                // hand-off, so a later hand-off installs once; it runs when package installs are allowed.
+                if (((Boolean) mutableState5.getValue()).booleanValue() && loadingState != null) {
                     mutableState5.setValue(Boolean.FALSE);
-                    SharedFunctions.installUpdate(walkieRepository2, context6, mutableState5, loadingState.sourceUrl, loadingState.expectedHash);
+                    if (context6.getPackageManager().canRequestPackageInstalls()) {
+                        SharedFunctions.installUpdate(walkieRepository2, context6, mutableState5, loadingState.sourceUrl, loadingState.expectedHash);
+                    }
                 }
                 return unit;
             default:

@@ -63,6 +63,8 @@ suspend fun UpdateChecker.downloadRelease(info: ReleaseInfo) {
     } catch (e: CancellationException) {
         part.delete()
         mutableProgress.value = null
+        // A progress report of the read in flight may follow the cancel: the offer is shown again.
+        mutableState.value = LoadedState(info)
         throw e
     } catch (e: Exception) {
         part.delete()

@@ -18,6 +18,7 @@ fun walkieServiceJob(
         1 -> repository.eventFlow.collect(RepositoryStateCollector(repository, service, 1))
         2 -> repository.errorState.collect(ServiceStateCollector(service, 0))
         3 -> repository.onlinePeersState.collect(ServiceStateCollector(service, 1))
+        5 -> repository.chatSession.updates.collect(RepositoryStateCollector(repository, service, 2))
         else -> combine(
             repository.combinedStatusState,
             repository.serviceRunningState,

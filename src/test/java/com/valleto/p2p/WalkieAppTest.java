@@ -145,7 +145,7 @@ public class WalkieAppTest {
     }
 
     @Test
-    public void peersRequestsArePostedAsNotifications() throws Exception {
+    public void peersRequestsAndANewerReleaseArePostedAsNotifications() throws Exception {
         ServiceController<WalkieService> controller = startService();
         WalkieEngine engine = (WalkieEngine) repo.connectionFlow.getValue();
         // The service's jobs start collecting the engine's requests.
@@ -163,6 +163,12 @@ public class WalkieAppTest {
                 && shadowOf(notifications).getNotification(contactRequest) != null);
         assertNotNull(shadowOf(notifications).getNotification(groupRequest));
         assertNotNull(shadowOf(notifications).getNotification(contactRequest));
+        // A newer release the update check emits: opening its notification shows the update, its action starts it.
+        repo.getChatSession().getMutableUpdates().tryEmit(new ReleaseInfo(6, "1.6", "https://127.0.0.1/update-6.apk", null, 1000L, null, null, false));
+        idleUntil(() -> shadowOf(notifications).getNotification(90001) != null);
+        Notification update = shadowOf(notifications).getNotification(90001);
+        assertTrue(shadowOf(update.contentIntent).getSavedIntent().getBooleanExtra("com.valleto.p2p.extra.OPEN_UPDATE", false));
+        assertTrue(shadowOf(update.actions[0].actionIntent).getSavedIntent().getBooleanExtra("com.valleto.p2p.extra.START_UPDATE", false));
         controller.destroy();
     }
 

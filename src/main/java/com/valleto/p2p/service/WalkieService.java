@@ -162,6 +162,7 @@ public final class WalkieService extends Service {
             CoroutineBuilders.launch(scope, null, null, new WalkieServiceJob(container, this, null, (byte) 3), 3);
             CoroutineBuilders.launch(scope, null, null, new SuspendLambdaWrapper2(container, null, (byte) 4), 3);
             CoroutineBuilders.launch(scope, null, null, new WalkieServiceJob(container, this, null, (byte) 4), 3);
+            CoroutineBuilders.launch(scope, null, null, new WalkieServiceJob(container, this, null, (byte) 5), 3);
         }
         // Sticky: the system may recreate the service with a null intent after killing it.
         return START_STICKY;
