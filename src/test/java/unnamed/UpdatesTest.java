@@ -66,6 +66,8 @@ public class UpdatesTest {
 
     private final Map<String, byte[]> served = new HashMap<>();
     private String redirect;
+    /** While set, the APK's second half waits for it. */
+    private java.util.concurrent.CountDownLatch held;
     private final List<Integer> offered = new ArrayList<>();
     private HttpsServer server;
     private SSLSocketFactory savedFactory;
@@ -125,7 +127,16 @@ public class UpdatesTest {
             exchange.getResponseHeaders().add("Location", "http://127.0.0.1:1/version.json");
         }
         exchange.sendResponseHeaders(path.equals(redirect) ? 302 : body == null ? 404 : 200, body == null ? -1 : body.length);
-        if (body != null) {
+        if (body != null && held != null) {
+            exchange.getResponseBody().write(body, 0, body.length / 2);
+            exchange.getResponseBody().flush();
+            try {
+                held.await(5, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new java.io.IOException(e);
+            }
+            exchange.getResponseBody().write(body, body.length / 2, body.length - body.length / 2);
+        } else if (body != null) {
             exchange.getResponseBody().write(body);
         }
         exchange.close();
@@ -199,5 +210,27 @@ public class UpdatesTest {
         UpdateChecker plain = checker();
         assertNull(check(plain));
         assertEquals("Only https:// URLs are allowed", ((ErrorState) plain.state.getValue()).message);
+    }
+
+    @Test
+    public void aCancelledDownloadShowsTheOfferAgainThoughItsReadInFlightReports() throws Exception {
+        offer(6, APK);
+        UpdateChecker checker = checker();
+        ReleaseInfo info = check(checker);
+        held = new java.util.concurrent.CountDownLatch(1);
+        checker.startDownload(info);
+        while (!(checker.state.getValue() instanceof DownloadingState && ((DownloadingState) checker.state.getValue()).downloadedBytes > 0)) {
+            Thread.sleep(20);
+        }
+        // The dialog's Cancel (ServiceProvider): the job is cancelled and the offer shown at once; the read in flight ends later.
+        kotlinx.coroutines.Job job = checker.getDownloadMonitoringJob();
+        job.cancel(null);
+        checker.getMutableState().setValue(new LoadedState(info));
+        Thread.sleep(200);
+        held.countDown();
+        while (!job.isCompleted()) {
+            Thread.sleep(20);
+        }
+        assertTrue(checker.state.getValue() instanceof LoadedState);
     }
 }

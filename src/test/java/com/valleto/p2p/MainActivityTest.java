@@ -69,7 +69,7 @@ import unnamed.WalkieRepository;
  * The start: the permission prompt, creating the identity, then home, whose entries open their routes, and back; settings; the identity error panel;
  * a group's talk screen and its info screen; a notification's group opening its talk screen; the settings screen saving the
  * display name; creating a group, joining one by its link, making a backup and restoring one; my QR's share, adding a contact by its link and
- * deleting it, a contact's talk screen; a contact link opened from outside; accepting a contact request on home; sent requests taking a new password and cancelled; the crash screen after a crash; an update download cancelled or handed to the installer however fast, its failure shown, a banner install resumed after the permission's setting; the own presence picked on home.
+ * deleting it, a contact's talk screen; a contact link opened from outside; accepting a contact request on home; sent requests taking a new password and cancelled; the crash screen after a crash; an update download cancelled or handed to the installer however fast, its failure shown, a banner install resumed after the permission's setting once, the settings' update dialog closed by Back; the own presence picked on home.
  */
 @RunWith(StandInRunner.class)
 public class MainActivityTest {
@@ -196,18 +196,35 @@ public class MainActivityTest {
             tap(activity, activity.getString(R.string.action_cancel));
             assertTrue(checker.state.getValue() instanceof LoadedState);
             assertFalse(part.exists());
-            // Tried again from home's banner without the install permission, the install waits for its setting.
+            // Without the install permission the next download's hand-off opens its setting; the user comes back without allowing.
             shadowOf(activity.getPackageManager()).setCanRequestPackageInstalls(false);
-            checker.getMutableState().setValue(new LoadingState(info, apk));
-            activity.onBackPressed();
+            ReleaseInfo next = new ReleaseInfo(7, "1.7", "https://127.0.0.1/update-7.apk", null, 1000L, null, null, false);
             shadowOf(activity).clearNextStartedActivities();
-            tap(activity, activity.getString(R.string.update_banner_ready, "1.6"));
+            checker.getMutableState().setValue(new LoadingState(next, apk));
             waitFor(activity, () -> shadowOf(activity).peekNextStartedActivity() != null);
             android.app.Instrumentation instrumentation = new android.app.Instrumentation();
             instrumentation.callActivityOnPause(activity);
+            instrumentation.callActivityOnResume(activity);
+            // Tried again from home's banner, the install waits for its setting and runs once when allowed.
+            activity.onBackPressed();
+            shadowOf(activity).clearNextStartedActivities();
+            tap(activity, activity.getString(R.string.update_banner_ready, "1.7"));
+            waitFor(activity, () -> shadowOf(activity).peekNextStartedActivity() != null);
+            instrumentation.callActivityOnPause(activity);
             shadowOf(activity.getPackageManager()).setCanRequestPackageInstalls(true);
             instrumentation.callActivityOnResume(activity);
-            waitFor(activity, () -> installer.getAllSessions().size() == 2);
+            waitFor(activity, () -> installer.getAllSessions().size() >= 2);
+            screen(activity);
+            assertEquals(2, installer.getAllSessions().size());
+            // In settings, Back closes the update dialog first.
+            checker.getMutableState().setValue(new LoadedState(next));
+            tap(activity, activity.getString(R.string.settings_description));
+            tap(activity, activity.getString(R.string.update_banner_title, "1.7"));
+            String install = activity.getString(R.string.update_action_install);
+            assertTrue(texts(activity).contains(install));
+            activity.onBackPressed();
+            assertFalse(texts(activity).contains(install));
+            assertTrue(texts(activity).contains(activity.getString(R.string.settings_backup)));
         } finally {
             // The shadow keeps this setting for later tests.
             shadowOf(activity.getPackageManager()).setCanRequestPackageInstalls(false);
