@@ -164,8 +164,10 @@ class WatchTask(private val source: Any, private val engine: WalkieEngine, conti
                 first = false
                 return@collect
             }
-            // A group change goes to the peers at once: version and log head to each member's channel
-            // (both are sent only when they differ from what that channel last got).
+            // A group change goes to the peers at once: version and log head to each member's channel,
+            // and the log head to a removed member's, which then asks for the entries up to its removal
+            // (both are sent only when they differ from what that channel last got). Without a role we
+            // answer no range request, so a member is handed our log (our leave) at once.
             val sync = engine.mediaSession
             if (kind == 18 && sync != null) {
                 for (item in it as List<*>) {
@@ -173,8 +175,10 @@ class WatchTask(private val source: Any, private val engine: WalkieEngine, conti
                     sync.onRecordUpdated(item.key)
                     for (s in sync.sessions.values) {
                         val session = s as PeerSyncSession
-                        if (!session.channel.passive && item.group.isMember(session.channel.keyCopy)) {
+                        val peer = session.channel.keyCopy
+                        if (!session.channel.passive && (item.group.isMember(peer) || sync.store.findIndex(item.key, peer) != null)) {
                             MessageSyncManager.updateDigest(session, item)
+                            if (item.role == null && item.group.isMember(peer)) sync.sendRange(session, item.key, item.group.sequence, 0L)
                         }
                     }
                 }

@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowAudioRecord;
 
 import unnamed.AccessMode;
 import unnamed.Base32;
+import unnamed.CacheTask;
 import unnamed.ChangeRoleAction;
 import unnamed.ComposeContentView;
 import unnamed.Conversions;
@@ -251,5 +252,18 @@ public class GroupJobsTest {
         await(() -> joiner.getAudioEngine().getSnapshot(gid).group.settings.access == AccessMode.CLOSED, "settings reach Bob");
         await(() -> agree(gid), "both sides hold the same log");
         assertEquals(MemberRole.ADMIN, owner.getAudioEngine().getSnapshot(gid).group.findMemberByHash(joinerId.publicKey).role);
+    }
+
+    @Test
+    public void aKickReachesTheRemovedMemberAndALeaveReachesTheOwner() throws Exception {
+        byte[] team = joinedByPassword();
+        new TaskRunner2(owner, team, joinerId.publicKey, (byte) 2).invoke();
+        await(() -> isMember(joiner, team, null), "Bob learns he was removed from Team");
+
+        byte[] club = create("Club", new GroupSettings(AccessMode.PASSWORD, InvitePolicy.ALL, false), "secret1").key;
+        join(club, "secret1");
+        await(() -> agree(club) && isMember(joiner, club, MemberRole.MEMBER), "Bob joins Club");
+        new CacheTask(joiner, club, (byte) 2).invoke();
+        await(() -> !owner.getAudioEngine().getSnapshot(club).group.isMember(joinerId.publicKey), "Bob's leave reaches Alice");
     }
 }
