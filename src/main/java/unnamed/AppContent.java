@@ -91,10 +91,12 @@ public final class AppContent implements fw0 {
         List contacts = (List) StateCollectors.collectAsState((StateFlow) repository.getConnectionManager().contacts, composer).getValue();
         Object connected = StateCollectors.collectAsState(repository.connectedKeysState, composer).getValue();
         Object presences = StateCollectors.collectAsState(repository.peerPresenceState, composer).getValue();
-        boolean contactsChanged = composer.changed(contacts) | composer.changed(connected) | composer.changed(presences);
+        Object waiting = StateCollectors.collectAsState(((SettingsStore) repository.settingsHolder.getValue()).waiting, composer).getValue();
+        boolean contactsChanged = composer.changed(contacts) | composer.changed(connected) | composer.changed(presences) | composer.changed(waiting);
         Object rememberedRows = composer.rememberedValue();
         if (contactsChanged || rememberedRows == Composer.EMPTY) {
-            rememberedRows = Preconditions2.createState(MathUtil.contactRows(contacts, (java.util.Set) connected, (java.util.Map) presences));
+            rememberedRows = Preconditions2.createState(MathUtil.contactRows(contacts, (java.util.Set) connected, (java.util.Map) presences,
+                    (java.util.Set) waiting));
             composer.updateRememberedValue(rememberedRows);
         }
         ActionCallback contactRows = (ActionCallback) rememberedRows;
@@ -329,10 +331,12 @@ public final class AppContent implements fw0 {
         List contacts = (List) StateCollectors.collectAsState(repository.getConnectionManager().contacts, composer).getValue();
         Object connected = StateCollectors.collectAsState(repository.connectedKeysState, composer).getValue();
         Object presences = StateCollectors.collectAsState(repository.peerPresenceState, composer).getValue();
-        boolean contactsChanged = composer.changed(contacts) | composer.changed(connected) | composer.changed(presences);
+        Object waiting = StateCollectors.collectAsState(((SettingsStore) repository.settingsHolder.getValue()).waiting, composer).getValue();
+        boolean contactsChanged = composer.changed(contacts) | composer.changed(connected) | composer.changed(presences) | composer.changed(waiting);
         Object rememberedRows = composer.rememberedValue();
         if (contactsChanged || rememberedRows == Composer.EMPTY) {
-            rememberedRows = Preconditions2.createState(MathUtil.contactRows(contacts, (java.util.Set) connected, (java.util.Map) presences));
+            rememberedRows = Preconditions2.createState(MathUtil.contactRows(contacts, (java.util.Set) connected, (java.util.Map) presences,
+                    (java.util.Set) waiting));
             composer.updateRememberedValue(rememberedRows);
         }
         ActionCallback contactRows = (ActionCallback) rememberedRows;

@@ -59,8 +59,14 @@ public final class ContactRoutes {
         Object entry = router.current.getValue();
         composer.startReplaceGroup(-1795240000 + kind);
         if (composer.rememberedValue() == Composer.EMPTY) {
-            // Leaving the screen clears the models of entries that are off the back stack.
+            // Leaving the screen clears the models of entries that are off the back stack; each visit of add or scan starts clean.
             composer.updateRememberedValue(new Pruner(router));
+            if (kind == 1 || kind == 2) {
+                composer.recordSideEffect(() -> {
+                    addModel(router, repository, entry).reset();
+                    return Unit.INSTANCE;
+                });
+            }
         }
         Object identity = StateCollectors.collectAsState(repository.peersState, composer).getValue();
         PeerRecord own = identity instanceof IdentityState ? ((IdentityState) identity).record : null;
@@ -214,6 +220,7 @@ public final class ContactRoutes {
             return Unit.INSTANCE;
         }, pr1.a, false, null, null, null, null, false, null, null, null, true, 0, 0, null, null, (gx0) composer, 0, 0, 0);
         ClickHandler byId = () -> {
+            model.reset();
             model.onInput((String) input.getValue());
             return Unit.INSTANCE;
         };
@@ -228,7 +235,16 @@ public final class ContactRoutes {
         StateHolder2 scanState = StateCollectors.collectAsState(model.stateFlow, composer);
         String groupLink = (String) StateCollectors.collectAsState(model.groupName, composer).getValue();
         boolean submitting = Boolean.TRUE.equals(StateCollectors.collectAsState(model.isSubmitting, composer).getValue());
+        boolean invalid = Boolean.TRUE.equals(StateCollectors.collectAsState(model.isInvalid, composer).getValue());
+        Object found = scanState.getValue();
+        Object status = found instanceof IdentityScanState ? ((IdentityScanState) found).status : found instanceof KeyScanState ? ((KeyScanState) found).status : null;
         composer.startReplaceGroup(-1795235000);
+        // A bad entry, the own ID or a known contact says so (the model's invalid flag, the found status).
+        int message = invalid ? R.string.add_contact_invalid : status == AddContactResult.OWN_KEY ? R.string.add_contact_own_id
+                : status == AddContactResult.DUPLICATE ? R.string.add_contact_duplicate : 0;
+        if (message != 0) {
+            TextKt.Text(Preconditions2.stringResource(message, composer), pr1.a, 0L, 0L, null, null, 0L, null, 0L, 0, true, 0, 0, null, composer, 0, 0, 0);
+        }
         if (!(scanState.getValue() instanceof EmptyScanState)) {
             if (showFound) {
                 // The scanner's sheet shows it already.

@@ -29,6 +29,8 @@ public class EntryStore {
     public final Object lock = new Object();
     public final Clock clock = System::currentTimeMillis;
     public final MutableStateFlow entries;
+    /** The keys (hex) of the peers our request waits on: their channel came up without their Grant, or they answered Deny. */
+    public final MutableStateFlow waiting = StateFlowKt.MutableStateFlow(java.util.Collections.emptySet());
 
     /** Loads the saved requests; a missing or unreadable file gives none. */
     public EntryStore(File directory) {
@@ -64,6 +66,15 @@ public class EntryStore {
         }
         this.entries.setValue(list);
         return true;
+    }
+
+    /** Marks our request to the peer as waiting or, on its Grant, answered; the request handler's retry loop, so no change is lost. */
+    public final void waitFor(byte[] key, boolean waits) {
+        String hex = ByteArrays.encode(key, new ByteFormatter((byte) 6));
+        Object value;
+        do {
+            value = this.waiting.getValue();
+        } while (!this.waiting.compareAndSet(value, waits ? SetUtils.plus((java.util.Set) value, hex) : SetUtils.minus((java.util.Set) value, hex)));
     }
 
     /** The request is accepted: it stays, answered. */

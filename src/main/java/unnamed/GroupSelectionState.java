@@ -37,11 +37,13 @@ public final class GroupSelectionState extends ViewModel {
     }
 
     /**
-     * Clears the submitting flag and scan state only. groupName and isInvalid keep their values.
+     * Clears the submitting flag, the scan state, the group link and the invalid flag: the add, scan and join screens start clean.
      */
     public final void reset() {
         this.isSubmitting.setValue(false);
         this.stateFlow.setValue(EmptyScanState.INSTANCE);
+        this.groupName.setValue(null);
+        this.isInvalid.setValue(false);
     }
 
     public final void onInput(String input) {

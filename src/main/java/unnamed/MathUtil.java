@@ -115,10 +115,10 @@ public class MathUtil {
     }
     /**
      * The home list's contact rows: each stored contact (ContactPresence) with whether a channel to
-     * its key is up (connected keys in hex) and the presence its peer last told (by key hex). Acceptance
-     * is not known here.
+     * its key is up (connected keys in hex), the presence its peer last told (by key hex) and whether our
+     * request still waits on it (the request handler's waiting keys in hex).
      */
-    public static java.util.List contactRows(java.util.List contacts, java.util.Set connectedKeys, java.util.Map presences) {
+    public static java.util.List contactRows(java.util.List contacts, java.util.Set connectedKeys, java.util.Map presences, java.util.Set waiting) {
         java.util.ArrayList<ContactRecord> rows = new java.util.ArrayList<>();
         for (Object item : contacts) {
             ContactPresence contact = (ContactPresence) item;
@@ -130,7 +130,8 @@ public class MathUtil {
                     break;
                 }
             }
-            rows.add(new ContactRecord(contact, false, online, (ConnectionState) presences.get(hex.toLowerCase(java.util.Locale.ROOT))));
+            String lower = hex.toLowerCase(java.util.Locale.ROOT);
+            rows.add(new ContactRecord(contact, waiting.contains(lower), online, (ConnectionState) presences.get(lower)));
         }
         return rows;
     }

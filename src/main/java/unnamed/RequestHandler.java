@@ -55,6 +55,8 @@ public final class RequestHandler implements VoiceListener {
         // Only a key the policy accepts is answered here. For any other key this method sends
         // nothing and launches nothing.
         if (((Boolean) this.accessPolicy.check(voiceChannel.keyCopy)).booleanValue()) {
+            // Our request waits until the peer's Grant comes.
+            this.entryStore.waitFor(voiceChannel.keyCopy, true);
             GrantPacket allowPacket = GrantPacket.INSTANCE;
             // The packet is sent only to a channel that is ready and not closed. The coroutine is
             // launched in either case.
@@ -69,6 +71,7 @@ public final class RequestHandler implements VoiceListener {
     public final void onDenied(VoiceChannel voiceChannel) {
         this.activeRequests.add(voiceChannel);
         byte[] key = voiceChannel.keyCopy;
+        this.entryStore.waitFor(key, true);
         PeerManager peerManager = this.sessionState;
         peerManager.getClass();
         key.getClass();
@@ -86,8 +89,10 @@ public final class RequestHandler implements VoiceListener {
     @Override // unnamed.VoiceListener
     public final void onGranted(VoiceChannel voiceChannel) {
         byte[] key = voiceChannel.keyCopy;
-        // Keys the policy accepts get no reply from this method.
-        if (!((Boolean) this.accessPolicy.check(key)).booleanValue()) {
+        // Keys the policy accepts get no reply from this method; their Grant answers our request.
+        if (((Boolean) this.accessPolicy.check(key)).booleanValue()) {
+            this.entryStore.waitFor(key, false);
+        } else {
             EntryStore entryStore = this.entryStore;
             entryStore.getClass();
             key.getClass();
