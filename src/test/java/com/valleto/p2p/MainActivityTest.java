@@ -488,6 +488,30 @@ public class MainActivityTest {
     }
 
     @Test
+    public void theAddScreenSaysWhyAnEntryIsNotAddedAndEachVisitStartsClean() throws Exception {
+        WalkieRepository repository = ((WalkieApp) RuntimeEnvironment.getApplication()).getContainer();
+        assertEquals(Boolean.TRUE, run((s, c) -> repository.createIdentity("Alice", null, (Continuation) c)));
+        byte[] bob = new byte[32];
+        bob[0] = 5;
+        repository.getConnectionManager().addContact("Bob", bob);
+        MainActivity activity = home();
+        tap(activity, activity.getString(R.string.home_add_contact));
+        String own = ObjectUtils.shareUrl("Alice", ((IdentityState) repository.peersFlow.getValue()).record.publicKey);
+        String[] entries = {"not an id", own, ObjectUtils.shareUrl("Bob", bob), UiHelpers.buildInvite(new byte[32], null, null, null)};
+        int[] messages = {R.string.add_contact_invalid, R.string.add_contact_own_id, R.string.add_contact_duplicate, R.string.add_contact_open_group_invite};
+        for (int i = 0; i < entries.length; i++) {
+            assertTrue(screen(activity).stream().filter(SemanticsTree.Entry::isEditable).findFirst().orElseThrow().setText(entries[i]));
+            tap(activity, activity.getString(R.string.add_contact_by_id_button));
+            assertTrue(texts(activity).contains(activity.getString(messages[i])));
+        }
+        // Back from the scanner, the add screen no longer holds the group link.
+        tap(activity, activity.getString(R.string.add_contact_scan_qr));
+        assertFalse(texts(activity).contains(activity.getString(R.string.add_contact_by_id_button)));
+        activity.onBackPressed();
+        assertFalse(texts(activity).contains(activity.getString(R.string.add_contact_open_group_invite)));
+    }
+
+    @Test
     public void aContactNotificationOpensItsTalkScreen() throws Exception {
         WalkieRepository repository = ((WalkieApp) RuntimeEnvironment.getApplication()).getContainer();
         assertEquals(Boolean.TRUE, run((s, c) -> repository.createIdentity("Alice", null, (Continuation) c)));

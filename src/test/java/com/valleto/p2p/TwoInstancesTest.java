@@ -16,12 +16,14 @@ import java.io.File;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -37,8 +39,10 @@ import unnamed.ConnectionState;
 import unnamed.DialogLauncher;
 import unnamed.EngineConfig;
 import unnamed.ImageEntry;
+import unnamed.InteropUtils;
 import unnamed.QualityLevel;
 import unnamed.QualityReading;
+import unnamed.SettingsStore;
 import unnamed.SurfaceKt;
 import unnamed.TalkState;
 import unnamed.TalkViewModel;
@@ -212,12 +216,16 @@ public class TwoInstancesTest {
         WalkieEngine aliceEngine = start(alice);
         WalkieEngine bobEngine = start(bob);
         assertEquals(AddContactResult.ADDED, run((s, c) -> alice.addContactById(Base32.encode(bobKey), null, (Continuation) c)));
+        // Ana's request waits on Bob (her home row says so) until he accepts.
+        StateFlow<?> waiting = ((SettingsStore) alice.settingsHolder.getValue()).waiting;
+        String bobHex = InteropUtils.bytesToHex(bobKey);
         await("bob's home lists ana's request", () -> ((List<?>) bob.getContactRequests().getValue()).stream()
-                .anyMatch(r -> "Ana".equals(((ImageEntry) r).name)));
+                .anyMatch(r -> "Ana".equals(((ImageEntry) r).name)) && ((Set<?>) waiting.getValue()).contains(bobHex));
         // Bob taps the request's Accept on home.
         new DialogLauncher(bob, aliceKey, bob.repositoryScope, bobApp, "", (byte) 1).invoke();
         await("a contacts' channel each way", () -> bob.getConnectionManager().findContact(aliceKey) != null
-                && bobEngine.connection.findConnection(aliceKey) != null && aliceEngine.connection.findConnection(bobKey) != null);
+                && bobEngine.connection.findConnection(aliceKey) != null && aliceEngine.connection.findConnection(bobKey) != null
+                && !((Set<?>) waiting.getValue()).contains(bobHex));
     }
 
     @Test
