@@ -220,7 +220,8 @@ public class TwoInstancesTest {
         StateFlow<?> waiting = ((SettingsStore) alice.settingsHolder.getValue()).waiting;
         String bobHex = InteropUtils.bytesToHex(bobKey);
         await("bob's home lists ana's request", () -> ((List<?>) bob.getContactRequests().getValue()).stream()
-                .anyMatch(r -> "Ana".equals(((ImageEntry) r).name)) && ((Set<?>) waiting.getValue()).contains(bobHex));
+                .anyMatch(r -> "Ana".equals(((ImageEntry) r).name)));
+        await("ana's request waits on bob", () -> ((Set<?>) waiting.getValue()).contains(bobHex));
         // Bob taps the request's Accept on home.
         new DialogLauncher(bob, aliceKey, bob.repositoryScope, bobApp, "", (byte) 1).invoke();
         await("a contacts' channel each way", () -> bob.getConnectionManager().findContact(aliceKey) != null
