@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 
 import com.valleto.p2p.R;
 
@@ -339,7 +340,11 @@ public final class ContactRoutes {
         boolean offline = current == TalkState.OFFLINE || current == TalkState.AWAITING;
         // The controls say Connecting… while the channel to the contact is being made (talk.connecting only tells it is found).
         boolean connecting = current == TalkState.CONNECTING;
-        new TalkControls(null, offline, connecting, presence != ConnectionState.ONLINE, StateFactory.hostView(composer), talk, current, presence, false,
+        // The push-to-talk key starts and ends this contact's talk while its screen is shown, as on a group's talk screen.
+        View view = StateFactory.hostView(composer);
+        ComposeUtils.observeValue(talk, new TalkKeyEffect(repository, key, view, StateFactory.rememberState(!offline, composer),
+                Preconditions2.createState(new OwnerAction(view, talk, (byte) 17)), Preconditions2.createState(new FinishAction(talk, (byte) 0)), (byte) 5), composer);
+        new TalkControls(null, offline, connecting, presence != ConnectionState.ONLINE, view, talk, current, presence, false,
                 reading != null ? reading.level : QualityLevel.UNKNOWN, new Value(null), talk.groupId, inbound, bufferedOut, bufferingOut, name,
                 remoteTalking, liveState, level, (ActionCallback) remembered).invoke(new PaddingValuesImpl(0f, 0f, 0f, 0f), composer, Integer.valueOf(0));
     }

@@ -347,6 +347,10 @@ class AudioPipeline(
     @Suppress("UNCHECKED_CAST")
     @JvmField val transmitting = talkingFlow as MutableStateFlow<Boolean>
     @JvmField val receiving = MutableStateFlow(false)
+    /** A received talk is accepted and none of its audio plays yet (the talk screens' inbound buffering). */
+    @JvmField val inboundBuffering = MutableStateFlow(false)
+    /** Our stopped buffered talk waits for its channel until sendBuffered has sent it (outbound buffering). */
+    @JvmField val outboundBuffering = MutableStateFlow(false)
     @JvmField val active = MutableStateFlow(false)
     @JvmField val level = MutableStateFlow(0.0f)
     /** The talk coming in now (null for none). */
@@ -403,10 +407,12 @@ class AudioPipeline(
     override fun sendBuffered(direct: Buffer2?, group: PendingSend?) {
         val find = { key: ByteArray -> channelForKey.invoke(key) as VoiceChannel? }
         if (direct != null && talkEnabledSetting.invoke() == true) {
-            scope.launch { IdleWaitCoroutine(direct, PoolHandle { key -> find(key) }).run(this) }
+            outboundBuffering.value = true
+            scope.launch { IdleWaitCoroutine(direct, PoolHandle({ key -> find(key) }, outboundBuffering)).run(this) }
         }
         if (group != null) {
-            val members = DeviceScanner({ talkEnabledSetting.invoke() }, { key -> find(key)?.let { UserEntry(it, it.codec) } }, MutableStateFlow(true))
+            outboundBuffering.value = true
+            val members = DeviceScanner({ talkEnabledSetting.invoke() }, { key -> find(key)?.let { UserEntry(it, it.codec) } }, outboundBuffering)
             scope.launch(block = ScanPollJob(group, members))
         }
     }
@@ -423,6 +429,7 @@ class AudioPipeline(
             activePeer = null
             activeLinkInfo = null
             receiving.value = false
+            inboundBuffering.value = false
             active.value = transmitting.value
         }
     }
@@ -435,7 +442,7 @@ class AudioPipeline(
             if (current != null && current.channel !== channel) return false
             // A 32-byte frame extra is the group key of a group talk (GroupRouter checks it).
             val group = if (data != null && data.size == 32) data else null
-            if (current == null) activeLink = ActiveLink(channel, group, ++talks)
+            if (current == null) activeLink = ActiveLink(channel, group, ++talks).also { inboundBuffering.value = true }
             activePeer = channel.keyCopy
             activeLinkInfo = data
             receiving.value = true
@@ -459,6 +466,7 @@ class AudioPipeline(
                 playback ?: openPlayback(codec.sampleRate).also { playback = it }
             }
             track.write(samples, 0, samples.size)
+            inboundBuffering.value = false
         }
     }
 

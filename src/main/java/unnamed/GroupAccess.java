@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * A group check over the group manager, chosen by kind. 13: whether we are a member of the group
- * with this 32-byte id (a talk towards it may reach us).
+ * with this 32-byte id and have not muted it (a talk towards it may reach us).
  */
 public final class GroupAccess implements Function1 {
     public final GroupManager store;
@@ -21,7 +21,8 @@ public final class GroupAccess implements Function1 {
 
     @Override
     public final Object invoke(Object groupId) {
-        return store.getSnapshot((byte[]) groupId) != null;
+        MemberListItem group = store.getSnapshot((byte[]) groupId);
+        return group != null && !group.local.muted;
     }
 
     /**

@@ -894,6 +894,10 @@ public final class MessageSyncManager implements VoiceListener {
                     if (previous == null || previous != claimedVersion) {
                         this.publishPeerVersions();
                     }
+                    // A peer's first report may follow ours, which it dropped before it held the group: ours goes again.
+                    if (previous == null) {
+                        session.versions.remove(keyHex);
+                    }
 
                     updateVersion(session, storedRecord);
                 }

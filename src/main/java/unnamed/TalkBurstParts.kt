@@ -34,10 +34,9 @@ class Buffer2(val key: ByteArray, val fallback: VoiceChannel, @JvmField val code
     @JvmField var enabled = true
 }
 
-/** The side of the talk controller a direct burst needs: still wanted, idle flag, channel lookup. */
-class PoolHandle(val registry: Registry) {
+/** The side of the talk controller a direct burst needs: still wanted, the flag cleared when the burst is done, channel lookup. */
+class PoolHandle(val registry: Registry, val idleFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)) {
     val active = AtomicBoolean(true)
-    val idleFlow = MutableStateFlow(false)
 
     fun interface Registry {
         fun find(key: ByteArray): VoiceChannel?

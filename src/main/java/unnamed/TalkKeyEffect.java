@@ -5,7 +5,7 @@ import android.view.View;
 import kotlin.Unit;
 
 /**
- * The group talk screen's push-to-talk key (kind 5): while the screen is shown, the activity's
+ * A talk screen's push-to-talk key (kind 5, a group's or a contact's): while the screen is shown, the activity's
  * push-to-talk listener starts the talk on a key hold (when talking is allowed, with a haptic tick
  * on the view) and ends it on release; leaving the screen takes the listener away again.
  */

@@ -144,9 +144,11 @@ class WalkieEngine(
 
     val isRecording: StateFlow<Boolean> get() = audio.transmitting
 
-    val isTalking: StateFlow<Boolean> get() = audio.transmitting
+    /** The repository's isTalking, which the talk screens show as inbound buffering. */
+    val isTalking: StateFlow<Boolean> get() = audio.inboundBuffering
 
-    val isPlaying: StateFlow<Boolean> get() = audio.receiving
+    /** The repository's isPlayingState, which the talk screens show as outbound buffering. */
+    val isPlaying: StateFlow<Boolean> get() = audio.outboundBuffering
 
     val isListening: StateFlow<Boolean> get() = audio.active
 
@@ -216,9 +218,12 @@ class WalkieEngine(
     val sessionPeers: Flow<List<OnlinePeer>>
         get() = connection?.activeKeys?.map { connection?.activeConnections().orEmpty().map { SessionPeer(it.keyCopy, it.keyView.value) } } ?: flowOf(emptyList())
 
-    /** Who is talking to us now: the name the peer gave, its key and the group key of a group talk. */
+    /** Who is talking to us now, named by LookupTask2's default kind over the contacts and groups: the speaker, the group and its title. */
+    @Suppress("UNCHECKED_CAST")
     val remoteStatus: Flow<KeyData?>
-        get() = audio.talk.map { talk -> talk?.let { KeyData(it.channel.keyView.value ?: "?", null, it.peerId, it.group, 0, null) } }
+        get() = combine(audio.talk.map { talk -> talk?.let { LookupRequest(it.peerId, it.group, 0, it.channel.keyView.value) } },
+            contactStore?.contacts ?: flowOf(emptyList<Any>()), messageStore?.groupsFlow ?: flowOf(emptyList<Any>()),
+            LookupTask2(4, null, 1) as suspend (Any?, Any?, Any?) -> KeyData?)
 
     /** The talk state the repository closes a removed contact's talks on. */
     @JvmField val sessionManager: AudioPipeline = audio

@@ -2,6 +2,7 @@ package com.valleto.p2p;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -42,6 +43,7 @@ import unnamed.ChangeRoleAction;
 import unnamed.ComposeContentView;
 import unnamed.Conversions;
 import unnamed.EngineConfig;
+import unnamed.GroupAccess;
 import unnamed.GroupChannel;
 import unnamed.GroupSettings;
 import unnamed.HashUtils;
@@ -155,7 +157,14 @@ public class GroupJobsTest {
         join(gid, "secret1");
         await(() -> isMember(joiner, gid, MemberRole.MEMBER), "Bob joins Team by its password");
         await(() -> agree(gid), "both sides hold the same Team log");
+        // Each engine learns the other's channel once they meet in the group.
+        await(() -> inChannel(joiner, gid, ownerId) && inChannel(owner, gid, joinerId), "both members show in their channel");
         return gid;
+    }
+
+    private static boolean inChannel(WalkieRepository repo, byte[] gid, EngineConfig member) {
+        java.util.Map inGroup = (java.util.Map) repo.groupNetworkState.getValue().get(HashUtils.hex(gid));
+        return inGroup != null && inGroup.get(HashUtils.hex(member.publicKey)) != null;
     }
 
     /** Taps the control of the talk screen described or labelled so, once it takes a click. */
@@ -198,9 +207,22 @@ public class GroupJobsTest {
         await(() -> bob.sessionManager.playback != null && joiner.combinedStatusState.getValue() instanceof KeyData, "Bob plays Alice");
         assertEquals("Alice", ((KeyData) joiner.combinedStatusState.getValue()).name);
         assertArrayEquals(gid, ((KeyData) joiner.combinedStatusState.getValue()).groupId);
+        assertEquals("Team", ((KeyData) joiner.combinedStatusState.getValue()).groupName);
+        // A live talk holds no audio back: neither screen shows buffering (the engine flows the talk screens read so).
+        WalkieEngine alice = (WalkieEngine) owner.connectionFlow.getValue();
+        assertFalse(alice.isTalking().getValue() || alice.isPlaying().getValue() || bob.isPlaying().getValue());
         tap(activity, ptt);
         await(() -> joiner.combinedStatusState.getValue() == null, "the talk ends");
         ShadowAudioRecord.clearSource();
+    }
+
+    @Test
+    public void aMutedGroupTakesNoTalk() {
+        byte[] gid = create("Team", new GroupSettings(AccessMode.PASSWORD, InvitePolicy.ALL, false), "secret1").key;
+        GroupAccess talkReaches = new GroupAccess(owner.getAudioEngine(), (byte) 13);
+        assertEquals(Boolean.TRUE, talkReaches.invoke(gid));
+        owner.getAudioEngine().setMuted(gid, true);
+        assertEquals(Boolean.FALSE, talkReaches.invoke(gid));
     }
 
     @Test

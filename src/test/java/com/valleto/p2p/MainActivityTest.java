@@ -2,6 +2,7 @@ package com.valleto.p2p;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +38,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 
 import unnamed.AccessMode;
+import unnamed.ActionLauncher;
 import unnamed.Base32;
 import unnamed.ComposeContentView;
 import unnamed.ConnectionState;
@@ -494,10 +496,13 @@ public class MainActivityTest {
         byte[] bob = new byte[32];
         bob[0] = 11;
         repository.getConnectionManager().addContact("Bob", bob);
+        ActionLauncher.pttListener = null;
         MainActivity activity = home(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra("com.valleto.p2p.extra.OPEN_CONTACT", bob));
         waitFor(activity, () -> texts(activity).contains("Bob"));
         assertTrue(screen(activity).stream().anyMatch(e -> activity.getString(R.string.ptt_description).equals(e.getContentDescription())));
+        // The push-to-talk key talks to Bob here too.
+        assertNotNull(ActionLauncher.pttListener);
     }
 
     @Test

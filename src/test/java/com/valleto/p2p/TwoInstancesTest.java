@@ -245,6 +245,8 @@ public class TwoInstancesTest {
         assertEquals(3000, aliceEngine.sessionManager.bufferTalk.items.size());
         assertEquals(null, bobEngine.sessionManager.playback);
         talk.stopTalking();
+        // The recorded talk waits for its channel: the talk screens show it as outbound buffering.
+        assertTrue(aliceEngine.isPlaying().getValue());
         await("bob plays the buffered talk", () -> bobEngine.sessionManager.playback != null);
         talk.clear();
     }
