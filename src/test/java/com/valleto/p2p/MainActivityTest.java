@@ -96,7 +96,7 @@ public class MainActivityTest {
     }
 
     private static void waitFor(MainActivity activity, java.util.function.BooleanSupplier condition) throws Exception {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
             screen(activity);
             Thread.sleep(20);
         }
@@ -216,7 +216,8 @@ public class MainActivityTest {
             instrumentation.callActivityOnPause(activity);
             shadowOf(activity.getPackageManager()).setCanRequestPackageInstalls(true);
             instrumentation.callActivityOnResume(activity);
-            waitFor(activity, () -> installer.getAllSessions().size() >= 2);
+            // Its installer's answer (a failure: no APK) ends the install before the release is offered again.
+            waitFor(activity, () -> installer.getAllSessions().size() >= 2 && checker.state.getValue() instanceof unnamed.ErrorState);
             screen(activity);
             assertEquals(2, installer.getAllSessions().size());
             // In settings, Back closes the update dialog first.
