@@ -88,18 +88,7 @@ public final class AppContent implements fw0 {
         }
         // The home content's and the link handler's states: the own presence, the contact rows, the groups.
         ActionCallback presence = StateCollectors.collectAsState(repository.presenceState, composer);
-        List contacts = (List) StateCollectors.collectAsState((StateFlow) repository.getConnectionManager().contacts, composer).getValue();
-        Object connected = StateCollectors.collectAsState(repository.connectedKeysState, composer).getValue();
-        Object presences = StateCollectors.collectAsState(repository.peerPresenceState, composer).getValue();
-        Object waiting = StateCollectors.collectAsState(((SettingsStore) repository.settingsHolder.getValue()).waiting, composer).getValue();
-        boolean contactsChanged = composer.changed(contacts) | composer.changed(connected) | composer.changed(presences) | composer.changed(waiting);
-        Object rememberedRows = composer.rememberedValue();
-        if (contactsChanged || rememberedRows == Composer.EMPTY) {
-            rememberedRows = Preconditions2.createState(MathUtil.contactRows(contacts, (java.util.Set) connected, (java.util.Map) presences,
-                    (java.util.Set) waiting));
-            composer.updateRememberedValue(rememberedRows);
-        }
-        ActionCallback contactRows = (ActionCallback) rememberedRows;
+        ActionCallback contactRows = contactRows(repository, composer);
         ActionCallback groupList = StateCollectors.collectAsState(repository.getAudioEngine().groupsState, composer);
         Object rememberedUnread = composer.rememberedValue();
         if (rememberedUnread == Composer.EMPTY) {
@@ -329,18 +318,7 @@ public final class AppContent implements fw0 {
         ActionCallback update = StateCollectors.collectAsState(repository.getChatSession().state, composer);
         ActionCallback images = StateCollectors.collectAsState(repository.getTransport().avatarState, composer);
         ActionCallback requests = StateCollectors.collectAsState(repository.getContactRequests(), composer);
-        List contacts = (List) StateCollectors.collectAsState(repository.getConnectionManager().contacts, composer).getValue();
-        Object connected = StateCollectors.collectAsState(repository.connectedKeysState, composer).getValue();
-        Object presences = StateCollectors.collectAsState(repository.peerPresenceState, composer).getValue();
-        Object waiting = StateCollectors.collectAsState(((SettingsStore) repository.settingsHolder.getValue()).waiting, composer).getValue();
-        boolean contactsChanged = composer.changed(contacts) | composer.changed(connected) | composer.changed(presences) | composer.changed(waiting);
-        Object rememberedRows = composer.rememberedValue();
-        if (contactsChanged || rememberedRows == Composer.EMPTY) {
-            rememberedRows = Preconditions2.createState(MathUtil.contactRows(contacts, (java.util.Set) connected, (java.util.Map) presences,
-                    (java.util.Set) waiting));
-            composer.updateRememberedValue(rememberedRows);
-        }
-        ActionCallback contactRows = (ActionCallback) rememberedRows;
+        ActionCallback contactRows = contactRows(repository, composer);
         ActionCallback talking = StateCollectors.collectAsState(repository.combinedStatusState, composer);
         ActionCallback groups = StateCollectors.collectAsState(repository.getAudioEngine().groupsState, composer);
         ActionCallback pendingContacts = StateCollectors.collectAsState(repository.getStatsCollector().pendingContacts, composer);
@@ -426,4 +404,20 @@ public final class AppContent implements fw0 {
         };
         return scope.layout(Constraints.constrainWidth(constraints, width), Constraints.constrainHeight(constraints, totalHeight), Collections.emptyMap(), place);
     };
+
+    /** The home list's contact rows (MathUtil.contactRows), remembered until the contacts, channels, presences or waiting requests change. */
+    private static ActionCallback contactRows(WalkieRepository repository, Composer composer) {
+        List contacts = (List) StateCollectors.collectAsState((StateFlow) repository.getConnectionManager().contacts, composer).getValue();
+        Object connected = StateCollectors.collectAsState(repository.connectedKeysState, composer).getValue();
+        Object presences = StateCollectors.collectAsState(repository.peerPresenceState, composer).getValue();
+        Object waiting = StateCollectors.collectAsState(((SettingsStore) repository.settingsHolder.getValue()).waiting, composer).getValue();
+        boolean contactsChanged = composer.changed(contacts) | composer.changed(connected) | composer.changed(presences) | composer.changed(waiting);
+        Object rememberedRows = composer.rememberedValue();
+        if (contactsChanged || rememberedRows == Composer.EMPTY) {
+            rememberedRows = Preconditions2.createState(MathUtil.contactRows(contacts, (java.util.Set) connected, (java.util.Map) presences,
+                    (java.util.Set) waiting));
+            composer.updateRememberedValue(rememberedRows);
+        }
+        return (ActionCallback) rememberedRows;
+    }
 }

@@ -35,7 +35,7 @@ class Buffer2(val key: ByteArray, val fallback: VoiceChannel, @JvmField val code
 }
 
 /** The side of the talk controller a direct burst needs: still wanted, the flag cleared when the burst is done, channel lookup. */
-class PoolHandle(val registry: Registry, val idleFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)) {
+class PoolHandle(val registry: Registry, val idleFlow: MutableStateFlow<Boolean>) {
     val active = AtomicBoolean(true)
 
     fun interface Registry {

@@ -241,7 +241,13 @@ public final class Host {
                     startService(start);
                 }
                 // A service that stopped itself is gone at once, as on a device.
-                services.values().removeIf(service -> shadowOf(service.get()).isStoppedBySelf() && service.destroy() != null);
+                services.values().removeIf(service -> {
+                    boolean stopped = shadowOf(service.get()).isStoppedBySelf();
+                    if (stopped) {
+                        service.destroy();
+                    }
+                    return stopped;
+                });
                 while ((start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
                     startActivity(start);
                 }
