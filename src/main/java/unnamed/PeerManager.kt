@@ -394,6 +394,7 @@ class PeerManager(
         }
         val value = wantedKeysFlow.value
         val list1 = ArrayList<Pair<String, ByteArray>>()
+        val stale = ArrayList<VoiceChannel>()
         synchronized(lock) {
             // Backoff state is kept only for keys in the latest list. Duplicate keys and our own
             // key are dropped above.
@@ -406,6 +407,8 @@ class PeerManager(
                         // A working connection resets the backoff to 1 s. A connection that is
                         // neither working nor closed is left alone.
                         qq.backoffMs = 1000L
+                        // The peer's own channel, taken as passive before we trusted its key, is closed: the peer dials again and is registered.
+                        inboundConnections.filterTo(stale) { MessageDigest.isEqual(it.keyCopy, bs) }
                         continue
                     }
                     if (z.displayState.value != PoolStatus.CLOSED) continue
@@ -415,6 +418,7 @@ class PeerManager(
                 }
             }
         }
+        stale.forEach { it.close() }
         for (y in list1) {
             val s = y.first
             val bs = y.second

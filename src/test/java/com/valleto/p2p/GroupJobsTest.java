@@ -74,6 +74,7 @@ public class GroupJobsTest {
     private WalkieRepository joiner;
     private EngineConfig ownerId;
     private EngineConfig joinerId;
+    private WalkieRepository third;
 
     @Before
     public void setUp() throws Exception {
@@ -86,7 +87,7 @@ public class GroupJobsTest {
 
     @After
     public void tearDown() throws Exception {
-        for (WalkieRepository repo : new WalkieRepository[] {joiner, owner}) {
+        for (WalkieRepository repo : new WalkieRepository[] {third, joiner, owner}) {
             if (repo != null) {
                 run((s, c) -> repo.shutdown((Continuation) c));
             }
@@ -215,6 +216,17 @@ public class GroupJobsTest {
         tap(activity, ptt);
         await(() -> joiner.combinedStatusState.getValue() == null, "the talk ends");
         ShadowAudioRecord.clearSource();
+    }
+
+    @Test
+    public void twoMembersShowInEachOthersChannel() throws Exception {
+        third = secondApp(tmp.newFolder("third")).getContainer();
+        EngineConfig carolId = start(third, "Carol");
+        byte[] gid = joinedByPassword();
+        String shortId = Conversions.parseGroupCode("wtgrp:" + Base32.encode(gid).replace("-", ""));
+        assertEquals(Boolean.TRUE, run((s, c) -> third.joinGroupById(shortId, "secret1", (Continuation) c)));
+        // Bob dialed Carol for his lookup before either held the other: their channel still carries their reports and talk.
+        await(() -> inChannel(joiner, gid, carolId) && inChannel(third, gid, joinerId), "Bob and Carol show in each other's channel");
     }
 
     @Test
