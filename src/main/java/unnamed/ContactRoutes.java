@@ -188,6 +188,11 @@ public final class ContactRoutes {
                     }
                     store.saveContacts(kept);
                 }
+                // As after a contact request's answer (AddContactTask), the peer's links close so the request handler judges it again.
+                WalkieEngine engine = (WalkieEngine) pair.repository.connectionFlow.getValue();
+                if (engine != null) {
+                    engine.deliverToHandlers(key);
+                }
                 onDeleted.invoke();
                 return Unit.INSTANCE;
             };

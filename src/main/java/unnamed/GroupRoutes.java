@@ -248,6 +248,8 @@ public final class GroupRoutes {
                 loading.setValue(Boolean.TRUE);
                 failure.setValue(0);
                 kotlin.jvm.functions.Function0 restored = () -> {
+                    // The service, stopped for want of an identity at the start, starts again with the restored one, as Create and Retry start it.
+                    repository.startService();
                     router.navigate("home", options -> {
                         ((NavOptionsBuilder) options).popUpToRoute = "home";
                         ((NavOptionsBuilder) options).launchSingleTop = true;

@@ -71,7 +71,7 @@ import unnamed.WalkieRepository;
 /**
  * The start: the permission prompt, creating the identity, then home, whose entries open their routes, and back; settings; the identity error panel;
  * a group's talk screen and its info screen; a notification's group opening its talk screen; the settings screen saving the
- * display name; creating a group, joining one by its link, making a backup and restoring one; my QR's share, adding a contact by its link and
+ * display name; creating a group, joining one by its link, making a backup and restoring one (also from the identity error panel, which starts the service); my QR's share, adding a contact by its link and
  * deleting it, a contact's talk screen; a contact link opened from outside; accepting a contact request on home; sent requests taking a new password and cancelled; the crash screen after a crash; an update download cancelled or handed to the installer however fast, its failure shown, a banner install resumed after the permission's setting once, the settings' update dialog closed by Back; the own presence picked on home.
  */
 @RunWith(StandInRunner.class)
@@ -274,6 +274,27 @@ public class MainActivityTest {
         Files.write(identity.toPath(), good);
         tap(activity, activity.getString(R.string.identity_error_retry));
         waitFor(activity, () -> texts(activity).contains("Alice"));
+        assertEquals(WalkieService.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void restoreFromTheIdentityErrorPanelStartsTheService() throws Exception {
+        WalkieRepository repository = ((WalkieApp) RuntimeEnvironment.getApplication()).getContainer();
+        assertEquals(Boolean.TRUE, run((s, c) -> repository.createIdentity("Alice", null, (Continuation) c)));
+        String backup = (String) run((s, c) -> repository.exportBackup("secret12", (Continuation) c));
+        repository.peersFlow.setValue(NoIdentity.INSTANCE);
+        Files.write(new File(repository.getDiscovery().directory, "identity.bin").toPath(), new byte[] {2});
+        MainActivity activity = home();
+        tap(activity, activity.getString(R.string.onboarding_restore));
+        // The start at the grant is passed over (the service stops for want of an identity); the restore's is looked for.
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService() != null) {
+        }
+        ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("backup", backup));
+        tap(activity, activity.getString(R.string.restore_paste));
+        type(activity, R.string.group_password_label, "secret12");
+        tap(activity, activity.getString(R.string.onboarding_restore));
+        waitFor(activity, () -> texts(activity).contains(activity.getString(R.string.home_join_group)));
         assertEquals(WalkieService.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
     }

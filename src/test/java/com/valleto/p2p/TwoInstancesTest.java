@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.media.AudioTrack;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import com.valleto.stubs.StandInRunner;
 
@@ -30,11 +31,13 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
 
 import unnamed.AddContactResult;
 import unnamed.Base32;
+import unnamed.ComposeContentView;
 import unnamed.ConnectionState;
 import unnamed.DialogLauncher;
 import unnamed.EngineConfig;
@@ -42,6 +45,7 @@ import unnamed.ImageEntry;
 import unnamed.InteropUtils;
 import unnamed.QualityLevel;
 import unnamed.QualityReading;
+import unnamed.SemanticsTree;
 import unnamed.SettingsStore;
 import unnamed.SurfaceKt;
 import unnamed.TalkState;
@@ -227,6 +231,32 @@ public class TwoInstancesTest {
         await("a contacts' channel each way", () -> bob.getConnectionManager().findContact(aliceKey) != null
                 && bobEngine.connection.findConnection(aliceKey) != null && aliceEngine.connection.findConnection(bobKey) != null
                 && !((Set<?>) waiting.getValue()).contains(bobHex));
+    }
+
+    @Test
+    public void aContactDeletedOnItsPageIsJudgedAgainSoItsGrantIsARequest() throws Exception {
+        WalkieApp aliceApp = (WalkieApp) RuntimeEnvironment.getApplication();
+        shadowOf(aliceApp).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        StandInRunner.onWifi(aliceApp);
+        WalkieRepository alice = aliceApp.getContainer();
+        WalkieRepository bob = secondApp().getContainer();
+        byte[] aliceKey = startWithIdentity(alice, "Ana");
+        byte[] bobKey = startWithIdentity(bob, "Bea");
+        assertEquals(Boolean.TRUE, run((s, c) -> alice.acceptContactRequest(bobKey, (Continuation) c)));
+        assertEquals(Boolean.TRUE, run((s, c) -> bob.acceptContactRequest(aliceKey, (Continuation) c)));
+        WalkieEngine aliceEngine = start(alice);
+        start(bob);
+        await("a voice channel to bob", () -> aliceEngine.connection.findConnection(bobKey) != null);
+        // Ana opens her contact's page from home (its row, named Contacto as an accept without a request names it) and taps Delete contact.
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (String label : new String[] {"Contacto", activity.getString(R.string.detail_delete)}) {
+            ViewGroup content = activity.findViewById(android.R.id.content);
+            await("a node holding " + label, () -> ((ComposeContentView) content.getChildAt(0)).getSemanticsNodes().stream()
+                    .filter(e -> e.getText() != null && e.getText().contains(label)).findFirst().map(SemanticsTree.Entry::click).orElse(false));
+        }
+        // Bob still has Ana as a contact: his channel's Grant is now a request on her home.
+        await("bob's request on ana's home", () -> ((List<?>) alice.getContactRequests().getValue()).stream()
+                .anyMatch(r -> "Bea".equals(((ImageEntry) r).name)));
     }
 
     @Test
