@@ -228,7 +228,7 @@ public final class AppContent implements fw0 {
             // SettingsScreen's mode 0: the identity-load error panel (retry, restore, reset).
             inner.startReplaceGroup(1702383219 + shownPanel);
             if (shownPanel == 0) {
-                new SettingsScreen(scope, repository, flags[1], flags[2], (byte) 0).invoke(LayoutScope.INSTANCE, inner, 0);
+                new SettingsScreen(scope, repository, flags[1], flags[2], null, (byte) 0).invoke(LayoutScope.INSTANCE, inner, 0);
             } else if (shownPanel == 2) {
                 // The update dialog: its body for the checker's state (kind 0) and the state's action button (kind 22).
                 Object state = updateState.getValue();

@@ -67,11 +67,14 @@ public final class BoundContent implements Function3 {
         }
         Object rememberedUpdate = composer.rememberedValue();
         if (rememberedUpdate == Composer.EMPTY) {
-            // [0] the update dialog is open (the about card's button with a release in hand), [1] its install hint
+            // [0] the update dialog is open (the about card's button with a release in hand), [1] its install hint (the
+            // about card's install waits for the permission)
             rememberedUpdate = new StateHolder2[] {Preconditions2.createState(Boolean.FALSE), Preconditions2.createState(Boolean.FALSE)};
             composer.updateRememberedValue(rememberedUpdate);
         }
         StateHolder2[] update = (StateHolder2[]) rememberedUpdate;
+        // Back from the install permission's setting, the about card's waiting install runs (SwitchedTask kind 10).
+        ContactRowRenderer.onLifecycleEvent(LifecycleEvent.ON_RESUME, null, new SwitchedTask(context, (ju1) sessionState, update[1], repository), composer, 0);
         Object updateState = StateCollectors.collectAsState(repository.getChatSession().state, composer).getValue();
         String name = (String) nameState.getValue();
         String trimmed = name.trim();
@@ -159,7 +162,7 @@ public final class BoundContent implements Function3 {
                 backupDialogVisible.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             }).invoke(column, 0);
-            CardKit.card(SizeKt.FILL_MAX_WIDTH, null, 0L, 0L, 0f, 0f, null, padded(new SettingsScreen(scope, repository, sessionState, update[0], (byte) 1)),
+            CardKit.card(SizeKt.FILL_MAX_WIDTH, null, 0L, 0L, 0f, 0f, null, padded(new SettingsScreen(scope, repository, sessionState, update[0], update[1], (byte) 1)),
                     column, 0, 0);
             // The update dialog the card's button opens: its body and the state's action button (UpdateDialogLambda kinds 0 and 22).
             column.startReplaceGroup(Boolean.TRUE.equals(update[0].getValue()) ? -1103577010 : -1103577011);

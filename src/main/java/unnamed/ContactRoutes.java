@@ -333,6 +333,10 @@ public final class ContactRoutes {
             composer.updateRememberedValue(remembered);
         }
         TalkState current = override != null ? override : state;
+        // The timer runs while the own talk does, its seconds counting up from 0.
+        boolean running = current == TalkState.TALKING;
+        ActionCallback seconds = (ActionCallback) remembered;
+        ComposeUtils.rememberEffect((s, continuation) -> TalkBurstPartsKt.countTalkSeconds(running, seconds, (Continuation) continuation), composer, running);
         // A running talk stops when the own presence leaves ONLINE, or the contact's turns away or busy, with the reason
         // (the first commit's PresenceSurfaceTask kind 3).
         Object presences = StateCollectors.collectAsState(repository.peerPresenceState, composer).getValue();
@@ -360,9 +364,9 @@ public final class ContactRoutes {
         View view = StateFactory.hostView(composer);
         ComposeUtils.observeValue(talk, new TalkKeyEffect(repository, key, view, StateFactory.rememberState(!offline, composer),
                 Preconditions2.createState(new OwnerAction(view, talk, (byte) 17)), Preconditions2.createState(new FinishAction(talk, (byte) 0)), (byte) 5), composer);
-        new TalkControls(null, offline, connecting, presence != ConnectionState.ONLINE, view, talk, current, presence, false,
+        new TalkControls(null, offline, connecting, presence != ConnectionState.ONLINE, view, talk, current, presence, running,
                 reading != null ? reading.level : QualityLevel.UNKNOWN, new Value(null), talk.groupId, inbound, bufferedOut, bufferingOut, name,
-                remoteTalking, liveState, level, (ActionCallback) remembered).invoke(new PaddingValuesImpl(0f, 0f, 0f, 0f), composer, Integer.valueOf(0));
+                remoteTalking, liveState, level, seconds).invoke(new PaddingValuesImpl(0f, 0f, 0f, 0f), composer, Integer.valueOf(0));
     }
 
     /** The add screen's model: the add entry's own; "scan" uses that of the add entry below it, else its own. */

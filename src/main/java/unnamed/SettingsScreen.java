@@ -14,6 +14,8 @@ public final class SettingsScreen implements ComposableLambda2 {
     public final CoroutineScope scope;
     public final WalkieRepository repository;
     public final ActionCallback updateState;
+    /** Mode 1: set while the about button's install waits for the install permission. */
+    public final ActionCallback installPending;
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
@@ -269,7 +271,7 @@ public final class SettingsScreen implements ComposableLambda2 {
                     boolean changedBool = composer2.changedBool(z2) | composer2.changed(nb) | composer2.changed(writeControl);
                     Object rememberedValue4 = composer2.rememberedValue();
                     if (changedBool || rememberedValue4 == defaultObserver) {
-                        rememberedValue4 = new UpdateAction(z2, nb, identityState, writeControl);
+                        rememberedValue4 = new UpdateAction(z2, nb, identityState, installPending, writeControl);
                         composer2.updateRemembered(rememberedValue4);
                     }
                     // The label lambda is remembered under a fixed key and receives the current
@@ -286,11 +288,12 @@ public final class SettingsScreen implements ComposableLambda2 {
         return unit;
     }
 
-    public SettingsScreen(CoroutineScope nb, WalkieRepository writeControl, ActionCallback juVar, ActionCallback juVar2, byte b) {
+    public SettingsScreen(CoroutineScope nb, WalkieRepository writeControl, ActionCallback juVar, ActionCallback juVar2, ActionCallback installPending, byte b) {
         this.mode = b;
         this.scope = nb;
         this.repository = writeControl;
         this.updateState = juVar;
         this.identityState = juVar2;
+        this.installPending = installPending;
     }
 }

@@ -5,6 +5,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.job
@@ -135,4 +136,15 @@ class MutationBlock(
     private val job: Job,
 ) : suspend () -> Unit {
     override suspend fun invoke() = spec.run(controller, data, completed, job)
+}
+
+/** A contact's talk timer (TalkControls' elapsedSeconds): while the own talk runs, its seconds from 0. */
+suspend fun countTalkSeconds(running: Boolean, seconds: ActionCallback) {
+    if (running) {
+        seconds.setValue(0)
+        while (true) {
+            delay(1000)
+            seconds.setValue(seconds.getValue() as Int + 1)
+        }
+    }
 }

@@ -60,6 +60,7 @@ import unnamed.NoIdentity;
 import unnamed.ObjectUtils;
 import unnamed.PendingEntry;
 import unnamed.PendingIdJoin;
+import unnamed.PoolStatus;
 import unnamed.ReleaseInfo;
 import unnamed.SemanticsTree;
 import unnamed.SettingsStore;
@@ -72,7 +73,7 @@ import unnamed.WalkieRepository;
  * The start: the permission prompt, creating the identity, then home, whose entries open their routes, and back; settings; the identity error panel;
  * a group's talk screen and its info screen; a notification's group opening its talk screen; the settings screen saving the
  * display name; creating a group, joining one by its link, making a backup and restoring one; my QR's share, adding a contact by its link and
- * deleting it, a contact's talk screen; a contact link opened from outside; accepting a contact request on home; sent requests taking a new password and cancelled; the crash screen after a crash; an update download cancelled or handed to the installer however fast, its failure shown, a banner install resumed after the permission's setting once, the settings' update dialog closed by Back; the own presence picked on home.
+ * deleting it, a contact's talk screen and its timer; a contact link opened from outside; accepting a contact request on home; sent requests taking a new password and cancelled; the crash screen after a crash; an update download cancelled or handed to the installer however fast, its failure shown, a banner install resumed after the permission's setting once, the settings' update dialog closed by Back, settings' Install of a downloaded release; the own presence picked on home.
  */
 @RunWith(StandInRunner.class)
 public class MainActivityTest {
@@ -231,6 +232,33 @@ public class MainActivityTest {
             assertTrue(texts(activity).contains(activity.getString(R.string.settings_backup)));
         } finally {
             // The shadow keeps this setting for later tests.
+            shadowOf(activity.getPackageManager()).setCanRequestPackageInstalls(false);
+        }
+    }
+
+    @Test
+    public void settingsInstallADownloadedReleaseWaitsForTheInstallPermissionThenInstalls() throws Exception {
+        WalkieRepository repository = ((WalkieApp) RuntimeEnvironment.getApplication()).getContainer();
+        assertEquals(Boolean.TRUE, run((s, c) -> repository.createIdentity("Alice", null, (Continuation) c)));
+        java.io.File apk = java.io.File.createTempFile("update", ".apk");
+        java.nio.file.Files.write(apk.toPath(), new byte[1000]);
+        MainActivity activity = home();
+        // A release downloaded in an earlier run: settings' Install opens the install permission's setting.
+        repository.getChatSession().getMutableState().setValue(new LoadingState(
+                new ReleaseInfo(7, "1.7", "https://127.0.0.1/update-7.apk", null, 1000L, null, null, false), apk));
+        tap(activity, activity.getString(R.string.settings_description));
+        shadowOf(activity).clearNextStartedActivities();
+        tap(activity, activity.getString(R.string.update_action_install));
+        waitFor(activity, () -> shadowOf(activity).peekNextStartedActivity() != null);
+        // Back with it allowed, the install runs: the installer refuses the file (no APK).
+        android.app.Instrumentation instrumentation = new android.app.Instrumentation();
+        instrumentation.callActivityOnPause(activity);
+        shadowOf(activity.getPackageManager()).setCanRequestPackageInstalls(true);
+        try {
+            instrumentation.callActivityOnResume(activity);
+            waitFor(activity, () -> texts(activity).contains(activity.getString(R.string.settings_update_error,
+                    "INSTALL_PARSE_FAILED_NOT_APK: Failed to parse walkie-talkie.apk")));
+        } finally {
             shadowOf(activity.getPackageManager()).setCanRequestPackageInstalls(false);
         }
     }
@@ -573,6 +601,21 @@ public class MainActivityTest {
         assertTrue(screen(activity).stream().anyMatch(e -> activity.getString(R.string.ptt_description).equals(e.getContentDescription())));
         // The push-to-talk key talks to Bob here too.
         assertNotNull(ActionLauncher.pttListener);
+    }
+
+    @Test
+    public void aContactsTalkScreenCountsTheSecondsOfTheOwnTalk() throws Exception {
+        WalkieRepository repository = ((WalkieApp) RuntimeEnvironment.getApplication()).getContainer();
+        assertEquals(Boolean.TRUE, run((s, c) -> repository.createIdentity("Alice", null, (Continuation) c)));
+        byte[] bob = new byte[32];
+        bob[0] = 29;
+        repository.getConnectionManager().addContact("Bob", bob);
+        MainActivity activity = home(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("com.valleto.p2p.extra.OPEN_CONTACT", bob));
+        waitFor(activity, () -> texts(activity).contains("0:00") && repository.connectionFlow.getValue() != null);
+        // The channel to Bob carries the own talk: the hint counts its seconds.
+        ((WalkieEngine) repository.connectionFlow.getValue()).connection.setState(PoolStatus.TALKING);
+        waitFor(activity, () -> texts(activity).stream().anyMatch(t -> t != null && t.matches("0:0[2-9]")));
     }
 
     @Test
