@@ -16,8 +16,8 @@ import org.json.JSONObject;
 
 /**
  * The contact requests peers sent ({@link StoreEntry}: key, name, when, answered), kept in
- * contact_requests.json of the files dir. The request handler adds unanswered ones; home lists them
- * and the user's accept or reject marks them answered (active).
+ * contact_requests.json of the files dir. The request handler adds unanswered ones; home lists them;
+ * the user's accept drops one and reject marks it answered (active).
  */
 public class EntryStore {
     /** The time source entries are stamped with, in milliseconds. */
@@ -77,9 +77,13 @@ public class EntryStore {
         } while (!this.waiting.compareAndSet(value, waits ? SetUtils.plus((java.util.Set) value, hex) : SetUtils.minus((java.util.Set) value, hex)));
     }
 
-    /** The request is accepted: it stays, answered. */
+    /** The request is accepted: it leaves the list, so the peer, once deleted, can ask again. */
     public final void accept(byte[] key) {
-        answer(key);
+        synchronized (this.lock) {
+            ArrayList list = new ArrayList((List) this.entries.getValue());
+            list.removeIf(entry -> MessageDigest.isEqual(((ImageEntry) entry).bytes, key));
+            commit(list);
+        }
     }
 
     /** The request is rejected: it stays, answered, so the peer's later requests are closed unanswered. */

@@ -47,6 +47,7 @@ import unnamed.QualityLevel;
 import unnamed.QualityReading;
 import unnamed.SemanticsTree;
 import unnamed.SettingsStore;
+import unnamed.StoreEntry;
 import unnamed.SurfaceKt;
 import unnamed.TalkState;
 import unnamed.TalkViewModel;
@@ -242,21 +243,26 @@ public class TwoInstancesTest {
         WalkieRepository bob = secondApp().getContainer();
         byte[] aliceKey = startWithIdentity(alice, "Ana");
         byte[] bobKey = startWithIdentity(bob, "Bea");
+        // Ana accepts Bea's recorded request.
+        SettingsStore requests = (SettingsStore) alice.settingsHolder.getValue();
+        synchronized (requests.lock) {
+            requests.commit(new ArrayList<>(List.of(new StoreEntry(bobKey, "Bea", 0L, false))));
+        }
         assertEquals(Boolean.TRUE, run((s, c) -> alice.acceptContactRequest(bobKey, (Continuation) c)));
         assertEquals(Boolean.TRUE, run((s, c) -> bob.acceptContactRequest(aliceKey, (Continuation) c)));
         WalkieEngine aliceEngine = start(alice);
         start(bob);
         await("a voice channel to bob", () -> aliceEngine.connection.findConnection(bobKey) != null);
-        // Ana opens her contact's page from home (its row, named Contacto as an accept without a request names it) and taps Delete contact.
+        // Ana opens her contact's page from home and taps Delete contact.
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (String label : new String[] {"Contacto", activity.getString(R.string.detail_delete)}) {
+        for (String label : new String[] {"Bea", activity.getString(R.string.detail_delete)}) {
             ViewGroup content = activity.findViewById(android.R.id.content);
             await("a node holding " + label, () -> ((ComposeContentView) content.getChildAt(0)).getSemanticsNodes().stream()
                     .filter(e -> e.getText() != null && e.getText().contains(label)).findFirst().map(SemanticsTree.Entry::click).orElse(false));
         }
         // Bob still has Ana as a contact: his channel's Grant is now a request on her home.
         await("bob's request on ana's home", () -> ((List<?>) alice.getContactRequests().getValue()).stream()
-                .anyMatch(r -> "Bea".equals(((ImageEntry) r).name)));
+                .anyMatch(r -> "Bea".equals(((ImageEntry) r).name) && !((ImageEntry) r).active));
     }
 
     @Test
