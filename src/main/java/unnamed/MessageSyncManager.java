@@ -165,9 +165,9 @@ public final class MessageSyncManager implements VoiceListener {
      */
     public final void sendRange(PeerSyncSession session, byte[] pubKey, long last, long first) {
         if (first < 0L || first > last) return;
-        String recentKey = ByteArrays.encode(pubKey, new tn0((byte) 18));
-        // The seen set is keyed by group alone, so each session gets at most one range per group,
-        // whatever the bounds.
+        String recentKey = ByteArrays.encode(pubKey, new tn0((byte) 18)) + ":" + last;
+        // The seen set is keyed by group and last entry, so each session gets a range once, and a
+        // later removal or leave (after joining again) gets its own.
         if (session.seen.add(recentKey)) {
             long logSize = last - first + 1L;
             List chunks = MessageCodec.toArrayList(CollectionUtils.take((int) logSize, store.getLogFrom(pubKey, first)));
@@ -408,7 +408,8 @@ public final class MessageSyncManager implements VoiceListener {
                     }
                 } else {
                     GroupState group = record.group;
-                    if (record.role != null) {
+                    // Without a role (removed, or left) we still follow a group we asked to join again.
+                    if (record.role != null || this.isTrustedKey(groupKey)) {
                         boolean passive = channel.passive;
                         byte[] peerKey = channel.keyCopy;
                         long localSeq;
@@ -510,7 +511,7 @@ public final class MessageSyncManager implements VoiceListener {
                 MemberListItem record = store.getSnapshot(groupKey);
                 // Entries are taken from members of groups we hold, or for groups with a pending
                 // join.
-                if (record != null) {
+                if (record != null && record.role != null) {
                     if (record.role == null || !record.group.isMember(channel.keyCopy)) return;
                 } else if (!this.isTrustedKey(groupKey)) return;
 

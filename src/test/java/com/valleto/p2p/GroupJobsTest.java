@@ -288,4 +288,16 @@ public class GroupJobsTest {
         new CacheTask(joiner, club, (byte) 2).invoke();
         await(() -> !owner.getAudioEngine().getSnapshot(club).group.isMember(joinerId.publicKey), "Bob's leave reaches Alice");
     }
+
+    @Test
+    public void aRemovedMemberWhoJoinsAgainIsAMemberOnHisSideToo() throws Exception {
+        byte[] team = joinedByPassword();
+        new TaskRunner2(owner, team, joinerId.publicKey, (byte) 2).invoke();
+        await(() -> isMember(joiner, team, null), "Bob learns he was removed from Team");
+        join(team, "secret1");
+        await(() -> isMember(joiner, team, MemberRole.MEMBER) && agree(team), "Bob is a member of Team again on his side");
+        await(() -> ((java.util.List) joiner.getAudioEngine().pendingJoinsState.getValue()).isEmpty(), "Bob's sent request is gone");
+        new TaskRunner2(owner, team, joinerId.publicKey, (byte) 2).invoke();
+        await(() -> isMember(joiner, team, null), "Bob learns he was removed from Team again");
+    }
 }
