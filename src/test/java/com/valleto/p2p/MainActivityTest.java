@@ -609,7 +609,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void aContactNotificationOpensItsTalkScreen() throws Exception {
+    public void aContactNotificationOpensItsTalkScreenWhoseTimerCountsTheOwnTalk() throws Exception {
         WalkieRepository repository = ((WalkieApp) RuntimeEnvironment.getApplication()).getContainer();
         assertEquals(Boolean.TRUE, run((s, c) -> repository.createIdentity("Alice", null, (Continuation) c)));
         byte[] bob = new byte[32];
@@ -622,17 +622,6 @@ public class MainActivityTest {
         assertTrue(screen(activity).stream().anyMatch(e -> activity.getString(R.string.ptt_description).equals(e.getContentDescription())));
         // The push-to-talk key talks to Bob here too.
         assertNotNull(ActionLauncher.pttListener);
-    }
-
-    @Test
-    public void aContactsTalkScreenCountsTheSecondsOfTheOwnTalk() throws Exception {
-        WalkieRepository repository = ((WalkieApp) RuntimeEnvironment.getApplication()).getContainer();
-        assertEquals(Boolean.TRUE, run((s, c) -> repository.createIdentity("Alice", null, (Continuation) c)));
-        byte[] bob = new byte[32];
-        bob[0] = 29;
-        repository.getConnectionManager().addContact("Bob", bob);
-        MainActivity activity = home(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                .putExtra("com.valleto.p2p.extra.OPEN_CONTACT", bob));
         waitFor(activity, () -> texts(activity).contains("0:00") && repository.connectionFlow.getValue() != null);
         // The channel to Bob carries the own talk: the hint counts its seconds.
         ((WalkieEngine) repository.connectionFlow.getValue()).connection.setState(PoolStatus.TALKING);
