@@ -407,8 +407,8 @@ class PeerManager(
                         // A working connection resets the backoff to 1 s. A connection that is
                         // neither working nor closed is left alone.
                         qq.backoffMs = 1000L
-                        // The peer's own channel, taken as passive before we trusted its key, is closed: the peer dials again and is registered.
-                        inboundConnections.filterTo(stale) { MessageDigest.isEqual(it.keyCopy, bs) }
+                        // The peer's own channel (not our dial), taken as passive before we trusted its key, is closed: the peer dials again and is registered.
+                        inboundConnections.filterTo(stale) { !it.outgoing && MessageDigest.isEqual(it.keyCopy, bs) }
                         continue
                     }
                     if (z.displayState.value != PoolStatus.CLOSED) continue
