@@ -413,6 +413,8 @@ public class MainActivityTest {
         WalkieRepository repository = ((WalkieApp) RuntimeEnvironment.getApplication()).getContainer();
         assertEquals(Boolean.TRUE, run((s, c) -> repository.createIdentity("Alice", null, (Continuation) c)));
         MainActivity activity = home();
+        // The engine that the service starts runs before the name changes, so the save restarts it.
+        waitFor(activity, () -> repository.connectionFlow.getValue() != null);
         tap(activity, activity.getString(R.string.settings_description));
         // Save takes only a changed name.
         assertFalse(screen(activity).stream().filter(e -> activity.getString(R.string.action_save).equals(e.getText())).findFirst().orElseThrow().isClickable());
