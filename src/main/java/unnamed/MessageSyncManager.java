@@ -512,7 +512,7 @@ public final class MessageSyncManager implements VoiceListener {
                 // Entries are taken from members of groups we hold, or for groups with a pending
                 // join.
                 if (record != null && record.role != null) {
-                    if (record.role == null || !record.group.isMember(channel.keyCopy)) return;
+                    if (!record.group.isMember(channel.keyCopy)) return;
                 } else if (!this.isTrustedKey(groupKey)) return;
 
                 long firstSeq = ((LogEntry) entries.get(0)).sequence;
