@@ -533,14 +533,16 @@ class DialSendTask(
 }
 
 /**
- * Kind 19: 4 s after access was granted on [channel], a channel still open that never became
- * ready for [handler] has its key added to the peer manager's wanted keys.
+ * Kind 19: 4 s after access was granted on [channel], a channel still open whose peer has not
+ * answered our request (no Grant, no Deny) has its key added to the peer manager's wanted keys.
  */
 class GrantWatchTask(private val handler: RequestHandler, private val channel: VoiceChannel, continuation: Continuation<*>?, private val kind: Byte) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         delay(4_000L)
         if (channel.state.value == PoolStatus.CLOSED || handler.activeRequests.contains(channel)) return
         val id = channel.keyCopy.joinToString("") { "%02x".format(it) }
+        // A peer whose Grant came has accepted us: it is redialled at once when its channel drops, not after 5 minutes.
+        if (id !in handler.entryStore.waiting.value as Set<*>) return
         val wanted = handler.sessionState.wantedKeysFlow
         while (true) {
             val current = wanted.value
