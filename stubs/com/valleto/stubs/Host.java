@@ -3,7 +3,8 @@
 // device's launcher does, starts the services the app asks for, prints what the screen shows (each
 // text and content description of the Compose views, marked <clickable> or <editable>, new toasts
 // and notifications, the activities the app starts), answers permission requests as a user who
-// allows them, and reads commands from standard input:
+// allows them, and reads commands from standard input (between them the app runs on, its clock
+// following real time):
 //   tap LABEL | type LABEL TEXT | key [down|up] CODE | back | open URI | scan IMAGEFILE | pick FILE
 //   | notification LABEL | look | allow | boot | quit
 // LABEL is a node's text or content description: the topmost (a dialog over the screen) clickable
@@ -50,7 +51,11 @@ import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Optional;
 import java.util.Set;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -143,10 +148,33 @@ public final class Host {
                     (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
             controller = Robolectric.buildActivity(launcher, launch).setup();
             Activity activity = controller.get();
-            BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+            // Commands are read on their own thread, so that the app runs on while the user waits, as on a device.
+            BlockingQueue<Optional<String>> commands = new LinkedBlockingQueue<>();
+            Thread reader = new Thread(() -> {
+                BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+                try {
+                    for (String read; (read = in.readLine()) != null; ) {
+                        commands.add(Optional.of(read));
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                commands.add(Optional.empty());
+            }, "host-commands");
+            reader.setDaemon(true);
+            reader.start();
             settle(activity);
             show(activity);
-            for (String line; (line = in.readLine()) != null; ) {
+            long ran = System.nanoTime();
+            for (Optional<String> read; (read = commands.poll(25, TimeUnit.MILLISECONDS)) == null || read.isPresent(); ) {
+                if (read == null) {
+                    // No command yet: the app's clock follows the real time that passed.
+                    long now = System.nanoTime();
+                    step(activity, Duration.ofNanos(now - ran));
+                    ran = now;
+                    continue;
+                }
+                String line = read.get();
                 String[] words = line.trim().split("\\s+", 2);
                 String rest = words.length > 1 ? words[1] : "";
                 switch (words[0]) {
@@ -213,6 +241,7 @@ public final class Host {
                 }
                 settle(activity);
                 show(activity);
+                ran = System.nanoTime();
             }
         }
 
@@ -222,40 +251,45 @@ public final class Host {
          */
         private void settle(Activity activity) throws InterruptedException, IOException {
             for (int i = 0; i < 20; i++) {
-                ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-                if (request != null && request != answered) {
-                    answered = request;
-                    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
-                    System.out.println("[permission] allowed " + String.join(", ", request.requestedPermissions));
-                    if (permissions != null) {
-                        Files.write(permissions, List.of(request.requestedPermissions), java.nio.file.StandardOpenOption.CREATE,
-                                java.nio.file.StandardOpenOption.APPEND);
-                    }
-                    activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                            new int[request.requestedPermissions.length]);
-                }
                 Thread.sleep(25);
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-                Intent start;
-                while ((start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-                    startService(start);
+                step(activity, Duration.ofMillis(20));
+            }
+        }
+
+        /** Runs the app's main looper for the given time of its clock, then answers what it asked for. */
+        private void step(Activity activity, Duration time) throws IOException {
+            ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+            if (request != null && request != answered) {
+                answered = request;
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+                System.out.println("[permission] allowed " + String.join(", ", request.requestedPermissions));
+                if (permissions != null) {
+                    Files.write(permissions, List.of(request.requestedPermissions), java.nio.file.StandardOpenOption.CREATE,
+                            java.nio.file.StandardOpenOption.APPEND);
                 }
-                // A service that stopped itself is gone at once, as on a device.
-                services.values().removeIf(service -> {
-                    boolean stopped = shadowOf(service.get()).isStoppedBySelf();
-                    if (stopped) {
-                        service.destroy();
-                    }
-                    return stopped;
-                });
-                while ((start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                    startActivity(start);
+                activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                        new int[request.requestedPermissions.length]);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(time);
+            Intent start;
+            while ((start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+                startService(start);
+            }
+            // A service that stopped itself is gone at once, as on a device.
+            services.values().removeIf(service -> {
+                boolean stopped = shadowOf(service.get()).isStoppedBySelf();
+                if (stopped) {
+                    service.destroy();
                 }
-                if (away != null && pick != null && PICKERS.contains(away.getAction())) {
-                    System.out.println("[picker] " + pick);
-                    comeBack(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pick)));
-                    pick = null;
-                }
+                return stopped;
+            });
+            while ((start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                startActivity(start);
+            }
+            if (away != null && pick != null && PICKERS.contains(away.getAction())) {
+                System.out.println("[picker] " + pick);
+                comeBack(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pick)));
+                pick = null;
             }
         }
 
