@@ -520,9 +520,9 @@ class DialSendTask(
         manager.registerConnection(connection, true, session.kind, session.isEncrypted, session.name)
         val id = connection.key.joinToString("") { "%02x".format(it) }
         val channel = synchronized(manager.lock) { manager.connections[id] } ?: return
-        // Messages go out once the channel's handshake made it ready.
-        withTimeoutOrNull(5_000L) { while (!channel.ready && channel.displayState.value != PoolStatus.CLOSED) delay(50L) }
-        callback(channel)
+        // As kind 4's wait: the callback runs once the channel's hello has named the peer and made it ready, within 10 s.
+        withTimeoutOrNull(10_000L) { while (!channel.ready && channel.displayState.value != PoolStatus.CLOSED) delay(50L) }
+        if (channel.ready && channel.displayState.value != PoolStatus.CLOSED) callback(channel)
     }
 
     /** The discovery address of a key: the first 8 bytes of its SHA-256 in hex. */

@@ -108,14 +108,14 @@ public final class KeyImportCoroutine extends pz2 implements fw0 {
                             GroupMember knownPeer = null;
                             while (it2.hasNext()) {
                                 GroupMember candidate = (GroupMember) it2.next();
-                                if (StringUtils.replace(Base32.encode(candidate.key), "-", "").equals(normalizeKey)) {
+                                if (StringUtils.replace(Base32.encode(candidate.hash), "-", "").equals(normalizeKey)) {
                                     knownPeer = candidate;
                                     break;
                                 }
                             }
                             AddContactResult added = AddContactResult.ADDED;
                             if (knownPeer != null) {
-                                byte[] publicKey = knownPeer.key;
+                                byte[] publicKey = knownPeer.hash;
                                 // Contact name: the cleaned description, else the peer's name, else one derived from the key.
                                 String name = null;
                                 if (str != null) {
@@ -158,6 +158,9 @@ public final class KeyImportCoroutine extends pz2 implements fw0 {
                                 if (importStatus == added) {
                                     WalkieEngine session = (WalkieEngine) connectionFlow.getValue();
                                     if (session != null) {
+                                        // As after a contact request's answer (AddContactTask), the peer's open links close, so the
+                                        // request handler judges the new contact and the request goes out on the channel made again.
+                                        session.deliverToHandlers(publicKey);
                                         PeerKeys peerKeys = session.peerKeys;
                                         if (peerKeys != null) {
                                             peerKeys.addKey(publicKey);

@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAudioRecord;
 
 import unnamed.AccessMode;
+import unnamed.AddContactResult;
 import unnamed.Base32;
 import unnamed.CacheTask;
 import unnamed.ChangeRoleAction;
@@ -48,6 +49,7 @@ import unnamed.GroupAccess;
 import unnamed.GroupChannel;
 import unnamed.GroupSettings;
 import unnamed.HashUtils;
+import unnamed.ImageEntry;
 import unnamed.InvitePolicy;
 import unnamed.JoinRequest;
 import unnamed.KeyData;
@@ -56,6 +58,7 @@ import unnamed.MemberRole;
 import unnamed.QualityLevel;
 import unnamed.QualityReading;
 import unnamed.SemanticsTree;
+import unnamed.SettingsStore;
 import unnamed.TaskRunner2;
 import unnamed.WalkieEngine;
 import unnamed.WalkieRepository;
@@ -311,5 +314,17 @@ public class GroupJobsTest {
         await(() -> ((java.util.List) joiner.getAudioEngine().pendingJoinsState.getValue()).isEmpty(), "Bob's sent request is gone");
         new TaskRunner2(owner, team, joinerId.publicKey, (byte) 2).invoke();
         await(() -> isMember(joiner, team, null), "Bob learns he was removed from Team again");
+    }
+
+    @Test
+    public void aMemberAddedByIdOnTheGroupsOpenChannelGetsTheRequest() throws Exception {
+        joinedByPassword();
+        // Bob adds Alice, whose channel the group keeps open, by her ID: his request goes out on that channel.
+        String aliceId = Base32.encode(ownerId.publicKey).replace("-", "");
+        assertEquals(AddContactResult.ADDED, run((s, c) -> joiner.addContactById(aliceId, null, (Continuation) c)));
+        await(() -> ((java.util.List<?>) owner.getContactRequests().getValue()).stream().anyMatch(r -> "Bob".equals(((ImageEntry) r).name)),
+                "Alice's home lists Bob's request");
+        await(() -> ((java.util.Set<?>) ((SettingsStore) joiner.settingsHolder.getValue()).waiting.getValue())
+                .contains(HashUtils.hex(ownerId.publicKey)), "Bob's request waits on Alice");
     }
 }

@@ -40,9 +40,11 @@ import unnamed.Base32;
 import unnamed.ComposeContentView;
 import unnamed.ConnectionState;
 import unnamed.DialogLauncher;
+import unnamed.DiscoveredPeer;
 import unnamed.EngineConfig;
 import unnamed.ImageEntry;
 import unnamed.InteropUtils;
+import unnamed.Libp2pTransport;
 import unnamed.QualityLevel;
 import unnamed.QualityReading;
 import unnamed.SemanticsTree;
@@ -202,11 +204,20 @@ public class TwoInstancesTest {
         startWithIdentity(alice, "Ana");
         byte[] bobKey = startWithIdentity(bob, "Bea");
         WalkieEngine aliceEngine = start(alice);
-        start(bob);
+        WalkieEngine bobEngine = start(bob);
+        // Once Ana's engine has found Bea, Ana adds her by ID with no name of her own while Bea's engine is busy for 9 s (its
+        // peer manager held): Bea's hello comes seconds after Ana's dial reached her, and her channel still names her.
         String bobId = Base32.encode(bobKey).replace("-", "");
-        assertEquals(AddContactResult.ADDED, run((s, c) -> alice.addContactById(bobId, "Bea", (Continuation) c)));
+        String bobHash = Libp2pTransport.keyHash(bobKey);
+        await("ana's engine finds bea", () -> ((List<?>) aliceEngine.combined.getValuesFlow().getValue()).stream()
+                .anyMatch(p -> bobHash.equals(((DiscoveredPeer) p).address)));
+        synchronized (bobEngine.connection.lock) {
+            assertEquals(AddContactResult.ADDED, run((s, c) -> alice.addContactById(bobId, null, (Continuation) c)));
+            Thread.sleep(9000);
+        }
         await("bob becomes alice's contact over a channel", () -> alice.getConnectionManager().findContact(bobKey) != null
                 && alice.getStatsCollector().findPending(bobId) == null && aliceEngine.connection.findConnection(bobKey) != null);
+        assertEquals("Bea", alice.getConnectionManager().findContact(bobKey).nickname);
     }
 
     @Test
