@@ -39,11 +39,11 @@ public final class SizeEffect implements ComposableLambda2 {
         String text = Preconditions2.stringResourceWithArgs(line, new Object[] {release.version}, composer);
         // A downloaded release installs from the banner (SwitchedTask kind 11; state is set while the install waits for the permission);
         // in the other states the banner opens the update dialog, as the update notification does.
-        ClickHandler install = current instanceof LoadingState ? new SwitchedTask((UiState) current, repository, repository.appContext, (ju1) state) : () -> {
+        ClickHandler onClick = current instanceof LoadingState ? new SwitchedTask((UiState) current, repository, repository.appContext, (ju1) state) : () -> {
             repository.dispatch(OpenUpdateRequest.INSTANCE);
             return Unit.INSTANCE;
         };
-        ListItems.card(null, 0L, 0L, install, (s, c, ch) -> {
+        ListItems.card(null, 0L, 0L, onClick, (s, c, ch) -> {
             TextKt.Text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) c, 0, 0, 262142);
             return Unit.INSTANCE;
         }, composer, 0, 7);
