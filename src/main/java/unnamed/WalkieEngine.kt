@@ -171,9 +171,12 @@ class WalkieEngine(
         } ?: flowOf(emptyMap())
 
     /** The link quality of each working channel, by key (hex) (the talk screen's quality badge). */
+    @OptIn(ExperimentalCoroutinesApi::class)
     val qualities: Flow<Map<String, QualityReading>>
-        get() = connection?.activeKeys?.map {
-            connection?.activeConnections().orEmpty().associate { ByteArrays.encode(it.keyCopy, ByteFormatter(6)) to it.qualityView.value }
+        get() = connection?.activeKeys?.flatMapLatest {
+            val channels = connection?.activeConnections().orEmpty()
+            if (channels.isEmpty()) flowOf(emptyMap())
+            else combine(channels.map { channel -> channel.qualityView.map { ByteArrays.encode(channel.keyCopy, ByteFormatter(6)) to it } }) { it.toMap() }
         } ?: flowOf(emptyMap())
 
     /** The presence each working channel's peer last told us (its StatePacket), by key (hex). */

@@ -198,7 +198,7 @@ public class GroupJobsTest {
         });
         String bobHex = HashUtils.hex(joinerId.publicKey);
         await(() -> owner.qualityState.getValue().get(bobHex) instanceof QualityReading
-                && ((QualityReading) owner.qualityState.getValue().get(bobHex)).level != QualityLevel.UNSTABLE, "a steady link to Bob");
+                && ((QualityReading) owner.qualityState.getValue().get(bobHex)).level == QualityLevel.GOOD, "a good link to Bob");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra("com.valleto.p2p.extra.OPEN_GROUP", gid)).setup().get();
         tap(activity, activity.getString(R.string.permissions_grant));
