@@ -171,21 +171,18 @@ class WalkieEngine(
         } ?: flowOf(emptyMap())
 
     /** The link quality of each working channel, by key (hex) (the talk screen's quality badge). */
-    @OptIn(ExperimentalCoroutinesApi::class)
-    val qualities: Flow<Map<String, QualityReading>>
-        get() = connection?.activeKeys?.flatMapLatest {
-            val channels = connection?.activeConnections().orEmpty()
-            if (channels.isEmpty()) flowOf(emptyMap())
-            else combine(channels.map { channel -> channel.qualityView.map { ByteArrays.encode(channel.keyCopy, ByteFormatter(6)) to it } }) { it.toMap() }
-        } ?: flowOf(emptyMap())
+    val qualities: Flow<Map<String, QualityReading>> get() = byChannel { it.qualityView }
 
     /** The presence each working channel's peer last told us (its StatePacket), by key (hex). */
+    val peerPresences: Flow<Map<String, ConnectionState>> get() = byChannel { it.networkView }
+
+    /** Each working channel's [value] by key (hex), following each value as it changes. */
     @OptIn(ExperimentalCoroutinesApi::class)
-    val peerPresences: Flow<Map<String, ConnectionState>>
-        get() = connection?.activeKeys?.flatMapLatest {
+    private fun <T> byChannel(value: (VoiceChannel) -> Flow<T>): Flow<Map<String, T>> =
+        connection?.activeKeys?.flatMapLatest {
             val channels = connection?.activeConnections().orEmpty()
             if (channels.isEmpty()) flowOf(emptyMap())
-            else combine(channels.map { channel -> channel.networkView.map { ByteArrays.encode(channel.keyCopy, ByteFormatter(6)) to it } }) { it.toMap() }
+            else combine(channels.map { channel -> value(channel).map { ByteArrays.encode(channel.keyCopy, ByteFormatter(6)) to it } }) { it.toMap() }
         } ?: flowOf(emptyMap())
 
     /** Whether each working channel's peer is talking to us, by key (hex). */
