@@ -282,7 +282,7 @@ class BackgroundTaskLambda : pz2, fw0 {
                             gate.pending = false
                             return unit
                         }
-                        argA = null
+                        argA = flags
                         started = true
                         if (io1.o(500L, this) === suspended) {
                             return suspended
