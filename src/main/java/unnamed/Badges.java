@@ -13,7 +13,7 @@ public final class Badges {
         composer.startReplaceGroup(1133484502);
         ThemeValues theme = (ThemeValues) composer.consume(dp1.a);
         long background = containerColor != 0L ? containerColor : theme.colorScheme.error;
-        long foreground = contentColor != 0L ? contentColor : theme.colorScheme.onPrimary;
+        long foreground = contentColor != 0L ? contentColor : theme.colorScheme.onError;
         Function2 row = (c, ch) -> {
             BoxLayouts.layout((Composer) c, new ti2(false, null, Bias.CenterVertically), SizeKt.padding(pr1.a, 4.0f, 0.0f),
                     (c2, ch2) -> content.invoke(LayoutScope.INSTANCE, c2, 0));

@@ -15,6 +15,7 @@ public class u20 {
     public final long onSurface;
     public final long onSurfaceVariant;
     public final long error;
+    public final long onError;
     public final long scrim;
 
     public final long primaryColor;
@@ -77,7 +78,7 @@ public class u20 {
     public final long defaultContent;
 
     public u20(long primary, long onPrimary, long secondary, long onSecondaryContainer, long background, long surface,
-            long onSurface, long onSurfaceVariant, long error, long scrim) {
+            long onSurface, long onSurfaceVariant, long error, long onError, long scrim) {
         this.primary = primary;
         this.onPrimary = onPrimary;
         this.secondary = secondary;
@@ -87,6 +88,7 @@ public class u20 {
         this.onSurface = onSurface;
         this.onSurfaceVariant = onSurfaceVariant;
         this.error = error;
+        this.onError = onError;
         this.scrim = scrim;
         this.primaryColor = primary;
         this.secondaryColor = secondary;
