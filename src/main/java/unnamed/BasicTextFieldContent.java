@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope;
 public final class BasicTextFieldContent implements fw0 {
    public final b63 textStyle;
    public final ej1 layoutNode;
-   public final byte minLines;
+   public final int minLines;
    public final int maxLines;
    public final boolean singleLine;
    public final h43 focusState;
@@ -27,8 +27,7 @@ public final class BasicTextFieldContent implements fw0 {
    public BasicTextFieldContent(b63 textStyle, ej1 layoutNode, int minLines, int maxLines, boolean singleLine, boolean unusedFlag, h43 focusState, z43 value, rf3 valueMapper, sr1 modifier, sr1 focusModifier, sr1 keyModifier, sr1 scrollModifier, jo interaction, q43 selection, boolean enabled, ug3 imeOptions, CoroutineScope scope, rv0 onAction, fz1 keyboardOptions, cg0 rowScope) {
       this.textStyle = textStyle;
       this.layoutNode = layoutNode;
-      // Narrowed to a byte, so values above 127 wrap. For example, 200 becomes -56.
-      this.minLines = (byte)minLines;
+      this.minLines = minLines;
       this.maxLines = maxLines;
       this.singleLine = singleLine;
       this.focusState = focusState;
@@ -57,7 +56,7 @@ public final class BasicTextFieldContent implements fw0 {
       if (composer.P(changed & 1, (changed & 3) != 2)) {
          int maxLines = this.maxLines;
          boolean oneLine = maxLines == 1;
-         byte minLines = this.minLines;
+         int minLines = this.minLines;
          vm0.a0(minLines, maxLines);
          ej1 layoutNode = this.layoutNode;
          x43 heightModifier = new x43(this.textStyle, minLines, maxLines, oneLine, this.singleLine, layoutNode);
