@@ -22,7 +22,7 @@ public final class AvatarLambda implements kotlin.jvm.functions.Function2 {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         ThemeValues theme = (ThemeValues) composer.consume(dp1.a);

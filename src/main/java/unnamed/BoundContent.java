@@ -62,7 +62,7 @@ public final class BoundContent implements Function3 {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (!composer.shouldExecute(changed & 1, (changed & 0x13) != 0x12)) {
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         Object rememberedUpdate = composer.rememberedValue();

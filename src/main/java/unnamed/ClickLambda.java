@@ -38,7 +38,7 @@ public final class ClickLambda implements ClickHandler, kotlin.jvm.functions.Fun
                 return Unit.INSTANCE;
             }, null, true, null, null, null, content, composer, 0, 124);
         } else {
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

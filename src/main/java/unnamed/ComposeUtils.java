@@ -967,7 +967,7 @@ public abstract class ComposeUtils {
             GroupTalkItemList(transition, modifier, transitionSpec, alignment, contentKey, (ChannelAction) nextSlot, content, composer,
                     dirty & 0xe | 0x30000 | dirty & 0x70 | dirty & 0x380 | dirty & 0x1c00 | 0xe000 & dirty | dirty << 3 & 0x380000);
         } else {
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
         }
         RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
@@ -1256,7 +1256,7 @@ public abstract class ComposeUtils {
             // endGroup(true) closes the node opened by startNode.
             composer.endGroup(true);
         } else {
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
         }
         RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
@@ -1395,7 +1395,7 @@ public abstract class ComposeUtils {
             InteropUtils.updateStateIfChanged(AppConfig.SET_BLOCK_C, composer, integer);
             composer.endGroup(true);
         } else {
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
             resolvedOverflow = overflow;
         }
         RestartScope endRestartGroup = composer.endRestartGroup();
@@ -1422,7 +1422,7 @@ public abstract class ComposeUtils {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             ChunkFlags.Spacer(composer, ObjectUtils.withActionHandler(modifier, action));
         } else {
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
         }
         RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
@@ -1907,7 +1907,7 @@ public abstract class ComposeUtils {
                         sending, talking, sendingBuffered, playing, volume, handlerState, handler, serviceRunning, pttKeyCode,
                         pendingMessage), composer), composer, 805306416, 445);
             } else {
-                composer.skipCurrentGroup();
+                composer.skipToGroupEnd();
             }
             RestartScope endRestartGroup = composer.endRestartGroup();
             if (endRestartGroup != null) {
@@ -1990,7 +1990,7 @@ public abstract class ComposeUtils {
                     new AvatarLambda(member, onClick, (byte) 1), composer), composer, 24576, 15);
             composer.endGroup(true);
         } else {
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
         }
         RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
@@ -2228,7 +2228,7 @@ public abstract class ComposeUtils {
                 composer.endGroup(false);
             }
         } else {
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
         }
         RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
@@ -2302,7 +2302,7 @@ public abstract class ComposeUtils {
             composer.endGroup(true);
             enabled = true;
         } else {
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
         }
         RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {

@@ -256,14 +256,6 @@ public class Composer {
         }
     }
 
-    /** Keeps the next child group as it is without entering it. */
-    public void skipCurrentGroup() {
-        Frame f = frame;
-        if (!f.inserting && f.child < f.group.children.size()) {
-            f.child++;
-        }
-    }
-
     public boolean getSkipping() {
         Frame f = frame;
         return !f.inserting && !f.force && f.scope != null && !f.scope.requiresRecompose;

@@ -130,7 +130,7 @@ public final class GroupContentLambda implements ComposableLambda2 {
                 composer.endGroup(false);
             }
         } else {
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

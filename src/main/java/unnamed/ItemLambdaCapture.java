@@ -39,7 +39,7 @@ public final class ItemLambdaCapture implements BlockFunction {
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             content.invoke(scope, item, composer, 0);
         } else {
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -23,7 +23,7 @@ public final class SharedLambda implements kotlin.jvm.functions.Function2 {
             TextKt.Text(StateFactory.stringResource(title, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0,
                     0, 131070);
         } else {
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -29,7 +29,7 @@ public final class TalkHeaderLambda implements kotlin.jvm.functions.Function2 {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         BoxLayouts.layout(composer, new ti2(false, new Padding(8f), Bias.CenterVertically), SizeKt.padding(SizeKt.FILL_MAX_WIDTH, 4f, 4f),

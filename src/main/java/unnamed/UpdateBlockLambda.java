@@ -58,7 +58,7 @@ public final class UpdateBlockLambda implements BlockFunction {
                 return Unit.INSTANCE;
             });
         } else {
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

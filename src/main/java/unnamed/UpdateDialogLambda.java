@@ -47,7 +47,7 @@ public final class UpdateDialogLambda implements Function2 {
         int changed = (Integer) key1;
         boolean enabled = true;
         // shouldExecute gets the lowest bit of changed and whether the low two bits differ from 2.
-        // When it returns false, skipCurrentGroup keeps what was emitted last time. Every Composer
+        // When it returns false, skipToGroupEnd keeps what was emitted last time. Every Composer
         // branch in this class uses the same test.
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             // the button is only enabled for a non-blank name
@@ -74,7 +74,7 @@ public final class UpdateDialogLambda implements Function2 {
             }
             ResultUtils.button(onClick, null, enabled, null, null, null, content, composer, 805306368, 506);
         } else {
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -139,7 +139,7 @@ public final class UpdateDialogLambda implements Function2 {
             content.invoke(composer, 0);
             composer.end(true);
         } else {
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -170,7 +170,7 @@ public final class UpdateDialogLambda implements Function2 {
             }
             ResultUtils.button(onClick, null, false, null, null, null, content, composer, 805306368, 510);
         } else {
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -208,7 +208,7 @@ public final class UpdateDialogLambda implements Function2 {
             content.invoke(composer, 0);
             composer.end(true);
         } else {
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -289,7 +289,7 @@ public final class UpdateDialogLambda implements Function2 {
                 composer.end(false);
             }
         } else {
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -545,7 +545,7 @@ public final class UpdateDialogLambda implements Function2 {
                     // group opened in the branches above is already closed by this point.
                     composer.end(true);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -583,7 +583,7 @@ public final class UpdateDialogLambda implements Function2 {
                     content.invoke(composer, 0);
                     composer.end(true);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -624,7 +624,7 @@ public final class UpdateDialogLambda implements Function2 {
                     }
                     ResultUtils.button(onClick, null, false, null, null, null, content, composer, 805306368, 510);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -757,7 +757,7 @@ public final class UpdateDialogLambda implements Function2 {
                     }
                     ResultUtils.button(onClick, null, false, null, null, null, content, composer, 805306368, 510);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -799,7 +799,7 @@ public final class UpdateDialogLambda implements Function2 {
                     }
                     ResultUtils.button(onClick, null, enabled, null, null, null, content, composer, 805306368, 506);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -875,7 +875,7 @@ public final class UpdateDialogLambda implements Function2 {
                     }
                     composer.end(true);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -907,7 +907,7 @@ public final class UpdateDialogLambda implements Function2 {
                     content.invoke(LayoutScope.INSTANCE, composer, 6);
                     composer.end(true);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -947,7 +947,7 @@ public final class UpdateDialogLambda implements Function2 {
                     }
                     ResultUtils.button(onClick, null, enabled, null, null, null, content, composer, 805306374, 506);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -1019,7 +1019,7 @@ public final class UpdateDialogLambda implements Function2 {
                     ComposeUtils.rememberEffect((BlockFunction) secondCallback, composer, view);
                     screenHost.render(view, content, composer, 520);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
