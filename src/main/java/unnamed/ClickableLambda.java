@@ -24,11 +24,13 @@ public final class ClickableLambda implements pv0 {
       t10 node = this.node;
       switch (kind) {
          case 0: {
-            t81 factory = (t81)n93.A(node, q81.a);
-            // A null lookup is reported through v91.a, and the message embeds that null value.
-            if (factory == null) {
-               v91.a("clickable only supports IndicationNodeFactory instances provided to LocalIndication, but Indication was provided instead. Either migrate the Indication implementation to implement IndicationNodeFactory, or use the other clickable overload that takes an Indication parameter, and explicitly pass LocalIndication.current there. The Indication instance provided here was: " + factory);
+            Object indication = n93.A(node, q81.a);
+            // A lookup that is not a t81 is reported through v91.a, and the message embeds that value.
+            if (!(indication instanceof t81)) {
+               v91.a("clickable only supports IndicationNodeFactory instances provided to LocalIndication, but Indication was provided instead. Either migrate the Indication implementation to implement IndicationNodeFactory, or use the other clickable overload that takes an Indication parameter, and explicitly pass LocalIndication.current there. The Indication instance provided here was: " + indication);
             }
+
+            t81 factory = (t81)indication;
 
             t81 previous = node.s0;
             node.s0 = factory;
