@@ -54,6 +54,7 @@ public final class ComplexColor {
      */
     public static ComplexColor inflate(Resources res, int id, Resources.Theme theme) throws IOException, XmlPullParserException {
         XmlResourceParser parser = res.getXml(id);
+        try {
         AttributeSet attrs = Xml.asAttributeSet(parser);
         int type;
         // Skips ahead to the first start tag (2); reaching end of document (1) first means the
@@ -277,6 +278,9 @@ public final class ComplexColor {
             // A selector keeps only its default color and carries no shader.
             ColorStateList stateList = ColorStateLists.createFromXml(res, parser, attrs, theme);
             return new ComplexColor(null, stateList.getDefaultColor());
+        }
+        } finally {
+            parser.close();
         }
     }
 
