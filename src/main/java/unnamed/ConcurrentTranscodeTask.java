@@ -46,10 +46,16 @@ public abstract class ConcurrentTranscodeTask {
         this.feedbackSetting = feedbackSetting;
     }
 
+    private static ToneGenerator feedbackTone;
+
     /** A short beep on the voice stream before one's own talk. */
     public static void playFeedback() {
         try {
-            ToneGenerator tone = new ToneGenerator(AudioManager.STREAM_VOICE_CALL, 80);
+            ToneGenerator tone = feedbackTone;
+            if (tone == null) {
+                tone = new ToneGenerator(AudioManager.STREAM_VOICE_CALL, 80);
+                feedbackTone = tone;
+            }
             tone.startTone(ToneGenerator.TONE_PROP_BEEP, 120);
         } catch (RuntimeException ignored) {
             // No tone generator on this device: the talk goes on without the beep.
