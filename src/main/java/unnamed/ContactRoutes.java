@@ -177,17 +177,7 @@ public final class ContactRoutes {
             }
             byte[] key = presence.publicKey;
             ClickHandler delete = () -> {
-                // The store's removeContact marks a contact verified (ai kind 20); delete saves the list without it.
-                ContactStore store = pair.repository.getConnectionManager();
-                synchronized (store.lock) {
-                    ArrayList<Object> kept = new ArrayList<>();
-                    for (Object contact : (java.util.List) store.contacts.getValue()) {
-                        if (!java.security.MessageDigest.isEqual(((ContactPresence) contact).publicKey, key)) {
-                            kept.add(contact);
-                        }
-                    }
-                    store.saveContacts(kept);
-                }
+                pair.repository.getConnectionManager().removeContact(key);
                 // As after a contact request's answer (AddContactTask), the peer's links close so the request handler judges it again.
                 WalkieEngine engine = (WalkieEngine) pair.repository.connectionFlow.getValue();
                 if (engine != null) {

@@ -157,7 +157,17 @@ public final class ContactStore {
 
    public final void removeContact(byte[] publicKey) {
       synchronized(this.lock) {
-         this.replaceContact(publicKey, new ai((byte)20));
+         List current = (List)this.contacts.getValue();
+         ArrayList updated = new ArrayList<>();
+         for (Object contact : current) {
+            if (!MessageDigest.isEqual(((ContactPresence)contact).publicKey, publicKey)) {
+               updated.add(contact);
+            }
+         }
+
+         if (updated.size() != current.size()) {
+            this.saveContacts(updated);
+         }
       }
    }
 
