@@ -353,7 +353,7 @@ public abstract class HostView extends ViewGroup {
             ArrayList<Object> local = new ArrayList<>();
             for (PointerInputChange change : changes) {
                 ArrayList<Object[]> path = pointerPaths.get(change.id);
-                if (path != null && path.contains(hit)) {
+                if (path != null && path.stream().anyMatch(entry -> entry[0] == hit[0])) {
                     local.add(change.offsetBy(-IntOffsets.x(origin), -IntOffsets.y(origin)));
                 }
             }
