@@ -218,7 +218,7 @@ internal class LanTransport(
     private fun registerNetworkCallback(scope: CoroutineScope, manager: NsdManager, port: Int) {
         // Conflated, so a burst of network changes leads to a single re-registration.
         val networkChanges = Channel<Unit>(Channel.CONFLATED)
-        var currentNetwork: Network? = null
+        var currentNetwork: Network? = connectivityManager?.activeNetwork
         var currentLinkProperties: LinkProperties? = null
         // Signals a change of the default network so NSD can be registered again.
         val callback = object : ConnectivityManager.NetworkCallback() {
@@ -255,8 +255,11 @@ internal class LanTransport(
                 for (change in networkChanges) {
                     // A full reset cancels pending retries and drops queued resolves before
                     // registering under a new name.
-                    resetState(manager, full = true)
-                    registerService(manager, port)
+                    resolveMutex.withLock {
+                        if (this@LanTransport.scope !== scope) return@withLock
+                        resetState(manager, full = true)
+                        registerService(manager, port)
+                    }
                 }
             }
         } catch (e: Exception) {
