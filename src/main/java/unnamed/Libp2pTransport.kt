@@ -88,6 +88,7 @@ class Libp2pTransport @JvmOverloads constructor(
                     loadCaches()
                     val created = Wtbridge.newNode(loadNodeKey(), "")
                     created.start()
+                    node = created
                     created.advertise(namespace(identityKey))
                     created.advertise(userNamespace(Base32.encode(identityKey).replace("-", "")))
                     created.setGroupAdvertisements(ids(groupIds).joinToString(","))
