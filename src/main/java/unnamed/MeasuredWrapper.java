@@ -15,7 +15,7 @@ public final class MeasuredWrapper extends NodeWrapper {
     @Override
     public final int minIntrinsicWidth(int height) {
         LayoutHost layoutModifierNode = this.wrapped;
-        return layoutModifierNode.measurePolicy.minIntrinsicHeight(this, layoutModifierNode.owner.getMeasureNode(), height);
+        return layoutModifierNode.measurePolicy.minIntrinsicWidth(this, layoutModifierNode.owner.getMeasureNode(), height);
     }
 
     @Override
@@ -32,19 +32,19 @@ public final class MeasuredWrapper extends NodeWrapper {
     @Override
     public final int maxIntrinsicWidth(int height) {
         LayoutHost layoutModifierNode = this.wrapped;
-        return layoutModifierNode.measurePolicy.maxIntrinsicHeight(this, layoutModifierNode.owner.getMeasureNode(), height);
+        return layoutModifierNode.measurePolicy.maxIntrinsicWidth(this, layoutModifierNode.owner.getMeasureNode(), height);
     }
 
     @Override
     public final int minIntrinsicHeight(int width) {
         LayoutHost layoutModifierNode = this.wrapped;
-        return layoutModifierNode.measurePolicy.maxIntrinsicWidth(this, layoutModifierNode.owner.getMeasureNode(), width);
+        return layoutModifierNode.measurePolicy.minIntrinsicHeight(this, layoutModifierNode.owner.getMeasureNode(), width);
     }
 
     @Override
     public final int maxIntrinsicHeight(int width) {
         LayoutHost layoutModifierNode = this.wrapped;
-        return layoutModifierNode.measurePolicy.minIntrinsicWidth(this, layoutModifierNode.owner.getMeasureNode(), width);
+        return layoutModifierNode.measurePolicy.maxIntrinsicHeight(this, layoutModifierNode.owner.getMeasureNode(), width);
     }
 
     @Override
