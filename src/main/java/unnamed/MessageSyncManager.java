@@ -258,7 +258,7 @@ public final class MessageSyncManager implements VoiceListener {
                     byte[] expectedPrevHash = state.prevHash;
                     // The pending list is never empty here, because it always includes at least
                     // one received entry.
-                    byte[] firstEntryDigest = ((LogEntry) CollectionUtils.first(entries)).hash();
+                    byte[] firstEntryDigest = ((LogEntry) entries.get(entries.size() - 1)).hash();
                     if (!Arrays.equals(expectedPrevHash, firstEntryDigest)) {
                         updateDigest(session, snapshot);
                     }
