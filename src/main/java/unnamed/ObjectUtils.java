@@ -82,7 +82,11 @@ public final class ObjectUtils {
         if (query >= 0) {
             for (String param : rest.substring(query + 1).split("&")) {
                 if (param.startsWith("name=")) {
-                    name = java.net.URLDecoder.decode(param.substring(5), java.nio.charset.StandardCharsets.UTF_8).trim();
+                    try {
+                        name = java.net.URLDecoder.decode(param.substring(5), java.nio.charset.StandardCharsets.UTF_8).trim();
+                    } catch (IllegalArgumentException e) {
+                        return null;
+                    }
                 }
             }
             rest = rest.substring(0, query);

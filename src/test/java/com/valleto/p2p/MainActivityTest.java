@@ -596,8 +596,10 @@ public class MainActivityTest {
         MainActivity activity = home();
         tap(activity, activity.getString(R.string.home_add_contact));
         String own = ObjectUtils.shareUrl("Alice", ((IdentityState) repository.peersFlow.getValue()).record.publicKey);
-        String[] entries = {"not an id", own, ObjectUtils.shareUrl("Bob", bob), UiHelpers.buildInvite(new byte[32], null, null, null)};
-        int[] messages = {R.string.add_contact_invalid, R.string.add_contact_own_id, R.string.add_contact_duplicate, R.string.add_contact_open_group_invite};
+        String[] entries = {"not an id", own, ObjectUtils.shareUrl("Bob", bob), UiHelpers.buildInvite(new byte[32], null, null, null),
+                ObjectUtils.shareUrl("Carol", new byte[32]) + "%"};
+        int[] messages = {R.string.add_contact_invalid, R.string.add_contact_own_id, R.string.add_contact_duplicate, R.string.add_contact_open_group_invite,
+                R.string.add_contact_invalid};
         for (int i = 0; i < entries.length; i++) {
             assertTrue(screen(activity).stream().filter(SemanticsTree.Entry::isEditable).findFirst().orElseThrow().setText(entries[i]));
             tap(activity, activity.getString(R.string.add_contact_by_id_button));
