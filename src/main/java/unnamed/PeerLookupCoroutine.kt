@@ -140,7 +140,7 @@ class PeerLookupCoroutine : pz2, fw0 {
     }
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        val o = result.getOrThrow()
+        val o = if (kind.toInt() == 0 && label.toInt() == 2) null else result.getOrThrow()
         when (kind.toInt()) {
             0 -> {
                 val profile = ConnectionProfile.LIBP2P
@@ -244,7 +244,7 @@ class PeerLookupCoroutine : pz2, fw0 {
                             }
                         } else {
                             on0.g0(o)
-                            lookupResult = o
+                            lookupResult = result.getOrThrow()
                         }
                         // A null or empty result leaves found at its initial value, so only cached
                         // peers are returned.
