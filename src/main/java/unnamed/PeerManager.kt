@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.coroutineScope
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.takeWhile
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
@@ -213,13 +215,15 @@ class PeerManager(
             val s1 = list2.minOf { typeRank(it.kind) }
             val s2 = keyHash(bs)
             val oq = DialAttempt(s1, s2, bs)
-            synchronized(lock) {
-                if (pendingKeys.add(s)) {
-                    pendingInfos[s] = oq
-                    pendingKeysFlow.value = pendingKeys.toSet()
+            val added = synchronized(lock) {
+                pendingKeys.add(s).also {
+                    if (it) {
+                        pendingInfos[s] = oq
+                        pendingKeysFlow.value = pendingKeys.toSet()
+                    }
                 }
             }
-            launchDialJob(s, bs, list2, oq)
+            if (added) launchDialJob(s, bs, list2, oq)
         }
     }
 
@@ -243,11 +247,28 @@ class PeerManager(
                 // Dial every candidate at once and keep the first usable result
                 val attempts = (list1 + list3 + list4).map { async { dialAddress(it, bs) } }
                 var winner: HandshakeResult? = null
-                for (attempt in attempts) {
-                    val result = attempt.await() ?: continue
-                    // Once connect() has superseded this attempt (flag set), every result is
-                    // closed and the dial reports failure.
-                    if (winner == null && !oq.flag) winner = result else result.peer.close()
+                var done = 0
+                try {
+                    for (attempt in attempts) {
+                        val result = attempt.await().also { done++ } ?: continue
+                        // Once connect() has superseded this attempt (flag set), every result is
+                        // closed and the dial reports failure.
+                        if (winner == null && !oq.flag) winner = result else result.peer.close()
+                    }
+                } catch (e: CancellationException) {
+                    winner?.peer?.close()
+                    withContext(NonCancellable) {
+                        for (attempt in attempts.drop(done)) {
+                            // As the rethrow would, a running attempt is cancelled; one that already
+                            // connected is closed.
+                            attempt.cancel()
+                            try {
+                                attempt.await()?.peer?.close()
+                            } catch (_: Exception) {
+                            }
+                        }
+                    }
+                    throw e
                 }
                 winner
             } else {
@@ -597,7 +618,10 @@ class PeerManager(
         z4?.close()
         z2.listener = channelListener
         z2.start()
-        scope.launch { z2.displayState.collect { updateActiveKeys() } }
+        scope.launch {
+            z2.displayState.takeWhile { it != PoolStatus.CLOSED }.collect { updateActiveKeys() }
+            updateActiveKeys()
+        }
         scope.launch {
             z2.displayState.first { it == PoolStatus.CLOSED }
             synchronized(lock) {
