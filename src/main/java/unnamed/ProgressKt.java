@@ -20,7 +20,7 @@ public final class ProgressKt {
         BoxLayouts.layout(composer, BoxLayouts.measurePolicy(AppConfig.topStart, false), bar, (c, flags) -> {
             if (fraction > 0f) {
                 BoxLayouts.layout((Composer) c, BoxLayouts.measurePolicy(AppConfig.topStart, false),
-                        SizeKt.background(SizeKt.fillMaxSize(ModifierCompanion.INSTANCE, fraction), fill, null), null);
+                        SizeKt.background(SizeKt.fillMaxSize(SizeKt.height(ModifierCompanion.INSTANCE, 4.0F), fraction), fill, null), null);
             }
             return kotlin.Unit.INSTANCE;
         });
