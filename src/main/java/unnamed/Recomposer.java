@@ -6,6 +6,7 @@ import android.view.Choreographer;
 import androidx.compose.runtime.MonotonicFrameClock;
 import java.util.ArrayList;
 import java.util.Set;
+import java.util.concurrent.CancellationException;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.AbstractCoroutineContextElement;
@@ -142,8 +143,11 @@ public final class Recomposer {
 
     /** Stops frames, cancels the effect coroutines and disposes the compositions. */
     public void close() {
+        ArrayList<Object[]> pending;
         synchronized (lock) {
             closed = true;
+            pending = clock.awaiters;
+            clock.awaiters = new ArrayList<>();
         }
         SnapshotRegistry.unregisterApplyObserver(applyObserver);
         SnapshotRegistry.unregisterGlobalWriteObserver(writeObserver);
@@ -151,6 +155,9 @@ public final class Recomposer {
             composition.dispose();
         }
         job.cancel(null);
+        for (Object[] awaiter : pending) {
+            ((Continuation) awaiter[1]).resumeWith(ResultKt.createFailure(new CancellationException("Recomposer closed")));
+        }
     }
 
     /** The frame clock of effectContext: withFrameNanos resumes on the recomposer's next frame. */
@@ -164,6 +171,9 @@ public final class Recomposer {
         @Override
         public Object withFrameNanos(Function1 onFrame, Continuation continuation) {
             synchronized (lock) {
+                if (closed) {
+                    throw new CancellationException("Recomposer closed");
+                }
                 awaiters.add(new Object[]{onFrame, IntrinsicsKt.intercepted(continuation)});
             }
             scheduleFrame();
