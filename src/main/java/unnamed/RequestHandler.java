@@ -124,6 +124,7 @@ public final class RequestHandler implements VoiceListener {
             EntryStore entryStore2 = this.entryStore;
             entryStore2.getClass();
             boolean added = false;
+            String storedName = "?";
             synchronized (entryStore2.lock) {
                 // Only 32-byte keys are stored. Any existing entry with the same key, active or
                 // not, prevents a duplicate. Every caller still gets the deny packet.
@@ -151,6 +152,7 @@ public final class RequestHandler implements VoiceListener {
                             }
                         }
                         String name = validName ? str : "?";
+                        storedName = name;
                         // The new entry keeps its own copy of the key and the current clock time,
                         // and it starts inactive.
                         ArrayList list = CollectionUtils.plusElement((List) entryStore2.entries.getValue(), new StoreEntry(Arrays.copyOf(key, key.length), name, ((Number)entryStore2.clock.now()).longValue(), false));
@@ -188,9 +190,8 @@ public final class RequestHandler implements VoiceListener {
                 voiceChannel.sendPacket(denyPacket);
             }
             if (added) {
-                // The notifier receives the name as read from the channel. That can differ from
-                // the name that was stored.
-                this.notifier.check(str);
+                // The notifier receives the name that was stored.
+                this.notifier.check(storedName);
             }
         }
     }
