@@ -121,7 +121,7 @@ public final class RequestNotifier implements FlowCollector {
                 try {
                     // Contact ids lie in 70000..135535, which never overlaps the group range
                     // 100..65635. The same low bits 22136 give id 92136.
-                    notificationManager2.notify(
+                    notificationManager2.notify("contact_requests",
                             70000 + (requester2.hashCode() & 0xFFFF), (Notification) notification2);
                     return r7;
                 } catch (SecurityException unused2) {

@@ -160,9 +160,9 @@ public class WalkieAppTest {
         int groupRequest = ("Team".hashCode() & 0xFFFF) + 100;
         int contactRequest = 70000 + ("Bea".hashCode() & 0xFFFF);
         idleUntil(() -> shadowOf(notifications).getNotification(groupRequest) != null
-                && shadowOf(notifications).getNotification(contactRequest) != null);
+                && shadowOf(notifications).getNotification("contact_requests", contactRequest) != null);
         assertNotNull(shadowOf(notifications).getNotification(groupRequest));
-        assertNotNull(shadowOf(notifications).getNotification(contactRequest));
+        assertNotNull(shadowOf(notifications).getNotification("contact_requests", contactRequest));
         // A newer release the update check emits: opening its notification shows the update, its action starts it.
         repo.getChatSession().getMutableUpdates().tryEmit(new ReleaseInfo(6, "1.6", "https://127.0.0.1/update-6.apk", null, 1000L, null, null, false));
         idleUntil(() -> shadowOf(notifications).getNotification(90001) != null);
