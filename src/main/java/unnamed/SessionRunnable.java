@@ -163,7 +163,12 @@ public final class SessionRunnable implements Runnable {
         int min = AudioRecord.getMinBufferSize(SAMPLE_RATE, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT);
         AudioRecord record = new AudioRecord(MediaRecorder.AudioSource.VOICE_COMMUNICATION, SAMPLE_RATE,
                 AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, Math.max(min, FRAME_SAMPLES * 2 * 4));
-        record.startRecording();
+        try {
+            record.startRecording();
+        } catch (RuntimeException e) {
+            release(record);
+            throw e;
+        }
         return record;
     }
 
