@@ -89,7 +89,7 @@ public final class SpringAnimator implements Animation {
                         solver.lowDistances[tagIndex] = 0;
                     }
                 }
-                int lastIndex = ByteArrays.lengthOf(solver.lowIndices) - 1;
+                int lastIndex = java.util.Arrays.stream(solver.lowIndices).min().getAsInt() - 1;
                 solver.fillRange(0, lastIndex);
             } else {
                 solver.endValues[0] = ((Keyframe) CollectionUtils.last(state.getLayoutInfo().keyframes)).value;
