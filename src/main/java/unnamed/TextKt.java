@@ -49,7 +49,10 @@ public class TextKt {
                 lineHeight != 0L ? lineHeight : TextStyle.UNIT_UNSPECIFIED, align);
         boolean wrap = (defaults & 0x400) != 0 || softWrap;
         int lines = maxLines > 0 ? maxLines : Integer.MAX_VALUE;
-        BoxLayouts.layout(composer, new TextPolicy(text, resolved, wrap, lines), m.then(new TextElement(text, resolved)), null);
+        TextElement element = new TextElement(text, resolved);
+        element.softWrap = wrap;
+        element.maxLines = lines;
+        BoxLayouts.layout(composer, new TextPolicy(text, resolved, wrap, lines), m.then(element), null);
         composer.endReplaceGroup();
     }
 
@@ -153,6 +156,8 @@ public class TextKt {
     static final class TextElement extends AbstractStateFactory {
         final String text;
         final TextStyle style;
+        boolean softWrap = true;
+        int maxLines = Integer.MAX_VALUE;
 
         TextElement(String text, TextStyle style) {
             this.text = text;
@@ -161,7 +166,10 @@ public class TextKt {
 
         @Override
         public State create() {
-            return new TextNode(text, style);
+            TextNode node = new TextNode(text, style);
+            node.softWrap = softWrap;
+            node.maxLines = maxLines;
+            return node;
         }
 
         @Override
@@ -170,6 +178,8 @@ public class TextKt {
             boolean changed = !n.text.equals(text);
             n.text = text;
             n.style = style;
+            n.softWrap = softWrap;
+            n.maxLines = maxLines;
             if (changed && n.isAttached) {
                 n.invalidateSemantics();
                 n.invalidateDraw();
@@ -178,7 +188,8 @@ public class TextKt {
 
         @Override
         public boolean equals(Object other) {
-            return other instanceof TextElement && ((TextElement) other).text.equals(text) && ((TextElement) other).style.equals(style);
+            return other instanceof TextElement && ((TextElement) other).text.equals(text) && ((TextElement) other).style.equals(style)
+                    && ((TextElement) other).softWrap == softWrap && ((TextElement) other).maxLines == maxLines;
         }
 
         @Override
@@ -190,6 +201,8 @@ public class TextKt {
     static final class TextNode extends State implements SemanticsProvider, DrawNode {
         String text;
         TextStyle style;
+        boolean softWrap = true;
+        int maxLines = Integer.MAX_VALUE;
 
         TextNode(String text, TextStyle style) {
             this.text = text;
@@ -212,7 +225,7 @@ public class TextKt {
                 paint.setTextSize(size);
                 float lineHeight = lineHeightPx(style, scope);
                 float width = Float.intBitsToFloat((int) (scope.getSize() >> 32));
-                List<String> lines = lines(text, size * 0.6f, (int) width, true, Integer.MAX_VALUE);
+                List<String> lines = lines(text, size * 0.6f, (int) width, softWrap, maxLines);
                 for (int i = 0; i < lines.size(); i++) {
                     canvas.drawText(lines.get(i), 0f, lineHeight * i + size, paint);
                 }

@@ -37,6 +37,8 @@ public final class TextLayoutRequest extends AbstractStateFactory {
         Node node = new Node();
         node.element = this;
         node.text = new TextKt.TextNode(text, style);
+        node.text.softWrap = softWrap;
+        node.text.maxLines = maxLines;
         return node;
     }
 
@@ -47,6 +49,8 @@ public final class TextLayoutRequest extends AbstractStateFactory {
         node.element = this;
         node.text.text = text;
         node.text.style = style;
+        node.text.softWrap = softWrap;
+        node.text.maxLines = maxLines;
         node.invalidateMeasurement();
         if (textChanged && node.isAttached) {
             node.invalidateSemantics();
