@@ -43,7 +43,7 @@ public final class TextLayout {
 
         /** The offset at the start of the line at height y. */
         public final int getOffsetForPosition(float y) {
-            return layout.getOffsetForHorizontal(layout.getLineForVertical((int) y), 0f);
+            return layout.getLineStart(layout.getLineForVertical((int) y));
         }
 
         /** The end offset of the line; visibleEnd leaves out trailing white space. */
