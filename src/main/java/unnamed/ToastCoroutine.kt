@@ -225,10 +225,12 @@ class ToastCoroutine : CoroutineLambda, Function2<Any?, Any?, Any?> {
         held = lock
         payload = block
         label = 1
-        // The result of acquire is not inspected. The body continues at label 1 once this
-        // continuation is resumed with the lock held.
-        LockAwait.acquire(lock, this)
-        return suspended
+        // The body continues at label 1 once the lock is held, either at once or when this
+        // continuation is resumed.
+        if (LockAwait.acquire(lock, this) === suspended) {
+            return suspended
+        }
+        return runLockedStep(Unit)
     }
 
     // Moves the seekable transition to the new target state and animates the remaining fraction.
