@@ -169,12 +169,13 @@ public final class TorOnionPublisher extends pz2 implements fw0 {
         }
       }
     }
-    // If hiddenServiceSource throws, jn0.U is used instead, and the removal pass below compares
-    // against that set.
+    // If hiddenServiceSource throws, the groups already in relayPeers are used instead, so the
+    // removal pass below keeps them published.
     Set linkedHashSet = jn0.U;
     try {
       linkedHashSet = k20.U0((Iterable) transport.hiddenServiceSource.invoke());
     } catch (Exception e8) {
+      linkedHashSet = k20.U0((Iterable) transport.relayPeers.keySet());
     }
     Iterator it2 = linkedHashSet.iterator();
     while (it2.hasNext()) {
