@@ -174,6 +174,7 @@ public final class TouchGestureDetector implements GestureHandler {
         Orientation orientation = layoutNode.orientation;
         if (axisVelocityTracker == null) {
             touchGestureDetector.scrollState = new AxisVelocityTracker(orientation);
+            touchGestureDetector.scrollState.offset = j2;
         } else {
             axisVelocityTracker.orientation = orientation;
             axisVelocityTracker.offset = j2;
