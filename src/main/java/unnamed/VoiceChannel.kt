@@ -615,6 +615,7 @@ class VoiceChannel(
                 // the current id.
                 this.talkId++
                 this.state.value = PoolStatus.TALKING
+                this.speaking.value = true
             }
 
             // The data is copied, so changes the caller makes after the call do not alter the
@@ -638,6 +639,7 @@ class VoiceChannel(
         synchronized(this.stateLock) {
             if (this.state.value == PoolStatus.TALKING) {
                 this.state.value = PoolStatus.IDLE
+                this.speaking.value = false
                 // EndTalkPacket is queued behind this talk's audio, so that audio is still sent
                 // first. stopSpeaking, by contrast, acknowledges the talk so its queued audio is
                 // dropped.
