@@ -166,9 +166,7 @@ class WalkieEngine(
 
     /** Round-trip time (ms) of each working channel, by key (hex). */
     val latencies: Flow<Map<String, Long>>
-        get() = connection?.activeKeys?.map {
-            connection?.activeConnections().orEmpty().associate { ByteArrays.encode(it.keyCopy, ByteFormatter(6)) to it.qualityView.value.roundTripMs }
-        } ?: flowOf(emptyMap())
+        get() = byChannel { channel -> channel.qualityView.map { it.roundTripMs } }
 
     /** The link quality of each working channel, by key (hex) (the talk screen's quality badge). */
     val qualities: Flow<Map<String, QualityReading>> get() = byChannel { it.qualityView }
@@ -187,9 +185,7 @@ class WalkieEngine(
 
     /** Whether each working channel's peer is talking to us, by key (hex). */
     val pttActive: Flow<Map<String, Boolean>>
-        get() = connection?.activeKeys?.map {
-            connection?.activeConnections().orEmpty().associate { ByteArrays.encode(it.keyCopy, ByteFormatter(6)) to it.speakingView.value }
-        } ?: flowOf(emptyMap())
+        get() = byChannel { it.speakingView }
 
     /** Each transport's state (ConnectionState2's ordinal), by transport name. */
     val networkStates: Flow<Map<String, Int>>
