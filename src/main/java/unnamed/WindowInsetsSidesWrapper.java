@@ -8,14 +8,14 @@ public final class WindowInsetsSidesWrapper implements Insets2 {
     }
 
     /**
-     * Top is never passed through and is always 0.
+     * Top is always passed through from the delegate.
      */
     public final int getTop(MetricsSource metricsSource) {
-        return 0;
+        return this.delegate.getTop(metricsSource);
     }
 
     public final int getBottom(MetricsSource metricsSource) {
-        return this.delegate.getBottom(metricsSource);
+        return 0;
     }
 
     public final int getLeft(MetricsSource metricsSource, LayoutDirection layoutDirection) {
