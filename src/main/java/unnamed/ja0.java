@@ -68,7 +68,8 @@ public final class ja0 implements fw0 {
         int layoutWidth = maxLines == 1 || maxWidth == Constraints.Infinity ? desired : Math.max(maxWidth, 0);
         Layout layout = StaticLayout.Builder.obtain(text, 0, text.length(), paint, Math.max(layoutWidth, 1)).build();
         TextLayoutResultProxy previous = state.layoutResult;
-        if (previous == null || !previous.a.a.a.V.equals(text) || previous.a.layout.getWidth() != layout.getWidth()) {
+        if (previous == null || !previous.a.a.a.V.equals(text) || previous.a.layout.getWidth() != layout.getWidth()
+                || previous.a.layout.getPaint().getTextSize() != layout.getPaint().getTextSize()) {
             n53 result = new n53(new TextLayoutInput(value.a), layout);
             state.layoutResult = new TextLayoutResultProxy(result);
             onTextLayout.invoke(result);
