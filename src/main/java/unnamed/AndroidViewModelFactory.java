@@ -53,7 +53,7 @@ public final class AndroidViewModelFactory extends ReflectTypeFactory {
 
     /**
      * AndroidViewModel subclasses need a public constructor taking Application; any reflection
-     * failure is logged and yields null.
+     * failure is thrown by Errors.logError as a RuntimeException.
      */
     public final ViewModel createViewModel(Class modelClass, Application app) {
         if (AndroidViewModel.class.isAssignableFrom(modelClass)) {

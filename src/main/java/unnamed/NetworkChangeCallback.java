@@ -125,8 +125,8 @@ public final class NetworkChangeCallback extends ConnectivityManager.NetworkCall
         Boolean bool = true;
         flow.getClass();
         flow.setValue(bool);
-        // Only losing the tracked network clears all three keys and signals. The loss of any other
-        // network updates only linkUp.
+        // Losing a network marks the engine's network constrained (no network). Only losing the
+        // tracked network also clears all three keys and signals.
         if (ObjectUtils.areEqual(this.networkRef.value, network.toString())) {
             this.networkRef.value = null;
             this.capsRef.value = null;

@@ -8,7 +8,7 @@ import kotlin.text.Regex;
 
 /**
  * Supplies one piece of engine state chosen by kind. Several kinds return the same thing: 0 and 11
- * give the link-up flag; 4 and 14 give the peers list; 2, 3, 5 and every unlisted kind give active
+ * give the network-constrained flag; 4 and 14 give the peers list; 2, 3, 5 and every unlisted kind give active
  * connections.
  */
 public final class ValueSupplier2 implements pv0 {
@@ -28,7 +28,7 @@ public final class ValueSupplier2 implements pv0 {
       switch (kind) {
          case 0: {
             Boolean value = (Boolean)engine.statusFlow.getValue();
-            // getClass() throws NullPointerException when the link-up state holds null, so this
+            // getClass() throws NullPointerException when the constrained flag holds null, so this
             // kind never returns a null Boolean.
             value.getClass();
             return value;
