@@ -44,7 +44,7 @@ public class ChannelCore {
     }
 
     /** What a receive on the closed channel throws: the close cause, else ClosedReceiveChannelException. */
-    public final Throwable getSendCloseCause() {
+    public final Throwable getReceiveException() {
         Throwable cause = getReceiveCloseCause();
         return cause != null ? cause : new ClosedReceiveChannelException("Channel was closed");
     }

@@ -186,7 +186,7 @@ public final class ChannelIterator implements Waiter {
 
     /**
      * Must follow hasNext2. Hands out the fetched element once and resets state to NO_RESULT so
-     * the next hasNext2 fetches again. A CLOSED state throws the send close cause.
+     * the next hasNext2 fetches again. A CLOSED state throws the receive exception.
      */
     public final Object next() {
         Object result = this.state;
@@ -198,7 +198,7 @@ public final class ChannelIterator implements Waiter {
         if (result != ChannelConstants.CLOSED) {
             return result;
         }
-        Throwable response = this.channel.getSendCloseCause();
+        Throwable response = this.channel.getReceiveException();
         int i = DebugSettings.recoveryMode;
         throw sneakyThrow(response);
     }
