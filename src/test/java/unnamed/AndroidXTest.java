@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** AndroidX copies (issue 5): the permission launcher as MainActivity registers it, and DialogNavigator. */
+/** AndroidX copies: the permission launcher as MainActivity registers it, and DialogNavigator. */
 @RunWith(RobolectricTestRunner.class)
 // A plain application: these parts run without the container WalkieApp builds.
 @Config(application = Application.class)

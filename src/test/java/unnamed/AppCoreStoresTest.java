@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** App core stores (issue 9), built as the repository's ServiceProvider builds them over the files dir. */
+/** App core stores, built as the repository's ServiceProvider builds them over the files dir. */
 @RunWith(RobolectricTestRunner.class)
 // A plain application: these parts run without the container WalkieApp builds.
 @Config(application = Application.class)

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Audio (issue 12): a talk frame encoded by one OpusCodec (16 kHz mono, as captured) and decoded
+ * Audio: a talk frame encoded by one OpusCodec (16 kHz mono, as captured) and decoded
  * by another (48 kHz mono, as played), through MediaCodec and the Opus stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

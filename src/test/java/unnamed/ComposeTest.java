@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 /**
- * Compose runtime (issue 4) and UI (issue 6): composables set into a ComposeContentView under a
+ * Compose runtime and UI: composables set into a ComposeContentView under a
  * Robolectric activity, read back and pressed through the semantics tree.
  */
 @RunWith(StandInRunner.class)

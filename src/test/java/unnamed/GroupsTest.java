@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Groups (issue 10): a group log made as GroupManager.createGroup and appendEntry make it, folded
+ * Groups: a group log made as GroupManager.createGroup and appendEntry make it, folded
  * by GroupStateBuilder and GroupState.apply, and replayed from its encoded entries by another peer.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -44,7 +44,7 @@ import org.robolectric.annotation.Config;
 import org.torproject.jni.TorService;
 
 /**
- * Transports (issue 11): two peers, each with its own files dir, identity and PeerManager over one
+ * Transports: two peers, each with its own files dir, identity and PeerManager over one
  * transport, find each other, open an encrypted voice channel and carry a talk burst one way.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -50,7 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Updates (issue 12): UpdateChecker against a release source served over HTTPS on 127.0.0.1. */
+/** Updates: UpdateChecker against a release source served over HTTPS on 127.0.0.1. */
 @RunWith(RobolectricTestRunner.class)
 // A plain application: these parts run without the container WalkieApp builds.
 @Config(application = Application.class)

@@ -64,7 +64,7 @@ import unnamed.WalkieEngine;
 import unnamed.WalkieRepository;
 
 /**
- * Groups through the repository (issue 10): two app instances on this machine, each with its own
+ * Groups through the repository: two app instances on this machine, each with its own
  * identity and engine, find each other through the LAN stand-in; one creates a group, the other
  * joins it by its wtgrp: code (by password, or by a request the owner approves), roles, channels
  * and settings change, and both sides' group logs agree.
