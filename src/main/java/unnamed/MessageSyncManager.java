@@ -258,8 +258,8 @@ public final class MessageSyncManager implements VoiceListener {
                     byte[] expectedPrevHash = state.prevHash;
                     // The pending list is never empty here, because it always includes at least
                     // one received entry.
-                    byte[] firstEntryDigest = ((LogEntry) entries.get(entries.size() - 1)).hash();
-                    if (!Arrays.equals(expectedPrevHash, firstEntryDigest)) {
+                    byte[] lastEntryDigest = ((LogEntry) entries.get(entries.size() - 1)).hash();
+                    if (!Arrays.equals(expectedPrevHash, lastEntryDigest)) {
                         updateDigest(session, snapshot);
                     }
 
