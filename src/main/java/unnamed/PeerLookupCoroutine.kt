@@ -206,8 +206,8 @@ class PeerLookupCoroutine : pz2, fw0 {
                         on0.g0(o)
                         resumedAfterLookup = false
                     }
-                    // Resumed with the lookup result in o; fingerprint, holder and node are no
-                    // longer read on this path.
+                    // Resumed with the lookup result, read inside the try below; fingerprint,
+                    // holder and node are no longer read on this path.
                     2 -> {
                         mutex = this.owner as Mutex
                         dialed = this.peers
@@ -237,7 +237,7 @@ class PeerLookupCoroutine : pz2, fw0 {
                             this.target = null
                             label = 2
                             // Runs the node lookup with holder.dispatcher; if this suspends, the
-                            // result arrives as o at label 2.
+                            // result arrives at label 2.
                             lookupResult = io1.X(c, lookup, this)
                             if (lookupResult === suspended) {
                                 return suspended
