@@ -183,7 +183,7 @@ class WalkieEngine(
             else combine(channels.map { channel -> value(channel).map { ByteArrays.encode(channel.keyCopy, ByteFormatter(6)) to it } }) { it.toMap() }
         } ?: flowOf(emptyMap())
 
-    /** Whether each working channel's peer is talking to us, by key (hex). */
+    /** Whether our own talk is still being sent on each working channel, by key (hex). */
     val pttActive: Flow<Map<String, Boolean>>
         get() = byChannel { it.speakingView }
 
