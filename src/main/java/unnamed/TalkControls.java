@@ -69,7 +69,7 @@ public final class TalkControls implements ComposableLambda2 {
         // forces execution because bit 0 is set.
         if (composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
             Modifier padding = SelectorKt.padding(SelectorKt.withScope(FillModifiers.fillSize, sizeSpec), 24.0F, 16.0F);
-            MiscDispatcher bottomEnd = ComposeLayout.topArrangement;
+            Padding bottomEnd = new Padding(0f, false, 1f);
             vm boxMeasure = AppConfig.centerHorizontally;
             MeasurePolicy rememberBoxMeasurePolicy = PolicyFactory.column(bottomEnd, boxMeasure, composer, 54);
             int hashCodeSync = Long.hashCode(composer.compositeKeyHash);

@@ -623,7 +623,10 @@ public class MainActivityTest {
         MainActivity activity = home(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra("com.valleto.p2p.extra.OPEN_CONTACT", bob));
         waitFor(activity, () -> texts(activity).contains("Bob"));
-        assertTrue(screen(activity).stream().anyMatch(e -> activity.getString(R.string.ptt_description).equals(e.getContentDescription())));
+        // The push-to-talk button stands at the foot of the screen.
+        SemanticsTree.Entry ptt = screen(activity).stream().filter(e -> activity.getString(R.string.ptt_description).equals(e.getContentDescription()))
+                .findFirst().orElseThrow();
+        assertTrue(ptt.bottom > activity.findViewById(android.R.id.content).getHeight() * 3 / 4);
         // The push-to-talk key talks to Bob here too.
         assertNotNull(ActionLauncher.pttListener);
         waitFor(activity, () -> texts(activity).contains("0:00") && repository.connectionFlow.getValue() != null);
