@@ -19,9 +19,9 @@ public final class TorStartContinuation extends Continuation2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit marks the call as a resumption. start() then reads its state from
-        // this continuation, not from the placeholder arguments.
+        // Setting the sign bit marks the call as a resumption; the sync loop goes on with the
+        // service, port and scope this continuation kept.
         this.resultFlags |= Integer.MIN_VALUE;
-        return this.owner.retrySync(null, 0, null, this);
+        return this.owner.retrySync(this.torService, this.attempt, this.scope, this);
     }
 }
