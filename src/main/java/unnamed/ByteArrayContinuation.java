@@ -15,9 +15,9 @@ public final class ByteArrayContinuation extends Continuation2 {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Setting the sign bit marks a resume, so invalidateSession continues from its saved label
-        // instead of starting over.
+        // Setting the sign bit marks a resume; invalidateSession runs again with the session id and
+        // generation this continuation kept.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.invalidateSession(null, 0, this);
+        return this.owner.invalidateSession(this.buffer, this.bitIndex, this);
     }
 }
