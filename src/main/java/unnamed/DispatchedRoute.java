@@ -29,14 +29,11 @@ public final class DispatchedRoute {
     public void submit() {
         String value = Strings.trim((String) name.getValue()).toString();
         busy.setValue(Boolean.TRUE);
-        Function2 save = (receiver, continuation) -> {
-            try {
-                return repository.setDisplayName(value, (Continuation) continuation);
-            } finally {
-                busy.setValue(Boolean.FALSE);
-            }
-        };
-        CoroutineBuilders.launch(scope, null, null, save, 3);
+        Function2 save = (receiver, continuation) -> repository.setDisplayName(value, (Continuation) continuation);
+        CoroutineBuilders.launch(scope, null, null, save, 3).invokeOnCompletion(cause -> {
+            busy.setValue(Boolean.FALSE);
+            return Unit.INSTANCE;
+        });
     }
 
     public void removeImage() {
