@@ -13,7 +13,8 @@ public final class ContainerKt {
     /** Runs the container content with its action under the modifier's box. */
     public static void content(ChannelAction action, Modifier modifier, ContainerContent content, Composer composer, int changed) {
         composer.startReplaceGroup(-1137400237);
-        content.invoke(action, composer, Integer.valueOf(changed & 14));
+        BoxLayouts.layout(composer, BoxLayouts.measurePolicy(Calculator.TopStart, false), modifier, (c, ch) -> content.invoke(action, c,
+                Integer.valueOf(changed & 14)));
         composer.endReplaceGroup();
     }
 }
