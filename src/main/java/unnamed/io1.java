@@ -17,10 +17,11 @@ public final class io1 {
     public static g50 V;
     public static g50 Y;
 
-    /** Switch(checked, onCheckedChange, modifier, enabled, colors). */
+    /** Switch(checked, onCheckedChange, modifier, enabled, colors); defaults bit 3 keeps it enabled, bit 4 the default colours. */
     public static void c(boolean checked, kotlin.jvm.functions.Function1 onCheckedChange, Modifier modifier, boolean enabled, Object colors,
             gx0 composer, int changed, int defaults) {
-        pm0.g(Boolean.valueOf(checked), modifier, null, onCheckedChange instanceof rv0 ? (rv0) onCheckedChange : onCheckedChange::invoke,
+        rv0 onChange = onCheckedChange instanceof rv0 ? (rv0) onCheckedChange : onCheckedChange::invoke;
+        pm0.g(Boolean.valueOf(checked), modifier, (defaults & 16) == 0 ? (rk1) colors : null, enabled || (defaults & 8) != 0 ? onChange : null,
                 composer, changed);
     }
 
