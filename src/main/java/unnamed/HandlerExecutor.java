@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class HandlerExecutor extends ExecutorBase {
@@ -10,8 +11,10 @@ public final class HandlerExecutor extends ExecutorBase {
      * Volatile so a handler assigned on one thread is seen by other threads.
      */
     public volatile Handler mainHandler;
+    /** The disk I/O pool, four arch_disk_io threads. */
+    public final ExecutorService diskIO;
 
     public HandlerExecutor() {
-        Executors.newFixedThreadPool(4, new NamedThreadFactory((byte) 1));
+        this.diskIO = Executors.newFixedThreadPool(4, new NamedThreadFactory((byte) 1));
     }
 }
