@@ -12,6 +12,8 @@ public final class PairFingerprint extends ViewModel {
   public final String encodedKey;
   /** The contact's nickname when the pair was made (its encoded key for an unknown contact). */
   public final String name;
+  /** Eight groups of four hex digits from the SHA-256 of both keys, the same on each side. */
+  public final String fingerprint;
 
   /**
    * Starts job, which collects the contact's presence and is seeded with its current value, then
@@ -47,7 +49,7 @@ public final class PairFingerprint extends ViewModel {
     messageDigest.update(first);
     messageDigest.update(second);
     byte[] digest = messageDigest.digest();
-    k20.z0(so0.K(0, 8), " ", null, null, new ByteFormatter(digest, (byte) 3), 30);
+    this.fingerprint = k20.z0(so0.K(0, 8), " ", null, null, new ByteFormatter(digest, (byte) 3), 30);
   }
 
   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
