@@ -12,10 +12,10 @@ public class NameUtils {
 
     /**
      * The push-to-talk button: a 120 dp round button (primary while talking, secondary otherwise)
-     * with its label, or a description when there is none. Pressing starts the talk (onPress) and
-     * releasing ends it (onRelease); as a click (the host's tap, a screen reader) it presses when
-     * idle and releases while talking. Disabled when !enabled. level (0..1) is the talk level the
-     * plain renderer does not show.
+     * with its label, or a description when there is none. A click (a tap, the host's tap, a screen
+     * reader) starts the talk when idle (onPress) and ends it while talking (onRelease); held talk is
+     * the push-to-talk key's. Disabled when !enabled. level (0..1) is the talk level the plain
+     * renderer does not show.
      */
     public static void pushToTalkButton(boolean talking, boolean hasBanner, kotlin.jvm.functions.Function0 onPress,
             kotlin.jvm.functions.Function0 onRelease, boolean enabled, String label, float level, Composer composer, int changed) {
